@@ -1,0 +1,95 @@
+package androidx.compose.animation.core;
+
+import androidx.compose.material3.ListItemKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import app.fieldwork.ApiConfig;
+import app.fieldwork.BagItem;
+import app.navigation2.SwarmReport;
+import app.screens2.BaggageScreenKt;
+import app.screens2.HomeScreen;
+import app.screens2.SwarmDemoComponents;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import storage.WorkMode;
+
+import app.common.w_2;
+
+/**
+ * Composable lambda taking (composer, changed) that forwards five captured objects and intArg to
+ * the target picked by kind.
+ */
+public final class ComposableLambdaDispatcher5 implements n7.e_2 {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    public final Object fifth;
+
+    public final int intArg;
+
+    /**
+     * Always builds kind 2. Parameters are named after the fields they fill, not their position.
+     * invoke passes first, third, fourth, second, fifth, which gives back the order used here.
+     */
+    public ComposableLambdaDispatcher5(ComposableLambdaImpl impl, Object third, Object fourth, Object second, Object fifth, int intArg) {
+        this.kind = 2;
+        this.first = impl;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+        this.fifth = fifth;
+        this.intArg = intArg;
+    }
+
+    public ComposableLambdaDispatcher5(Object first, Object second, Object third, Object fourth, Object fifth, int intArg, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.intArg = intArg;
+    }
+
+    @Override // n7.e_2
+    public final Object invoke(Object composer, Object changed) {
+        w_2 unit = w_2.INSTANCE;
+        int kind = this.kind;
+        int intArg = this.intArg;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                return TransitionKt.b((Transition) first, (Transition.TransitionAnimationState) second, third, fourth, (FiniteAnimationSpec) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
+            case 1:
+                return ListItemKt.b((n7.e_2) first, (n7.e_2) second, (n7.e_2) third, (n7.e_2) fourth, (n7.e_2) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
+            case 2:
+                return ComposableLambdaImpl.n((ComposableLambdaImpl) first, third, fourth, second, fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
+            case 3:
+                BaggageScreenKt.MaterialBagCard((BagItem) first, (CoroutineScope) second, (ApiConfig) third, (n7.a_2) fourth, (n7.a_2) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                return unit;
+            case 4:
+                HomeScreen.WorkModeChip((WorkMode) first, (WorkMode) second, (String) third, (n7.a_2) fourth, (Modifier) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                return unit;
+            // Any kind other than 0 to 4 lands here, including negative values.
+            default:
+                SwarmDemoComponents.PultSection((SwarmReport) first, (n7.c_2) second, (n7.c_2) third, (n7.c_2) fourth, (n7.a_2) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                return unit;
+        }
+    }
+}

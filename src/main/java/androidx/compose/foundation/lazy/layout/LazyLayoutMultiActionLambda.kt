@@ -1,0 +1,294 @@
+package androidx.compose.foundation.lazy.layout
+
+import app.adapter.BarcodeAnalyzer
+import adapter.CameraSetup
+import app.adapter.DelegatingAdapter
+import camera.CameraContext
+import camera.CameraProvider
+import collections.CollectionMapper
+import collections.EmptyList
+import collections.ListUtils
+import collections.MapFactory
+import app.common.Pair
+import app.common.Unit
+import controller.ControllerBinder
+import app.miriza.AgentPassport
+import app.miriza.AnalyzerBootstrap
+import app.miriza.CatalogTool
+import app.miriza.DeviceCatalog
+import app.miriza.PassportKind
+import app.fieldwork.AuditLog
+import functions.ClickAction
+import functions.ComposableFunction2
+import functions.ValueCallback
+import futures.FutureChain
+import app.navigation2.OccupancyGrid
+import app.navigation2.Pose2D
+import app.field.CableMarkingParser
+import app.field.CacheFolder
+import app.field.SuspendTask
+import app.navigation.core.BackStackDestination
+import app.navigation.core.NavBackStackEntry
+import app.navigation.core.NavController
+import navstate.NavControllerState
+import permission.PermissionChecker
+import app.screens2.CameraStarter
+import app.screens2.ConfigHolder
+import screens.cellToOffset
+import storage.UserProfileStore
+import text.IntParser
+import text.StringUtils
+import util.ExecutorHub
+import util.FutureFactory
+import ru.prrsi.montazhnik.R
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.text.CoreTextFieldKt
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
+import androidx.compose.material3.internal.AnchoredDraggableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import java.io.ByteArrayOutputStream
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.Executors
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Four captured values plus the call argument, routed by caseIndex. Each case casts them to its
+ * own types, so the constructor arguments must be in the order the chosen case expects.
+ */
+class LazyLayoutMultiActionLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val caseIndex: Int,
+) : ValueCallback {
+    override fun invoke(arg: Any?): Any? = when (caseIndex) {
+        0 -> LazyLayoutKt.e(first as LazyLayoutPrefetchState, second as LazyLayoutItemContentFactory, third as SubcomposeLayoutState, fourth as PrefetchScheduler, arg as DisposableEffectScope)
+        1 -> CoreTextFieldKt.k(first as LegacyTextFieldState, second as TextInputService, third as TextFieldValue, fourth as ImeOptions, arg as DisposableEffectScope)
+        2 -> TextFieldSelectionStateKt.c(first as State<*>, second as ContextMenuState, third as ComposableFunction2, fourth as TextFieldSelectionState, arg as ContextMenuScope)
+        3 -> TextFieldSelectionState_androidKt.g(first as ClickAction, second as ClickAction, third as TextFieldSelectionState, fourth as TextToolbarState, arg as TextContextMenuSession)
+        4 -> AnchoredDraggableState.Companion.b(first as ValueCallback, second as ClickAction, third as ClickAction, fourth as ValueCallback, arg)
+        5 -> {
+            val scope = first as CoroutineScope
+            val store = second as UserProfileStore?
+            val context = third as Context?
+            val navController = fourth as NavController
+            var value = arg as String
+            val stringValue = ""
+            // The raw scan is cached before any parsing, so unrecognised values are kept as well.
+            ConfigHolder.cachedValue = value
+            // A 17-character value containing colons is treated as a tool MAC address
+            if (value.length == 17 && StringUtils.contains(value, ":", false)) {
+                // Trimmed and upper-cased with Locale.ROOT, so the MAC has one form whatever the
+                // device locale is.
+                val raw = StringUtils.trim(value).toString().uppercase(Locale.ROOT)
+                val catalogMatch = DeviceCatalog.findByMac(raw)
+                // With no catalog match a placeholder tool with id -1 is used, but catalogMatch
+                // stays null for the launched task.
+                val tool = catalogMatch ?: CatalogTool(-1, "\u0418\u043d\u0441\u0442\u0440\u0443\u043c\u0435\u043d\u0442", "", "other", "")
+                val displayName = if (!StringUtils.isBlank(tool.nameTemplate)) {
+                    IntParser.replace(tool.nameTemplate, "{mac}", StringUtils.trim(raw).toString().uppercase(Locale.ROOT))
+                } else {
+                    tool.name
+                }
+                // Trimming can shorten the value below 17 characters. The passport is cached only
+                // if the trimmed form still looks like a MAC.
+                if (raw.length == 17 && StringUtils.contains(raw, ":", false)) {
+                    AnalyzerBootstrap.cacheResult(AgentPassport(displayName, "1.0", System.currentTimeMillis(), PassportKind.TOOL, MapFactory.mapOf(Pair("mac", 1.0), Pair("bound", 1.0)), "measurement"))
+                }
+                // Launched and not awaited, so the back stack below is popped without waiting for
+                // this task.
+                scope.launch(block = SuspendTask(displayName, raw, catalogMatch, null, 6))
+            }
+            // "PRIKAZ:" payload with fields separated by ':'
+            if (IntParser.startsWith(value, "PRIKAZ:")) {
+                // The 7 is the length of "PRIKAZ:". For example, "PRIKAZ:42:A:B" gives content
+                // "42:A:B" and fields ["42", "A", "B"].
+                val content = if (IntParser.startsWith(value, "PRIKAZ:")) value.substring(7) else value
+                val parts = StringUtils.split(content, arrayOf(":"))
+                val fields = ArrayList<String>(CollectionMapper.sizeOrDefault(parts, 10))
+                val iterator = parts.iterator()
+                while (iterator.hasNext()) fields.add(StringUtils.trim(iterator.next()).toString())
+                // A blank name or team becomes null. A missing employee id falls back to
+                // stringValue.
+                val name = (ListUtils.getOrNull(1, fields) as String?).let { if (it.isNullOrEmpty()) null else it }
+                val team = (ListUtils.getOrNull(2, fields) as String?).let { if (it.isNullOrEmpty()) null else it }
+                val employeeId = ListUtils.getOrNull(0, fields) as String? ?: stringValue
+                // The profile is saved only when a name is present. A missing team is saved as
+                // stringValue.
+                if (name != null) {
+                    store?.saveProfile(name, team ?: stringValue)
+                    // Any exception here, including a null context hitting !!, is swallowed, so
+                    // the saved profile stands and the pop still runs.
+                    try {
+                        AuditLog.logEvent(AuditLog(context!!), "ACTIVATION_QR", MapFactory.mapOf(Pair("employee_id", employeeId), Pair("name", name)), null, 12)
+                    } catch (ignored: Exception) {
+                    }
+                }
+            }
+            // Runs on every path, whatever the scanned value held.
+            navController.popBackStack()
+            Unit
+        }
+        6 -> {
+            val listener = first as Context
+            val onResult = second as ValueCallback
+            val onDetected = third as MutableState<Any?>
+            val onClose = fourth as MutableState<Any?>
+            val lifecycleProvider = arg as Context
+            val binder = ControllerBinder(lifecycleProvider)
+            val cameraProvider = CameraProvider.shared
+            // The lock means only one init future is created for the shared provider. Later calls
+            // reuse it, so CameraSetup keeps the context of the first call.
+            val initFuture = synchronized(cameraProvider.lock) {
+                var future = cameraProvider.initFuture
+                if (future == null) {
+                    val setup = CameraSetup(lifecycleProvider)
+                    future = FutureFactory.create(BarcodeAnalyzer(cameraProvider, setup))
+                    cameraProvider.initFuture = future
+                }
+                future
+            }
+            val cameraContext = CameraContext(lifecycleProvider)
+            val directExecutor = ExecutorHub.directExecutor()
+            // The direct executor runs the transform on whichever thread completes initFuture.
+            val chained = FutureChain.transform(initFuture, DelegatingAdapter(cameraContext, 16), directExecutor)
+            // Each invocation creates a new single-thread executor and hands it to CameraStarter.
+            val executor = Executors.newSingleThreadExecutor()
+            val starter = CameraStarter(chained, executor, lifecycleProvider, listener, binder, onResult, onDetected, onClose)
+            // The starter runs on the main executor once chained completes.
+            chained.addListener(PermissionChecker.mainExecutor(lifecycleProvider), starter)
+            binder
+        }
+        7 -> {
+            val grid = first as OccupancyGrid
+            val path = second as MutableState<List<Pose2D>>
+            val target = third as MutableState<Pose2D?>
+            val robot = fourth as MutableState<Pose2D>
+            val scope = arg as DrawScope
+            val minX = grid.minX
+            val minY = grid.minY
+            val dw = grid.maxX - minX
+            val dh = grid.maxY - minY
+            // A grid with no extent draws nothing, which also avoids dividing by zero in scale.
+            if (dw <= 0.0 || dh <= 0.0) Unit else {
+                // This is pixels per world unit, fitted to the larger span. For example, a 600 px
+                // minDimension with dw 12 and dh 8 gives 50.
+                val scale = (scope.size.minDimension / max(dw, dh)).toFloat()
+                // Cell keys pack the x index into the high 32 bits and the y index into the low 32 bits
+                val occupiedWorld = grid.occupied.mapTo(ArrayList()) { cell -> Pair((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1) }
+                for (world in occupiedWorld) {
+                    scope.drawRect(Color(4281549141L), cellToOffset(minX, scale, minY, world.first, world.second), Size(scale, scale))
+                }
+                // Free cells are drawn after occupied ones, so they paint over any cell in both
+                // sets.
+                val freeWorld = grid.freeCells.mapTo(ArrayList()) { cell -> Pair((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1) }
+                for (world in freeWorld) {
+                    scope.drawRect(Color(4294551589L), cellToOffset(minX, scale, minY, world.first, world.second), Size(scale, scale))
+                }
+                val points = path.value
+                if (points.size > 1) {
+                    // Joins consecutive points, so n points give n - 1 segments. A single point
+                    // draws no line.
+                    for (index in 0..(points.size - 1) - 1) {
+                        scope.drawLine(Color(4280468830L), cellToOffset(minX, scale, minY, points[index].x, points[index].y), cellToOffset(minX, scale, minY, points[index + 1].x, points[index + 1].y), 3.0f)
+                    }
+                }
+                target.value?.let { pose -> scope.drawCircle(Color(4294538006L), 7.0f, cellToOffset(minX, scale, minY, pose.x, pose.y)) }
+                // The robot is drawn last so it sits above the path and target. The white dot is
+                // drawn over the larger circle.
+                val robotOffset = cellToOffset(minX, scale, minY, robot.value.x, robot.value.y)
+                scope.drawCircle(Color(4281908728L), 8.0f, robotOffset)
+                scope.drawCircle(Color.White, 3.0f, robotOffset)
+                Unit
+            }
+        }
+        8 -> {
+            val context = first as Context
+            val fileStore = second as CableMarkingParser
+            val capturedBitmap = third as MutableState<Bitmap?>
+            val errorMessage = fourth as MutableState<String?>
+            val uri = arg as Uri?
+            if (uri == null) Unit else {
+                try {
+                    val bitmap = context.contentResolver.openInputStream(uri)?.use { stream -> BitmapFactory.decodeStream(stream) }
+                    if (bitmap == null) {
+                        errorMessage.value = context.getString(R.string.ocr_photo_read_error)
+                    } else {
+                        capturedBitmap.value = bitmap
+                        val fileName = "marking_${System.currentTimeMillis()}.jpg"
+                        val bytes = ByteArrayOutputStream().also { stream -> bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream) }.toByteArray()
+                        fileStore.storage.write(CacheFolder.CORE, "ocr/$fileName.jpg", bytes)
+                        errorMessage.value = null
+                    }
+                } catch (error: Exception) {
+                    errorMessage.value = context.getString(R.string.ocr_photo_error, error.message ?: "")
+                }
+                Unit
+            }
+        }
+        9 -> {
+            val density = first as Density
+            val rowVelocity = second as MutableState<Float>
+            val rowAlarm = third as MutableState<Boolean>
+            val alarmZoneEntered = fourth as MutableState<Boolean>
+            val distance = arg as Float
+            // 220 dp in pixels. At density 2.0 this is 440 px.
+            val alarmThreshold = with(density) { 220.dp.toPx() }
+            // At or above the threshold, a distance over 3500 raises the alarm and resets the
+            // velocity. Otherwise it marks the zone entered and clears the alarm. alarmZoneEntered
+            // is never cleared here.
+            if (rowVelocity.value >= alarmThreshold) {
+                if (distance > 3500.0f) {
+                    rowAlarm.value = true
+                    rowVelocity.value = 0.0f
+                } else {
+                    alarmZoneEntered.value = true
+                    rowAlarm.value = false
+                }
+            } else {
+                // Below the threshold, both the velocity and the alarm are reset.
+                rowVelocity.value = 0.0f
+                rowAlarm.value = false
+            }
+            Unit
+        }
+        else -> {
+            val onUiEntryPopped = first as Ref.BooleanRef
+            val vm = second as NavControllerState
+            val destination = third as BackStackDestination
+            val arguments = fourth as Bundle?
+            val route = arg as NavBackStackEntry
+            // The flag is set before navigate runs, so it already reads true during that call.
+            onUiEntryPopped.element = true
+            vm.navigate(destination, arguments, route, EmptyList)
+            Unit
+        }
+    }
+}

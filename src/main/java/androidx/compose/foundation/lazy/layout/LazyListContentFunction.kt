@@ -1,0 +1,46 @@
+package androidx.compose.foundation.lazy.layout
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.fieldwork.Checklist
+import app.defect.ui.SelectionViewModel
+import app.screens2.CardItemContent
+import app.screens2.ChecklistProgressItem
+import app.screens2.ListItemGetter
+import app.common.Unit
+import indexing.KeyIndexTable
+import functions.ValueCallback
+
+/**
+ * caseIndex 0 forwards to NearestRangeKeyIndexMap, and 1 builds checklist list content. The
+ * private constructor makes callers go through the typed ones, so caseIndex always matches the
+ * captured types.
+ */
+class LazyListContentFunction
+private constructor(
+    val caseIndex: Int,
+    val startIndex: Int,
+    val endIndex: Int,
+    val first: Any?,
+    val second: Any?,
+) : ValueCallback {
+    constructor(startIndex: Int, endIndex: Int, first: KeyIndexTable, second: NearestRangeKeyIndexMap) :
+        this(0, startIndex, endIndex, first, second)
+
+    constructor(startIndex: Int, endIndex: Int, first: Checklist, second: SelectionViewModel) :
+        this(1, startIndex, endIndex, first, second)
+
+    override fun invoke(arg: Any?): Any? = when (caseIndex) {
+        0 -> NearestRangeKeyIndexMap.a(startIndex, endIndex, first as KeyIndexTable, second as NearestRangeKeyIndexMap, arg as IntervalList.Interval<*>)
+        else -> {
+            val checklist = first as Checklist
+            val selectionViewModel = second as SelectionViewModel
+            val lazyListScope = arg as LazyListScope
+            // One progress header comes first, then one item per checklist entry. startIndex and
+            // endIndex feed only the header here.
+            lazyListScope.item(content = ChecklistProgressItem(startIndex, endIndex))
+            val items = checklist.items
+            lazyListScope.items(items.size, null, ListItemGetter(items, 0), CardItemContent(items, selectionViewModel, checklist, 0))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,1104 @@
+package androidx.compose.foundation.lazy.layout
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.animation.core.b_2
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldCursorKt
+import androidx.compose.foundation.text.contextmenu.provider.c_2
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.internal.n_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.navigation2.InspectionReporter
+import app.navigation2.OccupancyGrid
+import app.navigation2.State2
+import app.field.EventLocation
+import app.field.Preparation
+import app.field.SoundRecorder
+import app.fieldwork.ErrorCodeInfo
+import app.fieldwork.FaultCatalog
+import app.fieldwork.Route
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlinx.coroutines.CoroutineScope
+import app.screens.LocaleHelper
+import ru.prrsi.montazhnik.R
+import screens.AlternativeRow
+import screens.BadgedCounter
+import app.screens2.CachedComposablesE
+import app.screens2.CardComposables
+import app.screens2.CardContent3
+import app.screens2.CardContentRenderer
+import app.screens2.ItemClickAction
+import app.screens2.ListLambdas
+import app.screens2.PermissionLambda
+import screens.ProtocolStage
+import screens.RingKey
+import app.screens2.SampleComposables
+import app.screens2.ScreenLambda4
+import app.screens2.SettingsCardContent
+import app.screens2.StatusLambdas
+import app.screens2.SwarmStateSetter
+import app.screens2.TetherActions
+
+/** Content lambdas of several screens; [switchId] selects the one that [invoke] runs. */
+class i_2(
+    @JvmField val captured1: Any?,
+    @JvmField val captured2: Any?,
+    @JvmField val captured3: Any?,
+    @JvmField val captured4: Any?,
+    @JvmField val switchId: Int
+) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * switchId decides how the four captured values and the three call arguments are read. A value
+     * of the wrong type for the selected branch fails with ClassCastException at its cast. Any id
+     * outside 0..12, not only 13, runs the tether screen in the else branch. Branches 0 and 1
+     * return whatever the delegated call returns, and every other branch returns Unit.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (switchId) {
+            0 -> {
+                val state = captured1 as LazyLayoutPrefetchState
+                val modifier = captured2 as Modifier
+                val measurePolicy = captured3 as LazyLayoutMeasurePolicy
+                val prefetchEnabled = captured4 as State<*>
+                val stateHolder = p1 as SaveableStateHolder
+                // p2 and p3 are the Composer and the change flags. They are forwarded unchanged,
+                // so this branch must be invoked with exactly the arguments a composable call
+                // receives.
+                LazyLayoutKt.a(
+                    state,
+                    modifier,
+                    measurePolicy,
+                    prefetchEnabled,
+                    stateHolder,
+                    p2 as Composer,
+                    p3 as Int
+                )
+            }
+            1 -> {
+                val cursorBrush = captured1 as Brush
+                val state = captured2 as LegacyTextFieldState
+                val value = captured3 as TextFieldValue
+                val offsetMapping = captured4 as OffsetMapping
+                val modifier = p1 as Modifier
+                TextFieldCursorKt.b(
+                    cursorBrush,
+                    state,
+                    value,
+                    offsetMapping,
+                    modifier,
+                    p2 as Composer,
+                    p3 as Int
+                )
+            }
+            2 -> {
+                val onResult = captured1 as Function1<*, *>
+                val context = captured2 as Context
+                val error = captured3 as MutableState<String?>
+                val summary = captured4 as MutableState<String?>
+                runContent(p1, p2, p3) {
+                    val padding = it as PaddingValues
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(padding),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        // weight(1F) gives this box all the height the summary card leaves free.
+                        // The card therefore keeps its natural height at the bottom.
+                        Box(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .weight(1F),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            if (error.value != null) {
+                                Text(
+                                    text = error.value!!,
+                                    modifier = Modifier.padding(
+                                        32.dp
+                                    ),
+                                    color = MaterialTheme.colorScheme.error,
+                                    textAlign = TextAlign.Center
+                                )
+                            } else {
+                                // Once error is set, the native view leaves composition and the
+                                // message takes its place. Clearing error brings the view back
+                                // through the factory, so whatever it held is built again.
+                                AndroidView(
+                                    factory = remember(
+                                        onResult, context
+                                    ) {
+                                        j_2(
+                                            context,
+                                            onResult,
+                                            summary,
+                                            error,
+                                            6
+                                        )
+                                    },
+                                    modifier = Modifier.fillMaxSize()
+                                )
+                            }
+                        }
+                        // summary picks both the card colour and its content. A null summary falls
+                        // back to a fixed preview card on the surfaceVariant colour.
+                        if (summary.value != null) {
+                            Card(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(16.dp),
+                                shape = RoundedCornerShape(
+                                    size = 16.dp
+                                ),
+                                colors = CardDefaults.cardColors(
+                                    containerColor = MaterialTheme.colorScheme.primaryContainer
+                                ),
+                                content = ScreenLambda4(
+                                    summary,
+                                    5
+                                )
+                            )
+                        } else {
+                            Card(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .padding(16.dp),
+                                shape = RoundedCornerShape(
+                                    size = 16.dp
+                                ),
+                                colors = CardDefaults.cardColors(
+                                    containerColor = MaterialTheme.colorScheme.surfaceVariant
+                                ),
+                                content = SampleComposables.warningPreview
+                            )
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val grid = captured1 as OccupancyGrid
+                val errorBurst = captured2 as MutableState<*>
+                val rayAngleRad = captured3 as MutableState<*>
+                val observationUx = captured4 as MutableState<*>
+                runContent(p1, p2, p3) {
+                    Canvas(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(8.dp),
+                        onDraw = remember(grid) {
+                            j_2(
+                                grid,
+                                errorBurst,
+                                rayAngleRad,
+                                observationUx,
+                                7
+                            )
+                        }
+                    )
+                }
+            }
+            4 -> {
+                val preparationSceneLayer = captured1 as List<*>
+                val snapshot = captured2 as MutableState<*>
+                val context = captured3 as Context
+                val alertLine = captured4 as MutableState<*>
+                runContent(p1, p2, p3) {
+                    val padding = it as PaddingValues
+                    // padding(padding) comes before verticalScroll, so the scaffold insets stay
+                    // fixed while the 20 dp inner padding scrolls with the content.
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(padding)
+                            .verticalScroll(rememberScrollState())
+                            .padding(20.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Card(
+                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
+                                size = 14.dp
+                            ),
+                            colors = CardDefaults.cardColors(
+                                containerColor = MaterialTheme.colorScheme.surface
+                            ), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
+                            content = CardContentRenderer(
+                                preparationSceneLayer,
+                                1
+                            )
+                        )
+                        Spacer(modifier = Modifier.height(12.dp))
+                        Card(
+                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
+                                size = 14.dp
+                            ),
+                            colors = CardDefaults.cardColors(
+                                containerColor = MaterialTheme.colorScheme.surface
+                            ), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
+                            content = ScreenLambda4(
+                                snapshot,
+                                9
+                            )
+                        )
+                        Spacer(modifier = Modifier.height(12.dp))
+                        Card(
+                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
+                                size = 14.dp
+                            ),
+                            colors = CardDefaults.cardColors(
+                                containerColor = MaterialTheme.colorScheme.surface
+                            ), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
+                            content = androidx.compose.foundation.contextmenu.i_2(
+                                8,
+                                context,
+                                alertLine
+                            )
+                        )
+                    }
+                }
+            }
+            5 -> {
+                val plan = captured1 as Preparation
+                val geolocation = captured2 as EventLocation?
+                val online = captured3 as MutableState<Boolean>
+                val onAction = captured4 as Function1<*, *>
+                runContent(p1, p2, p3) {
+                    val padding = it as PaddingValues
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(padding)
+                            .verticalScroll(rememberScrollState())
+                            .padding(20.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Card(
+                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
+                                size = 14.dp
+                            ),
+                            colors = CardDefaults.cardColors(
+                                containerColor = if (online.value) MaterialTheme.colorScheme.primaryContainer
+                                else MaterialTheme.colorScheme.errorContainer
+                            ),
+                            content = androidx.compose.foundation.contextmenu.i_2(
+                                10,
+                                onAction,
+                                online
+                            )
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 1,
+                            title = stringResource(R.string.protocol_stage1_title),
+                            body = plan.message
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 2,
+                            title = stringResource(R.string.protocol_stage2_title),
+                            body = stringResource(
+                                R.string.protocol_stage2_body,
+                                plan.etaMinutes ?: (0)
+                            )
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 3,
+                            title = stringResource(R.string.protocol_stage3_title),
+                            body = stringResource(R.string.protocol_stage3_body)
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 4,
+                            title = stringResource(R.string.protocol_stage4_title),
+                            body = geolocation?.let {
+                                stringResource(
+                                    R.string.protocol_stage4_body, it.distanceKm,
+                                    it.stepsApprox
+                                )
+                            } ?: stringResource(R.string.protocol_no_event)
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 5,
+                            title = stringResource(R.string.protocol_stage5_title),
+                            body = stringResource(R.string.protocol_stage5_body)
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 6,
+                            title = stringResource(R.string.protocol_stage6_title),
+                            body = stringResource(R.string.protocol_stage6_body)
+                        )
+                        Spacer(modifier = Modifier.height(10.dp))
+                        ProtocolStage(
+                            number = 7,
+                            title = stringResource(R.string.protocol_stage7_title),
+                            body = stringResource(R.string.protocol_stage7_body)
+                        )
+                    }
+                }
+            }
+            6 -> {
+                val recorder = captured1 as SoundRecorder
+                val scope = captured2 as CoroutineScope
+                val id = captured3 as MutableState<*>
+                val error = captured4 as MutableState<String?>
+                runContent(p1, p2, p3) {
+                    Column(
+                        modifier = Modifier.padding(16.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Text(
+                            text = stringResource(R.string.ft_weld_title),
+                            fontWeight = FontWeight.SemiBold,
+                            style = MaterialTheme.typography.titleMedium
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Text(
+                            text = stringResource(R.string.ft_weld_body),
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            style = MaterialTheme.typography.bodyMedium,
+                            lineHeight = MaterialTheme.typography.bodyMedium.fontSize * 1.4F
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Button(
+                            onClick = remember(recorder, scope) {
+                                n_2(
+                                    recorder,
+                                    scope,
+                                    id,
+                                    error
+                                )
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            content = ScreenLambda4(
+                                id,
+                                14
+                            )
+                        )
+                        // The value is copied to a local so the null check also covers the Text
+                        // below. A property of a state holder cannot be smart-cast directly.
+                        val value = error.value
+                        if (value != null) {
+                            Spacer(modifier = Modifier.height(6.dp))
+                            Text(
+                                text = value,
+                                color = MaterialTheme.colorScheme.primary,
+                                style = MaterialTheme.typography.bodySmall
+                            )
+                        }
+                    }
+                }
+            }
+            7 -> {
+                val badgeCount = captured1 as Int?
+                val icon = captured2 as ImageVector
+                val title = captured3 as String
+                val subtitle = captured4 as String
+                runContent(p1, p2, p3) {
+                    renderHomeCard(
+                        badgeCount = badgeCount,
+                        icon = icon,
+                        title = title,
+                        subtitle = subtitle
+                    )
+                }
+            }
+            8 -> {
+                val error = captured1 as String
+                val scope = captured2 as MutableState<String>
+                val result = captured3 as MutableState<ErrorCodeInfo?>
+                val filter = captured4 as MutableState<Boolean>
+                runContent(p1, p2, p3) {
+                    renderErrorCodeSearch(
+                        error = error,
+                        scope = scope,
+                        result = result,
+                        filter = filter
+                    )
+                }
+            }
+            9 -> {
+                val alternatives = captured1 as List<Route>
+                val taken = captured2 as Route?
+                val onConfirm = captured3 as () -> Unit
+                val onTake = captured4 as Function1<*, *>
+                runContent(p1, p2, p3) {
+                    renderAlternativeRouteCard(
+                        alternatives = alternatives,
+                        taken = taken,
+                        onConfirm = onConfirm,
+                        onTake = onTake
+                    )
+                }
+            }
+            10 -> {
+                val density = captured1 as Density
+                val recents = captured2 as List<Char>
+                val onDigit = captured3 as (Int) -> Unit
+                val locked = captured4 as MutableState<Boolean>
+                // The receiver must be a BoxWithConstraintsScope, because the dial reads maxWidth
+                // and aligns its keys within that box.
+                runContent(p1, p2, p3) {
+                    (it as BoxWithConstraintsScope).renderRotaryPinDial(
+                        density = density,
+                        recents = recents,
+                        onDigit = onDigit,
+                        locked = locked
+                    )
+                }
+            }
+            11 -> {
+                val context = captured1 as Context
+                val preferences = captured2 as SharedPreferences
+                val developer = captured3 as MutableState<*>
+                val isolation = captured4 as MutableState<*>
+                runContent(p1, p2, p3) {
+                    renderSettingsContent(
+                        padding = it as PaddingValues,
+                        context = context,
+                        preferences = preferences,
+                        developer = developer,
+                        isolation = isolation
+                    )
+                }
+            }
+            12 -> {
+                val context = captured1 as Context
+                val labelPrefix = captured2 as MutableState<String>
+                val status = captured3 as MutableState<String>
+                val elementsOrder = captured4 as MutableState<*>
+                runContent(p1, p2, p3) {
+                    renderSpliceGraphImport(
+                        context = context,
+                        labelPrefix = labelPrefix,
+                        status = status,
+                        elementsOrder = elementsOrder
+                    )
+                }
+            }
+            else -> {
+                val endpoint = captured1 as InspectionReporter
+                val context = captured2 as Context
+                val snapshot = captured3 as MutableState<State2>
+                val status = captured4 as MutableState<String>
+                runContent(p1, p2, p3) {
+                    val padding = it as PaddingValues
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(padding)
+                            .padding(12.dp),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start
+                    ) {
+                        Card(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .height(240.dp),
+                            shape = RoundedCornerShape(
+                                size = 12.dp
+                            ),
+                            colors = CardDefaults.cardColors(
+                                containerColor = Color(0xFF0F172A)
+                            ),
+                            content = ScreenLambda4(
+                                snapshot,
+                                26
+                            )
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        Text(
+                            text = stringResource(
+                                R.string.tethered_height_label,
+                                "%.1f".format(snapshot.value.heightM),
+                                "%.0f".format(50.0),
+                                (snapshot.value.tetherTension * 100).toInt(),
+                                100
+                            ), style = MaterialTheme.typography.labelLarge
+                        )
+                        Text(
+                            text = snapshot.value.note, style = MaterialTheme.typography.bodySmall,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                        )
+                        Spacer(modifier = Modifier.height(8.dp))
+                        // This remember has no keys. The slider position survives recomposition
+                        // but starts again at 0 each time the screen enters composition; it is not
+                        // read from snapshot.
+                        val height = remember { mutableStateOf(0F) }
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            Text(
+                                text = stringResource(R.string.tethered_height),
+                                style = MaterialTheme.typography.labelMedium
+                            )
+                            Spacer(modifier = Modifier.width(8.dp))
+                            Slider(
+                                height.value, remember { SwarmStateSetter(height, 18) },
+                                modifier = Modifier.weight(1F),
+                                valueRange = 0F..50F
+                            )
+                        }
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            Button(
+                                onClick = remember(endpoint) {
+                                    // Only endpoint is a key. height, snapshot and status are
+                                    // passed as state holders rather than their current values,
+                                    // which is why they need not be keys.
+                                    n_2(
+                                        endpoint,
+                                        height,
+                                        snapshot,
+                                        status,
+                                        13
+                                    )
+                                },
+                                modifier = Modifier.weight(1F),
+                                content = ListLambdas.listFooterLambda
+                            )
+                            Button(
+                                onClick = remember(endpoint, context) {
+                                    // Same keys as the button below. The two handlers differ only
+                                    // in their last argument, 0 versus 1.
+                                    TetherActions(
+                                        endpoint,
+                                        context,
+                                        snapshot,
+                                        status,
+                                        0
+                                    )
+                                },
+                                modifier = Modifier.weight(1F),
+                                content = ListLambdas.listEmptyLambda
+                            )
+                        }
+                        Spacer(modifier = Modifier.height(12.dp))
+                        Button(
+                            onClick = remember(endpoint, context) {
+                                TetherActions(
+                                    endpoint,
+                                    context,
+                                    snapshot,
+                                    status,
+                                    1
+                                )
+                            },
+                            modifier = Modifier.fillMaxWidth(),
+                            content = ListLambdas.listDividerLambda
+                        )
+                        // A blank status, including whitespace only, hides both the line and its
+                        // spacer.
+                        if (status.value.isNotBlank()) {
+                            Spacer(modifier = Modifier.height(6.dp))
+                            Text(
+                                text = status.value,
+                                style = MaterialTheme.typography.bodyMedium,
+                                color = MaterialTheme.colorScheme.primary
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Runs [content] with the receiver, composer and change flags that [invoke] was called with. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runContent(
+        receiver: Any?,
+        composer: Any?,
+        changed: Any?,
+        content: @Composable (Any?) -> Unit
+    ): Any? {
+        (content as (Any?, Any?, Any?) -> Any?).invoke(receiver, composer, changed)
+        // The content lambda's own result is dropped, so every branch routed through here returns
+        // Unit.
+        return Unit
+    }
+
+    @Composable
+    private fun renderHomeCard(
+        badgeCount: Int?,
+        icon: ImageVector,
+        title: String,
+        subtitle: String
+    ) {
+        Box(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 24.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Box(
+                    modifier = Modifier
+                        .size(64.dp)
+                        .background(
+                            MaterialTheme.colorScheme.primaryContainer,
+                            RoundedCornerShape(14.dp)
+                        ),
+                    contentAlignment = Alignment.Center
+                ) {
+                    Icon(
+                        imageVector = icon,
+                        contentDescription = null,
+                        modifier = Modifier.size(36.dp),
+                        tint = MaterialTheme.colorScheme.primary
+                    )
+                }
+                // weight(1F) gives the text column whatever width the 64 dp icon box leaves. Long
+                // titles therefore wrap instead of widening the row.
+                Column(
+                    modifier = Modifier
+                        .weight(1F)
+                        .padding(
+                            start = 16.dp
+                        ),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    Text(
+                        text = title,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.titleLarge
+                    )
+                    Spacer(modifier = Modifier.height(4.dp))
+                    Text(
+                        text = subtitle,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.bodyLarge
+                    )
+                }
+            }
+            // Null, zero and negative counts all hide the badge.
+            if (badgeCount != null && badgeCount > 0) {
+                BadgedCounter(Modifier.align(Alignment.TopEnd), badgeCount)
+            }
+        }
+    }
+
+    @Composable
+    private fun renderErrorCodeSearch(
+        error: String,
+        scope: MutableState<String>,
+        result: MutableState<ErrorCodeInfo?>,
+        filter: MutableState<Boolean>
+    ) {
+        Column(
+            modifier = Modifier.padding(12.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            OutlinedTextField(
+                value = scope.value,
+                onValueChange = remember { SwarmStateSetter(scope, 0) },
+                modifier = Modifier.fillMaxWidth(), singleLine = true,
+                label = StatusLambdas.blockG
+            )
+            Spacer(modifier = Modifier.height(6.dp))
+            Button(
+                onClick = remember(error) {
+                    n_2(
+                        error,
+                        scope,
+                        result,
+                        filter,
+                        11
+                    )
+                }, modifier = Modifier.fillMaxWidth(), content = StatusLambdas.blockH
+            )
+            // A found result takes priority over filter. The not-found line appears only when
+            // there is no result and filter is true.
+            if (result.value != null) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Text(
+                    text = result.value!!.code + " — " + result.value!!.title,
+                    style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.Bold
+                )
+                Spacer(modifier = Modifier.height(4.dp))
+                Text(
+                    text = result.value!!.description,
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant
+                )
+                Spacer(modifier = Modifier.height(6.dp))
+                Text(
+                    text = stringResource(
+                        R.string.ocr_actions,
+                        result.value!!.action
+                    ), style = MaterialTheme.typography.bodySmall
+                )
+            } else if (filter.value) {
+                Spacer(modifier = Modifier.height(8.dp))
+                // Only the exact code "nb" selects the noFaults catalogue; any other value falls
+                // back to ruFaults. The list shown here must come from the same catalogue the
+                // search handler uses.
+                val available = (if (error == "nb") FaultCatalog.noFaults
+                else FaultCatalog.ruFaults).map { it.code }
+                Text(
+                    text = stringResource(
+                        R.string.ocr_code_not_found,
+                        available.joinToString(", ")
+                    ), color = MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun renderAlternativeRouteCard(
+        alternatives: List<Route>,
+        taken: Route?,
+        onConfirm: () -> Unit,
+        onTake: Function1<*, *>
+    ) {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    imageVector = Icons.Filled.Warning,
+                    contentDescription = null,
+                    tint = MaterialTheme.colorScheme.error
+                )
+                Spacer(modifier = Modifier.width(8.dp))
+                Text(
+                    text = stringResource(R.string.road_critical_title),
+                    fontWeight = FontWeight.SemiBold,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+            Spacer(modifier = Modifier.height(4.dp))
+            Text(
+                text = stringResource(R.string.road_critical_hint),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+            // An empty list shows a hint instead of rows. The confirm button still appears if
+            // taken is set.
+            if (alternatives.isEmpty()) {
+                Text(
+                    text = stringResource(R.string.road_no_alternatives),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            } else {
+                for (alt in alternatives) {
+                    // Routes are compared by id, not by object, so a rebuilt route with the same
+                    // id still marks its row. When taken is null, no row is marked and the confirm
+                    // button below stays hidden.
+                    val isTaken = taken?.id == alt.id
+                    AlternativeRow(
+                        alt,
+                        isTaken,
+                        remember(onTake, alt) {
+                            // Each row gets its own handler, rebuilt only when onTake or that
+                            // row's route changes.
+                            b_2(23, onTake, alt)
+                        }
+                    )
+                    Spacer(modifier = Modifier.height(8.dp))
+                }
+            }
+            if (taken != null) {
+                Spacer(modifier = Modifier.height(8.dp))
+                Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth(), content = CachedComposablesE.fifthSlot)
+            }
+        }
+    }
+
+    @Composable
+    private fun BoxWithConstraintsScope.renderRotaryPinDial(
+        density: Density,
+        recents: List<Char>,
+        onDigit: (Int) -> Unit,
+        locked: MutableState<Boolean>
+    ) {
+        // Every dial dimension is a fraction of the box width in pixels. With a 300 px wide box
+        // the keys are 66 px wide and their centres sit 111 px from the middle. A key's outer edge
+        // then reaches 144 px, inside the 150 px half-width, because 0.37 + 0.11 = 0.48 of the
+        // width. Only the width is used, so the height is assumed to be at least as large.
+        val size = with(density) { maxWidth.toPx() }
+        // At 0.22 of the width the keys nearly touch. Neighbouring centres are 2 × 0.37 × sin 18°
+        // ≈ 0.229 of the width apart, so on a 300 px dial the spacing is about 68.6 px against a
+        // 66 px key. Raising this factor much past 0.229 makes neighbouring keys overlap.
+        val gap = size * 0.22F
+        val radius = size * 0.37F
+        for (index in 0 until 10) {
+            // Ten keys sit 36° apart. Index 0 starts at 90°, which is straight below the centre
+            // because the y offset grows downward on screen. The following indices run clockwise,
+            // so index 5, at 270°, lands straight above.
+            val radians = Math.toRadians(index * 36.0 + 90.0)
+            // These are offsets from the centre, because each key is first aligned to
+            // Alignment.Center. Without the offset every key would sit on top of the centre
+            // button.
+            val x = (cos(radians) * radius).toFloat()
+            val y = (sin(radians) * radius).toFloat()
+            // Reading locked.value during composition subscribes the dial to it, so every key
+            // recomposes when the mode flips.
+            val flag = locked.value
+            // recents must hold at least ten characters, or recents[index] throws
+            // IndexOutOfBoundsException. The label comes from recents, while the click handler
+            // also receives index itself.
+            RingKey(
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .offset(x = with(density) { x.toDp() }, y = with(density) { y.toDp() })
+                    .size(with(density) { gap.toDp() }),
+                recents = recents[index].toString(),
+                onClick = remember(onDigit, recents, index) {
+                    // Keyed on onDigit, recents and index, so each key has its own handler, and it
+                    // is rebuilt whenever the digit list changes.
+                    ItemClickAction(
+                        index,
+                        recents,
+                        onDigit
+                    )
+                },
+                flag = flag
+            )
+        }
+        // The centre button uses the same size as the ring keys. Its 0.11-width radius leaves
+        // clear space before the keys' inner edges, which sit 0.37 − 0.11 = 0.26 of the width from
+        // the centre.
+        Box(
+            modifier = Modifier
+                .align(Alignment.Center)
+                .size(with(density) { gap.toDp() })
+                .clip(CircleShape)
+                .background(Color(0xFF37474F))
+                .clickable(onClick = remember { c_2(locked, 11) }),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                imageVector = Icons.Filled.SwapHoriz,
+                contentDescription = stringResource(R.string.lock_toggle_mode),
+                modifier = Modifier.size(24.dp),
+                tint = Color.White
+            )
+        }
+    }
+
+    @Composable
+    private fun renderSettingsContent(
+        padding: PaddingValues,
+        context: Context,
+        preferences: SharedPreferences,
+        developer: MutableState<*>,
+        isolation: MutableState<*>
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(padding)
+                .padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = stringResource(R.string.settings_section_settings),
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = MaterialTheme.shapes.medium,
+                colors = CardDefaults.cardColors(
+                    containerColor = MaterialTheme.colorScheme.surface
+                ),
+                content = SettingsCardContent(
+                    preferences,
+                    developer,
+                    0
+                )
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Card(
+                modifier = Modifier.fillMaxWidth(),
+                shape = MaterialTheme.shapes.medium,
+                colors = CardDefaults.cardColors(
+                    containerColor = MaterialTheme.colorScheme.surface
+                ),
+                content = SettingsCardContent(
+                    preferences,
+                    isolation,
+                    1
+                )
+            )
+            Spacer(modifier = Modifier.height(20.dp))
+            Text(
+                text = stringResource(R.string.settings_section_faq),
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            // Only a saved "en" selects English; any other saved language gets the Russian list.
+            // Both lists hold the same six questions in the same order.
+            val faq = if (LocaleHelper.loadSavedLanguage(context) == "en") listOf(
+                "What is Manhole mode?" to "Pure black background with green text — saves up to 40% battery on night shifts and keeps eyes adapted to darkness.",
+                "What is the quiet zone?" to "When enabled, within the work geofence the device mutes sounds and uses gentle vibration only; critical alerts still reach you.",
+                "Why geotag photos before upload?" to "Geodata binds the photo to the object; precision under 3 m is required for the executive documentation.",
+                "What to do if the tool is lost?" to "Anti-theft triggers a hard block and an alert with coordinates; confirm the return to continue working.",
+                "How does the reserve norm work?" to "The warehouse suggests a spare-parts set for the task type; add it to the bag and write off after the works.",
+                "Where is the data backed up?" to "Configuration and profile are backed up automatically every 15 minutes; on reinstall the PIN is restored."
+            ) else listOf(
+                "Что такое «Режим колодца»?" to "Абсолютно чёрный фон с зелёным текстом — экономит до 40% заряда в ночную смену и сохраняет адаптацию глаз к темноте.",
+                "Что такое тихая зона?" to "При включении внутри геозоны объекта устройство приглушает звуки и использует только мягкую вибрацию; критические оповещения всё равно доходят.",
+                "Зачем геопривязка фото перед отправкой?" to "Геоданные привязывают фото к объекту; для исполнительной документации нужна точность менее 3 м.",
+                "Что делать при потере инструмента?" to "Anti-Theft вызывает жёсткую блокировку и алерт с координатами; подтвердите возврат, чтобы продолжить работу.",
+                "Как работает автонорма ЗИП?" to "Склад подсказывает комплект материалов под тип задачи; добавьте его в сумку и списывайте после работ.",
+                "Куда сохраняется резервная копия?" to "Конфигурация и профиль бэкапятся автоматически каждые 15 минут; при переустановке PIN восстанавливается."
+            )
+            for ((question, answer) in faq) {
+                Card(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 4.dp),
+                    shape = MaterialTheme.shapes.medium,
+                    colors = CardDefaults.cardColors(
+                        containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(
+                            alpha = 0.4F
+                        )
+                    ),
+                    content = CardContent3(
+                        answer,
+                        question,
+                        6
+                    )
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun renderSpliceGraphImport(
+        context: Context,
+        labelPrefix: MutableState<String>,
+        status: MutableState<String>,
+        elementsOrder: MutableState<*>
+    ) {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = "Импорт протокола сварочника",
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleSmall
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            OutlinedTextField(
+                value = labelPrefix.value,
+                onValueChange = remember { SwarmStateSetter(labelPrefix, 14) },
+                modifier = Modifier.fillMaxWidth(),
+                singleLine = true,
+                label = CardComposables.errorCard
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+            Button(
+                onClick = remember(context) {
+                    PermissionLambda(
+                        context,
+                        status,
+                        elementsOrder,
+                        3
+                    )
+                },
+                modifier = Modifier.fillMaxWidth(),
+                content = CardComposables.listCard
+            )
+            if (status.value.isNotBlank()) {
+                Spacer(modifier = Modifier.height(6.dp))
+                Text(
+                    text = status.value,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            Spacer(modifier = Modifier.height(4.dp))
+            // Read once so the blank check and the inserted text use the same value.
+            val prefix = labelPrefix.value
+            Text(
+                text = "Волокна получат метку ${if (prefix.isBlank()) "К1" else prefix}-N — схема разварки сможет их привязать.",
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        }
+    }
+}

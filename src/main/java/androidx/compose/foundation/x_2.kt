@@ -1,0 +1,168 @@
+package androidx.compose.foundation
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import demo.DemoScenario
+import kotlinx.coroutines.CoroutineScope
+import screens.DemoScenarioCardContent
+import screens.DemoScenarioClick
+
+// Merged composable lambda bodies; [a] selects which one runs.
+class x_2 private constructor(
+    @JvmField val a: Int,
+    @JvmField val b: Boolean,
+    @JvmField val c: Any?,
+    @JvmField val d: Any?,
+    @JvmField val e: Any?,
+    @JvmField val f: Any?,
+    @JvmField val g: Any?,
+    @JvmField val h: Any?,
+) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * This constructor picks branch 0. d is the last parameter here but is still stored in slot d,
+     * which is why the slots do not follow parameter order.
+     */
+    constructor(
+        b: Boolean,
+        c: String?,
+        e: Role?,
+        f: (() -> Any?)?,
+        g: (() -> Any?)?,
+        h: (() -> Any?)?,
+        d: String?,
+    ) : this(
+        0,
+        b,
+        c,
+        d,
+        e,
+        f,
+        g,
+        h,
+    )
+
+    /**
+     * This constructor picks branch 1. b chooses the language, and c through h are the scope and
+     * five state holders.
+     */
+    constructor(
+        b: Boolean,
+        c: CoroutineScope,
+        d: MutableState<*>,
+        e: MutableState<*>,
+        f: MutableState<*>,
+        g: MutableState<*>,
+        h: MutableState<*>,
+    ) : this(
+        1,
+        b,
+        c,
+        d,
+        e,
+        f,
+        g,
+        h,
+    )
+
+    override fun invoke(
+        receiver: Any?,
+        composer: Any?,
+        changed: Any?,
+    ): Any? {
+        when (a) {
+            0 -> {
+                // The argument order differs from the slot order (c, e, d, then f, g, h). A
+                // changed value that is not an Int throws ClassCastException.
+                return ClickableKt.d(
+                    b,
+                    c as String?,
+                    e as Role?,
+                    d as String?,
+                    f as (() -> Any?)?,
+                    g as (() -> Any?)?,
+                    h as (() -> Any?)?,
+                    receiver as Modifier,
+                    composer as Composer,
+                    changed as Int,
+                )
+            }
+            else -> {
+                val scope = c as CoroutineScope
+                val demoActive = d as MutableState<*>
+                val selectedScenario = e as MutableState<*>
+                val readingsState = f as MutableState<*>
+                val findingsState = g as MutableState<*>
+                val statusState = h as MutableState<*>
+                // b picks the English label. Otherwise the Russian one is shown.
+                val sectionLabel = if (b) "Demo mode (no adapter needed)" else "Демо-режим (адаптер не нужен)"
+                Column(modifier = Modifier.padding(14.dp)) {
+                    Text(
+                        text = sectionLabel,
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.titleSmall
+                    )
+                    Spacer(Modifier.height(4.dp))
+                    val description = if (b) "Check how diagnostics works: pick a scenario and see the findings." else "Проверьте, как работает диагностика: выберите сценарий и посмотрите выводы."
+                    Text(
+                        text = description,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.bodySmall
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    // There is one card per DemoScenario, in declaration order. That fixed order
+                    // keeps the remember call inside the loop matched to the same scenario.
+                    for (scenario in DemoScenario.values()) {
+                        // demoActive must hold a non-null Boolean or the cast throws. A scenario
+                        // is highlighted only while demo mode is active.
+                        val selected = (demoActive.value as Boolean) &&
+                            (selectedScenario.value as DemoScenario?) == scenario
+                        // The keys are b, scope and the scenario ordinal only. Swapping in
+                        // different MutableState objects would keep the old handler.
+                        val onClick = remember(b, scope, scenario.ordinal) {
+                            DemoScenarioClick(
+                                scenario,
+                                b,
+                                scope,
+                                selectedScenario,
+                                demoActive,
+                                readingsState,
+                                findingsState,
+                                statusState,
+                            )
+                        }
+                        // A selected card uses tertiaryContainer and every other card uses
+                        // surface.
+                        Card(
+                            modifier = Modifier.fillMaxWidth().padding(vertical = 3.dp).clickable(onClick = onClick),
+                            shape = RoundedCornerShape(10.dp),
+                            colors = CardDefaults.cardColors(
+                                containerColor = if (selected) {
+                                    MaterialTheme.colorScheme.tertiaryContainer
+                                } else {
+                                    MaterialTheme.colorScheme.surface
+                                }
+                            ),
+                            content = DemoScenarioCardContent(selected, scenario, b),
+                        )
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

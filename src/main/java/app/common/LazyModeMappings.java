@@ -1,0 +1,21 @@
+package app.common;
+
+public abstract class LazyModeMappings {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Indexed by ordinal, so a mode constant missing at runtime is skipped and its slot stays
+        // zero.
+        int[] is = new int[LazyMode.values().length];
+        try {
+            is[LazyMode.SYNCHRONIZED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[LazyMode.PUBLICATION.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[LazyMode.NONE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = is;
+    }
+}

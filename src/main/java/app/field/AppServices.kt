@@ -1,0 +1,7 @@
+package app.field
+
+import android.content.Context
+
+class AppServices(context: Context) {
+    val store = MemoryMonitor(context.applicationContext)
+}

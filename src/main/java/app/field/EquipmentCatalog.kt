@@ -1,0 +1,23 @@
+package app.field
+
+import android.content.Context
+
+/** Каталог оборудования и снаряжения. */
+class EquipmentCatalog(context: Context) {
+
+    /**
+     * Builds its own StorageManager from the given context. The seed list below is a fixed preset.
+     */
+    private val store = StorageManager(context)
+
+    /** Предзаполненный список оборудования. */
+    private val seed = listOf(
+        "Сварочный аппарат (Fujikura/INNO)",
+        "OTDR-рефлектометр",
+        "Скалыватель",
+        "КМТ (контрольный образец)",
+        "Палочки IBC для чистки феррул",
+        "Газоанализатор",
+        "Каска и страховочная привязь",
+    )
+}

@@ -1,0 +1,6 @@
+package app.field
+
+data class FiberPort(
+    val cableId: String,
+    val fiber: Int,
+)

@@ -1,0 +1,5 @@
+package app.field;
+
+/** Companion of [GeofenceManager]. */
+public final class GeofenceCompanion {
+}

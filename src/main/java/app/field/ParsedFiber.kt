@@ -1,0 +1,3 @@
+package app.field
+
+data class ParsedFiber(val cableId: String, val fiber: Int)

@@ -1,0 +1,30 @@
+package app.fieldwork
+
+import android.content.Context
+import app.field.SecurePrefs
+import org.json.JSONObject
+
+class LastKnownLocation(context: Context) {
+    private val prefs = SecurePrefs(context, "last_known")
+
+    /**
+     * Returns null when nothing is stored or when latitude, longitude or timestampMs is missing or
+     * not numeric.
+     */
+    fun readLastPosition(): LastKnownPosition? {
+        val json = prefs.readValue("position") ?: return null
+        return try {
+            val obj = JSONObject(json)
+            LastKnownPosition(
+                latitude = obj.getDouble("latitude"),
+                longitude = obj.getDouble("longitude"),
+                timestampMs = obj.getLong("timestampMs")
+            )
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    companion object {
+    }
+}

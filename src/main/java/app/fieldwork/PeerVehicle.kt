@@ -1,0 +1,18 @@
+package app.fieldwork
+
+/**
+ * Latitude, longitude, accuracy and weather are nullable; all other fields are required.
+ */
+data class PeerVehicle(
+  val vehicleId: String,
+  val name: String,
+  val etaMinutes: Int,
+  val status: String,
+  val contactChannel: String,
+  val timestampMs: Long,
+  val sourceDeviceId: String,
+  val latitude: Double?,
+  val longitude: Double?,
+  val accuracyM: Double?,
+  val weather: RoadWeather?
+)

@@ -1,0 +1,12 @@
+package app.fieldwork
+
+/**
+ * Plain value holder; no range checks on cost or minLevel.
+ */
+data class RewardItem(
+    val id: String,
+    val name: String,
+    val desc: String,
+    val cost: Int,
+    val minLevel: Int
+)

@@ -1,0 +1,16 @@
+package app.fieldwork
+
+/**
+ * One splice point on a route. sequence gives its order along routeId.
+ */
+data class SpliceNode(
+    val id: String,
+    val routeId: String,
+    val sequence: Int,
+    val sleeveId: String,
+    val lossDb: Double,
+    val lat: Double,
+    val lng: Double,
+    val timestampMs: Long,
+    val note: String,
+)

@@ -1,0 +1,9 @@
+package app.fieldwork;
+
+public final class ToolDefaults {
+    public static final int $stable = 0;
+    /**
+     * One shared instance is made when the class is initialized, and the class holds no state.
+     */
+    public static final ToolDefaults INSTANCE = new ToolDefaults();
+}

@@ -1,0 +1,68 @@
+package app.fieldwork
+
+import android.content.Context
+import org.json.JSONArray
+import org.json.JSONObject
+
+class WorkOrderStore(context: Context) {
+    private val orderSource = WorkOrderClient()
+    private val prefs = context.getSharedPreferences("work_orders", Context.MODE_PRIVATE)
+
+    /**
+     * Network first. On an exception or an empty list it returns the last cached orders, so an
+     * empty server reply never clears the cache.
+     */
+    suspend fun fetchOpenOrders(): List<WorkOrder> {
+        val fetched = try {
+            orderSource.fetchWorkOrders()
+        } catch (e: Exception) {
+            emptyList()
+        }
+        if (fetched.isNotEmpty()) {
+            saveOrders(fetched)
+            return fetched
+        }
+        return loadOrders()
+    }
+
+    /**
+     * Reads the cache only, with no network call, and keeps OPEN and IN_PROGRESS orders.
+     */
+    fun getOpenOrders(): List<WorkOrder> = loadOrders().filter { it.status == OrderStatus.OPEN || it.status == OrderStatus.IN_PROGRESS }
+
+    private fun loadOrders(): List<WorkOrder> {
+        // Nothing saved gives an empty list, and so does unreadable stored JSON.
+        val raw = prefs.getString("orders", null) ?: return emptyList()
+        return try {
+            val arr = JSONArray(raw)
+            buildList {
+                for (i in 0 until arr.length()) {
+                    add(WorkOrder.fromJson(arr.getJSONObject(i)))
+                }
+            }
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    private fun saveOrders(list: List<WorkOrder>) {
+        val arr = JSONArray()
+        list.forEach { order ->
+            arr.put(
+                JSONObject().apply {
+                    put("id", order.id)
+                    put("address", order.address)
+                    put("workType", order.workType)
+                    // Stored by enum name.
+                    put("status", order.status.name)
+                    put("createdAtMs", order.createdAtMs)
+                    val fibers = JSONArray()
+                    order.allowedFibers.forEach { fibers.put(it) }
+                    put("allowedFibers", fibers)
+                }
+            )
+        }
+        // Replaces the whole cached list. apply() writes asynchronously.
+        prefs.edit().putString("orders", arr.toString()).apply()
+    }
+}

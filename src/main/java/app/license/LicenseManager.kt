@@ -1,0 +1,46 @@
+package app.license
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import androidx.compose.runtime.mutableStateOf
+
+class LicenseManager(context: Context) {
+    companion object {
+        /**
+         * 72 h in milliseconds: 72 × 3,600 × 1,000 = 259,200,000.
+         */
+        const val OFFLINE_GRACE_MS = 72L * 3600L * 1000L // 72 h
+    }
+    val appCtx = context
+    val helper = SubscriptionApi()
+    /**
+     * Private "license" store. The state below is read from it only once, when the manager is
+     * constructed.
+     */
+    val prefs: SharedPreferences = appCtx.getSharedPreferences("license", Context.MODE_PRIVATE)
+
+    // Restore the last verified licence state; an unknown stored name falls back to UNKNOWN
+    val licenseState = mutableStateOf(
+        prefs.getString("state", null)?.let { s ->
+            runCatching { SubscriptionState.valueOf(s) }.getOrDefault(SubscriptionState.UNKNOWN).let { stateEnum ->
+                SubscriptionStatus(
+                    status = stateEnum,
+                    expiresAtUtcMs = prefs.getLong("expires_at_ms", 0L).takeIf { it > 0 },
+                    daysLeft = prefs.getInt("days_left", -1).takeIf { it >= 0 },
+                    plan = prefs.getString("plan", null),
+                    holder = prefs.getString("holder", null)
+                )
+            }
+        } ?: SubscriptionStatus.unknown
+    )
+
+    val deviceId = DeviceIdProvider.deviceId(appCtx)
+
+    /**
+     * Read once at construction. It is false when the key has never been written.
+     */
+    val testUnlocked = mutableStateOf(prefs.getBoolean("test_unlocked", false))
+
+    val fallbackCode: String = "0000"
+}

@@ -1,0 +1,150 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.license.LicenseManager
+import app.license.SubscriptionState
+import app.license.SubscriptionStatus
+import app.field.SafetyState
+import app.fieldwork.AuthSession
+import app.screens2.CriticalAlertScreen
+import kotlinx.coroutines.launch
+import storage.PinManager
+import storage.UserProfileStore
+import storage.WorkMode
+
+@Composable
+fun AppNavHost(
+    navController: NavHostController = rememberNavController(),
+    onBack: () -> Unit,
+    startRoute: String,
+    licenseManager: LicenseManager?,
+    workMode: WorkMode?,
+    onNavigate: (() -> Unit) -> Unit,
+    onSettings: () -> Unit,
+    onLaunch: () -> Unit,
+    biometricEnabled: Boolean,
+    userProfileStore: UserProfileStore?,
+    isEnabled: Boolean,
+    manualSource: String,
+    onLogout: () -> Unit,
+    onBiometric: (String) -> Unit,
+    pinManager: PinManager?,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current.applicationContext
+    val authSessionManager = remember(context) {
+        try {
+            AuthSession(context)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    val currentRole = remember(context) {
+        authSessionManager?.currentUser()?.role.orEmpty()
+    }
+
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = backStackEntry?.destination?.route
+
+    LaunchedEffect(Unit) {
+        licenseManager?.let { manager -> coroutineScope.launch { manager.verify() } }
+    }
+
+    // Signed-in users start at home, everyone else at the launch screen.
+    val initialRoute = authSessionManager?.let { session ->
+        if (session.storage.getString("token").isNullOrEmpty()) "launch" else "home"
+    } ?: "launch"
+
+    val subscriptionStatus = licenseManager?.licenseState?.value ?: SubscriptionStatus.unknown
+
+    val subscriptionBlocked = subscriptionStatus.state.let { st ->
+        st == SubscriptionState.EXPIRED ||
+        st == SubscriptionState.REVOKED ||
+        st == SubscriptionState.TRIAL_EXPIRED ||
+        // Unknown state whose last successful verification is older than three days.
+        licenseManager?.run {
+            licenseState.value.state == SubscriptionState.UNKNOWN &&
+                prefs.getLong("last_verified_ms", 0L).let { last ->
+                    last != 0L && System.currentTimeMillis() - last > 259200000L
+                }
+        } == true
+    }
+
+    val safetyState = remember { SafetyState.DEFAULT }
+
+    LaunchedEffect(startRoute) { navigateUnlessSuppressed(startRoute, navController, subscriptionBlocked) }
+
+    Box(
+        Modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        NavHost(
+            navController = navController,
+            startDestination = initialRoute,
+            builder = appNavGraph(
+                isEnabled = isEnabled,
+                onSettings = onSettings,
+                navController = navController,
+                onLogout = onLogout,
+                onBiometric = onBiometric,
+                licenseManager = licenseManager,
+                pinManager = pinManager,
+                currentRoute = currentRoute,
+                currentRole = currentRole,
+                subscriptionBlocked = subscriptionBlocked,
+                onBack = onBack,
+                subscriptionStatus = subscriptionStatus,
+                workMode = workMode,
+                onNavigate = onNavigate,
+                onLaunch = onLaunch,
+                biometricEnabled = biometricEnabled,
+                safetyState = safetyState,
+                manualSource = manualSource,
+                coroutineScope = coroutineScope,
+                startRoute = startRoute,
+                userProfileStore = userProfileStore,
+                context = context,
+            ),
+        )
+    }
+
+    safetyState.appState?.let { alert ->
+        CriticalAlertScreen(alert, null) {}
+    }
+}
+
+/** Navigates to [route] unless [suppressed] is set. */
+fun navigateUnlessSuppressed(
+    route: String,
+    navController: NavHostController,
+    suppressed: Boolean,
+) { if (!suppressed) navController.navigate(route) }
+
+@Composable
+fun MainScaffold(
+    title: String?,
+    onNavigate: (String) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Scaffold(
+        bottomBar = { BottomNavBar(title, onNavigate) },
+    ) { padding ->
+        Box(Modifier.padding(padding)) { content() }
+    }
+}

@@ -1,0 +1,116 @@
+package app.navigation;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import app.common.Unit;
+import app.compose.layout.ShapeHelpers;
+import app.functions.AnimatedContentContent;
+import app.functions.ClickAction;
+import app.functions.ValueCallback;
+import app.navigation.core.NavBackStackEntry;
+import app.navigation.core.NavController;
+import app.screens2.SafetyCheckKt;
+
+/* compiled from: AppNavHost.kt */
+public final class NavRouteContent implements AnimatedContentContent {
+
+    /**
+     * Selects the branch in invoke. The String constructor sets 0 and the callback constructor
+     * sets 1, so no other value is ever set.
+     */
+    public final int kind;
+    /* The route (kind 0) or the screen callback (kind 1). */
+    public final Object route;
+    public final NavController navController;
+    public final boolean enabled;
+
+    /**
+     * Kind 0 shows MainScaffold for the given route.
+     */
+    public NavRouteContent(String str, NavController navController, boolean z) {
+        this.kind = 0;
+        this.route = str;
+        this.navController = navController;
+        this.enabled = z;
+    }
+
+    /**
+     * Arguments arrive untyped: the AnimatedContentScope, the back stack entry, the Composer, and
+     * the changed flags as an Integer. Trace events are emitted only while a trace is in progress.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (kind) {
+            case 0: {
+                String route = (String) this.route;
+                AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
+                NavBackStackEntry it = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                int changed = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1933591686, changed, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:585)");
+                }
+                // The navigator is rebuilt only when navController is a different instance or the
+                // slot is still empty. Recompositions therefore pass MainScaffold the same
+                // callback object.
+                boolean changedInstance = composer.changedInstance(navController);
+                Object rememberedValue = composer.rememberedValue();
+                if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new RouteNavigator(navController, 3);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                AppNavHost.MainScaffold(route, (ValueCallback) rememberedValue, ComposableLambdaKt.rememberComposableLambda(104728664, true, new ReferenceArticleNav(navController, enabled), composer, 54), composer, 384);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ValueCallback callback = (ValueCallback) this.route;
+                AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
+                NavBackStackEntry it = (NavBackStackEntry) obj2;
+                Composer composer = (Composer) obj3;
+                int changed = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-457603391, changed, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:867)");
+                }
+                // Two remembered slots are read in a fixed order. The Composer hands out slots by
+                // position, so reordering or dropping one of these blocks would pair a value with
+                // the wrong slot.
+                boolean changedInstance = composer.changedInstance(navController);
+                Object rememberedValue = composer.rememberedValue();
+                if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new ScreenNavAction(navController, 0);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                ClickAction primaryAction = (ClickAction) rememberedValue;
+                boolean changedInstance2 = composer.changedInstance(navController);
+                Object rememberedValue2 = composer.rememberedValue();
+                if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                    rememberedValue2 = new ScreenNavAction(navController, 1);
+                    composer.updateRememberedValue(rememberedValue2);
+                }
+                // enabled and the callback given to the constructor pass straight through to the
+                // screen.
+                SafetyCheckKt.SafetyCheckScreen(0, composer, primaryAction, (ClickAction) rememberedValue2, callback, enabled);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kind 1: route holds the screen callback instead of a route string.
+     */
+    public NavRouteContent(boolean z, NavController navController, ValueCallback callback) {
+        this.kind = 1;
+        this.enabled = z;
+        this.navController = navController;
+        this.route = callback;
+    }
+}

@@ -1,0 +1,162 @@
+package app.navigation;
+
+import android.os.BaseBundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.common.Unit;
+import app.compose.layout.ShapeHelpers;
+import app.navigation.core.NavBackStackEntry;
+import app.navigation.core.NavController;
+import app.screens2.ManualGuideScreenKt;
+import lifecycle.LifecycleHolder;
+import storage.WorkMode;
+import text.IntParser;
+
+// Original file: AppNavHost.kt
+
+public final class VariantNavDestination implements functions.AnimatedContentContent {
+    /**
+     * kind picks the guide screen: 0 is the overview, 1 is one section, and any other value is a
+     * single article. Every screen gets the same isEditable, title and connectionType.
+     */
+    public final int kind;
+    public final boolean isEditable;
+    public final String title;
+    public final WorkMode connectionType;
+    public final NavController navigator;
+
+    /**
+     * kind comes last and navigator comes just before it. Parameter order differs from field
+     * order.
+     */
+    public VariantNavDestination(boolean z, String str, WorkMode workMode, NavController navController, int i) {
+        this.kind = i;
+        this.isEditable = z;
+        this.title = str;
+        this.connectionType = workMode;
+        this.navigator = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        // The branch is fixed for the life of this instance.
+        int i = kind;
+        AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
+        NavBackStackEntry it = (NavBackStackEntry) obj2;
+        Composer $composer = (Composer) obj3;
+        switch (i) {
+            case 0:
+                int $dirty = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(666558462, $dirty, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:548)");
+                }
+
+                boolean changed = $composer.changedInstance(this.navigator);
+                NavController navController = this.navigator;
+                Object rememberedValue = $composer.rememberedValue();
+                // The back-style callback is rebuilt only when the navigator instance changes or
+                // the slot is empty.
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                    rememberedValue = new NavigateAction(navController, 17);
+                    $composer.updateRememberedValue(rememberedValue);
+                }
+                functions.ClickAction clickAction2 = (functions.ClickAction) rememberedValue;
+
+                boolean changed1 = $composer.changedInstance(this.navigator);
+                NavController navController2 = this.navigator;
+                Object rememberedValue2 = $composer.rememberedValue();
+                // Slots are positional, so this second remember block must always follow the first
+                // one.
+                if (changed1 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                    rememberedValue2 = new RouteNavigator(navController2, 9);
+                    $composer.updateRememberedValue(rememberedValue2);
+                }
+                ManualGuideScreenKt.ManualGuideScreen(this.isEditable, this.title, this.connectionType, clickAction2, (functions.ValueCallback) rememberedValue2, $composer, 0);
+
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+
+            case 1:
+                int $dirty2 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2130962723, $dirty2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:557)");
+                }
+
+                BaseBundle arguments = it.lifecycleHolder.getArguments();
+                String sectionIdStr = arguments != null ? arguments.getString("sectionId") : null;
+                Integer parsedSectionId;
+                // A missing bundle, a missing key or unparseable text gives section 1. For
+                // example, "12" gives 12 and "" gives 1.
+                int sectionId = (sectionIdStr == null || (parsedSectionId = IntParser.parseOrNull(sectionIdStr)) == null) ? 1 : parsedSectionId.intValue();
+                boolean changed2 = $composer.changedInstance(this.navigator);
+                NavController navController3 = this.navigator;
+                Object rememberedValue3 = $composer.rememberedValue();
+                if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
+                    rememberedValue3 = new NavigateAction(navController3, 20);
+                    $composer.updateRememberedValue(rememberedValue3);
+                }
+                functions.ClickAction clickAction4 = (functions.ClickAction) rememberedValue3;
+
+                boolean changed3 = $composer.changedInstance(this.navigator);
+                int sectionId2 = sectionId;
+                // The | always runs both checks, so changed(sectionId2) updates its slot even when
+                // the navigator has already changed.
+                boolean changed4 = changed3 | $composer.changed(sectionId2);
+                NavController navController4 = this.navigator;
+                Object rememberedValue4 = $composer.rememberedValue();
+                if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
+                    // This captures sectionId2, so moving to a different section rebuilds the
+                    // callback even when the navigator is the same.
+                    rememberedValue4 = new ArticleNavAction(navController4, sectionId2, 1);
+                    $composer.updateRememberedValue(rememberedValue4);
+                }
+                // sectionId and sectionId2 are equal, so the screen and its callback see the same
+                // section.
+                ManualGuideScreenKt.ManualGuideSectionScreen(this.isEditable, this.title, this.connectionType, sectionId, clickAction4, (functions.ValueCallback) rememberedValue4, $composer, 0);
+
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                int $dirty3 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                LifecycleHolder holder = it.lifecycleHolder;
+                // Tracing must stay paired: start here, end just before return.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-633516612, $dirty3, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:570)");
+                }
+
+                BaseBundle arguments2 = holder.getArguments();
+                String sectionIdStr2 = arguments2 != null ? arguments2.getString("sectionId") : null;
+                Integer parsedSectionId2;
+                // Both values are read from holder's arguments. The section defaults to 1 and the
+                // item index to 0.
+                int sectionId3 = (sectionIdStr2 == null || (parsedSectionId2 = IntParser.parseOrNull(sectionIdStr2)) == null) ? 1 : parsedSectionId2.intValue();
+                BaseBundle arguments3 = holder.getArguments();
+                String itemIndexStr = arguments3 != null ? arguments3.getString("itemIndex") : null;
+                Integer parsedItemIndex;
+                int itemIndex = (itemIndexStr == null || (parsedItemIndex = IntParser.parseOrNull(itemIndexStr)) == null) ? 0 : parsedItemIndex.intValue();
+                boolean changed5 = $composer.changedInstance(this.navigator);
+                NavController navController5 = this.navigator;
+                Object rememberedValue5 = $composer.rememberedValue();
+                if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                    // Only the navigator keys this callback. The indices are passed to the screen
+                    // directly.
+                    rememberedValue5 = new NavActionRunner(navController5, 6);
+                    $composer.updateRememberedValue(rememberedValue5);
+                }
+                functions.ClickAction clickAction6 = (functions.ClickAction) rememberedValue5;
+                ManualGuideScreenKt.ManualGuideArticleScreen(this.isEditable, this.title, this.connectionType, sectionId3, itemIndex, clickAction6, $composer, 0);
+
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

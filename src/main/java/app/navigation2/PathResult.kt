@@ -1,0 +1,10 @@
+package app.navigation2
+
+/**
+ * Generated equality compares the waypoints, cost and found together.
+ */
+data class PathResult(
+    val waypoints: List<Waypoint>,
+    val cost: Double,
+    val found: Boolean
+)

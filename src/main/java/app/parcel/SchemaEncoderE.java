@@ -1,0 +1,32 @@
+package app.parcel;
+
+import q6.d_2;
+import q6.e_2;
+
+public final class SchemaEncoderE implements d_2 {
+    /**
+     * INSTANCE is assigned before the static block, since static initializers execute top to
+     * bottom.
+     */
+    public static final SchemaEncoderE INSTANCE = new SchemaEncoderE();
+
+    static {
+        // Builds field numbers 1 and 2, both with DEFAULT encoding.
+        Class<EncodedField> type = EncodedField.class;
+        FieldEncoding de = FieldEncoding.DEFAULT;
+        b1.c_2.z(b1.c_2.r(type, new EncodedFieldImpl(1, de)));
+        Class<EncodedField> type2 = EncodedField.class;
+        FieldEncoding de2 = FieldEncoding.DEFAULT;
+        b1.c_2.z(b1.c_2.r(type2, new EncodedFieldImpl(2, de2)));
+    }
+
+    @Override
+    public final void a(Object resource, Object props) {
+        // Every call fails: null throws NullPointerException, anything else ClassCastException.
+        if (resource == null) {
+            e_2 delegate = (e_2) props;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

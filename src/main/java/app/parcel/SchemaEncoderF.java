@@ -1,0 +1,35 @@
+package app.parcel;
+
+import q6.d_2;
+import q6.e_2;
+
+public final class SchemaEncoderF implements d_2 {
+    /**
+     * INSTANCE is created first, because static initializers run in the order they appear.
+     */
+    public static final SchemaEncoderF INSTANCE = new SchemaEncoderF();
+
+    static {
+        // Builds descriptors for field numbers 1, 2 and 3 once at class load, each with DEFAULT
+        // encoding.
+        Class<EncodedField> type = EncodedField.class;
+        FieldEncoding de = FieldEncoding.DEFAULT;
+        b1.c_2.z(b1.c_2.r(type, new EncodedFieldImpl(1, de)));
+        Class<EncodedField> type2 = EncodedField.class;
+        FieldEncoding de2 = FieldEncoding.DEFAULT;
+        b1.c_2.z(b1.c_2.r(type2, new EncodedFieldImpl(2, de2)));
+        Class<EncodedField> type3 = EncodedField.class;
+        FieldEncoding de3 = FieldEncoding.DEFAULT;
+        b1.c_2.z(b1.c_2.r(type3, new EncodedFieldImpl(3, de3)));
+    }
+
+    @Override
+    public final void a(Object resource, Object props) {
+        // Every call fails: null throws NullPointerException, anything else ClassCastException.
+        if (resource == null) {
+            e_2 delegate = (e_2) props;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

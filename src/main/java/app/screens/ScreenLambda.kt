@@ -1,0 +1,208 @@
+package app.screens
+
+import android.content.Context
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.Assignment
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import app.common.handleTopBarAction
+import app.field.CacheFolder
+import app.field.EquipmentCatalog
+import app.field.EquipmentItem
+import app.ui.screens.BrigadeScreenIcons
+import app.ui.screens.RoadScreenIcons
+
+import org.json.JSONArray
+
+import ru.prrsi.montazhnik.R
+
+/**
+ * Composable content bound to a [Context]; [kind] selects which screen part is drawn:
+ * 0 the lite screen body, 1 the brigade top bar action, 2 the equipment card,
+ * anything else the road top bar action.
+ */
+class ScreenLambda(
+  private val context: Context,
+  private val kind: Int,
+) : Function3<Any?, Composer, Int, Unit> {
+
+  /**
+   * Built once when the object is created, so the kind is fixed for its lifetime; the kind also
+   * serves as the composable lambda's key.
+   */
+  private val content: ComposableLambda =
+    composableLambdaInstance(
+      kind,
+      true,
+      when (kind) {
+        0 -> liteContent()
+        1 -> brigadeTopBarActions()
+        2 -> equipmentCardContent()
+        else -> roadTopBarActions()
+      },
+    )
+
+  override fun invoke(
+    p1: Any?,
+    p2: Composer,
+    p3: Int,
+  ) {
+    // Passes the composer and change flags through untouched; what p1 holds depends on the kind,
+    // such as the inner padding for kind 0.
+    content.invoke(p1, p2, p3)
+  }
+
+  private fun liteContent(): @Composable (PaddingValues) -> Unit = { innerPadding ->
+    Column(
+      modifier =
+        Modifier
+          .fillMaxSize()
+          .padding(innerPadding)
+          .padding(20.dp),
+      verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+      Text(
+        text = stringResource(R.string.lite_subtitle),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium,
+      )
+      Spacer(Modifier.height(8.dp))
+      // Each card opens its page through the same openUrl helper that ActionLambda kinds 0 to 4
+      // use.
+      LiteCard(
+        Icons.Filled.AccountBalance,
+        stringResource(R.string.lite_accounting_title),
+        stringResource(R.string.lite_accounting_desc),
+        Color(4281236786L),
+        { openUrl(context, "https://crew.example") },
+      )
+      LiteCard(
+        Icons.Filled.Inventory2,
+        stringResource(R.string.lite_warehouse_title),
+        stringResource(R.string.lite_warehouse_desc),
+        Color(4279592384L),
+        { openUrl(context, "https://crew.example/#/warehouse") },
+      )
+      LiteCard(
+        Icons.Filled.Assignment,
+        stringResource(R.string.lite_orders_title),
+        stringResource(R.string.lite_orders_desc),
+        Color(4293284096L),
+        { openUrl(context, "https://crew.example/#/orders") },
+      )
+      LiteCard(
+        Icons.Filled.Groups,
+        stringResource(R.string.lite_teams_title),
+        stringResource(R.string.lite_teams_desc),
+        Color(4285143962L),
+        { openUrl(context, "https://crew.example/#/teams") },
+      )
+      LiteCard(
+        Icons.Filled.CalendarMonth,
+        stringResource(R.string.lite_calendar_title),
+        stringResource(R.string.lite_calendar_desc),
+        Color(4278217052L),
+        { openUrl(context, "https://crew.example/#/calendar") },
+      )
+    }
+  }
+
+  private fun brigadeTopBarActions(): @Composable RowScope.() -> Unit = {
+    IconButton(
+      onClick = { handleTopBarAction(context) },
+      content = BrigadeScreenIcons.actionIcon,
+    )
+  }
+
+  private fun equipmentCardContent(): @Composable ColumnScope.() -> Unit = {
+    Column(modifier = Modifier.padding(16.dp)) {
+      Text(
+        text = stringResource(R.string.ft_equip_title),
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.titleMedium,
+      )
+      Spacer(Modifier.height(8.dp))
+      Text(
+        text = stringResource(R.string.ft_equip_body),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        lineHeight = MaterialTheme.typography.bodyMedium.fontSize * 1.4f,
+        style = MaterialTheme.typography.bodyMedium,
+      )
+      Spacer(Modifier.height(8.dp))
+      // The catalog is remembered, so recompositions reuse one instance built on the application
+      // context.
+      val catalog = remember { EquipmentCatalog(context.applicationContext) }
+      val items: List<EquipmentItem> =
+        remember {
+          val bytes = catalog.cache.read(CacheFolder.CORE, "equipment.json")
+          val saved: List<EquipmentItem> =
+            if (bytes == null) {
+              // A missing cache file falls through to the catalog's default names below.
+              emptyList()
+            } else {
+              // Any failure, such as malformed JSON or an entry without "name", discards the whole
+              // list rather than just the bad entry.
+              try {
+                val array = JSONArray(String(bytes, Charsets.UTF_8))
+                (0 until array.length()).map { index ->
+                  val item = array.getJSONObject(index)
+                  // A missing "checked" reads as false, an empty or missing "photo" as null, and
+                  // an "at" of zero or less as null.
+                  EquipmentItem(
+                    item.getString("name"),
+                    item.optBoolean("checked", false),
+                    item.optString("photo", "").takeIf { it.isNotEmpty() },
+                    item.optLong("at", 0L).takeIf { it > 0L },
+                  )
+                }
+              } catch (e: Exception) {
+                emptyList()
+              }
+            }
+          // Nothing saved or unreadable: start from the catalog's default names, all unchecked.
+          saved.ifEmpty { catalog.defaultNames.map { EquipmentItem(it, false, null, null) } }
+        }
+      // For example, 3 checked out of 5 items fills the count text with 3 and 5.
+      val checkedCount = items.count { it.checked }
+      Text(
+        text = stringResource(R.string.ft_equip_count, checkedCount, items.size),
+        color = MaterialTheme.colorScheme.primary,
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.labelLarge,
+      )
+    }
+  }
+
+  private fun roadTopBarActions(): @Composable RowScope.() -> Unit = {
+    IconButton(
+      onClick = { handleTopBarAction(context) },
+      content = RoadScreenIcons.actionIcon,
+    )
+  }
+}

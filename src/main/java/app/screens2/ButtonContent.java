@@ -1,0 +1,65 @@
+package app.screens2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.callbacks.ClickAction;
+import app.callbacks.ComposableFunction2;
+import app.callbacks.ValueCallback;
+import storage.WorkMode;
+
+/**
+ * Лямбда перезапуска ManualGuideSectionScreen с обновлёнными флагами изменений.
+ */
+public final class ButtonContent implements ComposableFunction2 {
+    public final int kind;
+    public final boolean enabled;
+    public final String title;
+    public final WorkMode model;
+    public final int index;
+    public final ClickAction onClick;
+    public final ValueCallback onSelect;
+    public final int flags;
+
+    /**
+     * kind is the last parameter and only selects a switch branch; the other arguments are stored
+     * as given.
+     */
+    public ButtonContent(boolean enabled, String title, WorkMode model, int index, ClickAction onClick, ValueCallback onSelect, int flags, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.title = title;
+        this.model = model;
+        this.index = index;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.flags = flags;
+    }
+
+    @Override public final Object invoke(Object obj, Object obj2) {
+        int i = kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Both branches make the same ManualGuideSectionScreen call, so every kind value gives the
+        // same result.
+        switch (i) {
+            case 0: {
+                // OR-ing 1 sets the force bit so the restarted ManualGuideSectionScreen
+                // recomposes. enabled, title, model, index, onClick and onSelect keep their
+                // positional order.
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                boolean enabled = this.enabled;
+                String title = this.title;
+                ManualGuideScreenKt.ManualGuideSectionScreen(enabled, title, this.model, this.index, this.onClick, this.onSelect, composer, iUpdateChangedFlags);
+                return y6.w_2.INSTANCE;
+            }
+            default: {
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                boolean enabled = this.enabled;
+                String title = this.title;
+                ManualGuideScreenKt.ManualGuideSectionScreen(enabled, title, this.model, this.index, this.onClick, this.onSelect, composer, iUpdateChangedFlags);
+                return y6.w_2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.screens2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.callbacks.ComposableFunction2;
+
+/**
+ * Лямбда перезапуска одного из двух composable с текстом; вариант выбирается по kind.
+ */
+public final class ContentInvoker implements ComposableFunction2 {
+    public final int kind;
+    public final String text;
+    public final int flags;
+
+    public ContentInvoker(String text, int flags, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.flags = flags;
+    }
+
+    @Override public final Object invoke(Object obj, Object obj2) {
+        int i = kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // kind 0 shows showErrorCodeSearch; any other value, not only 1, shows verdictCard.
+        switch (i) {
+            case 0:
+                // OR-ing 1 sets the force bit, so the restarted call recomposes instead of
+                // skipping.
+                OcrScreenKt.showErrorCodeSearch(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text);
+                return y6.w_2.INSTANCE;
+            default:
+                String str = this.text;
+                SpliceCheckScreenKt.verdictCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), str);
+                return y6.w_2.INSTANCE;
+        }
+    }
+}

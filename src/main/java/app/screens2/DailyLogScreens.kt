@@ -1,0 +1,168 @@
+package app.screens2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.CameraAlt
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Inventory2
+import androidx.compose.material.icons.filled.LocalGasStation
+import androidx.compose.material.icons.filled.OnlinePrediction
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material.icons.filled.Route
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.miriza.DailyLogEntry
+import app.fieldwork.DailyLogStore
+
+/**
+ * Экран журнала полевой работы «Журнал дня».
+ */
+@Composable
+fun DailyLogScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val store = remember { DailyLogStore(context) }
+    var entries by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
+    var exportedAt by remember { mutableStateOf(DailyLogStore.timestampNow()) }
+    var spliceErrors by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
+
+    // Подготовка хранилища журнала при первом показе экрана.
+    LaunchedEffect(Unit) {
+        store.prepare()
+    }
+    // Журнал перезагружается при смене отметки выгрузки (exportedAt).
+    LaunchedEffect(exportedAt) {
+        entries = store.loadDailyEntries()
+        spliceErrors = store.loadSpliceErrorEntries()
+    }
+
+    Scaffold(
+        topBar = {
+            ScreenBar(
+                title = "Журнал дня",
+                onBack = onBack
+            )
+        }
+    ) { innerPadding ->
+        // Пустое состояние, когда оба списка пусты.
+        if (entries.isEmpty() && spliceErrors.isEmpty()) {
+            Column(
+                modifier = Modifier.padding(innerPadding).fillMaxSize().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                Card(modifier = Modifier.weight(8f).fillMaxWidth()) {
+                    Column(
+                        modifier = Modifier.fillMaxSize().padding(16.dp),
+                        verticalArrangement = Arrangement.Center
+                    ) {
+                        Text(
+                            "Событий пока нет — здесь появится журнал работы",
+                            style = MaterialTheme.typography.bodyMedium,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                        )
+                    }
+                }
+                Box(modifier = Modifier.weight(2f))
+            }
+            return@Scaffold
+        }
+
+        LazyColumn(
+            modifier = Modifier.padding(innerPadding).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            items(entries) { entry -> LogEntryCard(entry) }
+            // Ошибки лотков выводятся отдельным списком.
+            if (spliceErrors.isNotEmpty()) {
+                item {
+                    Text(
+                        "Ошибки лотков — канал CHANNEL(F2):",
+                        style = MaterialTheme.typography.titleMedium,
+                        modifier = Modifier.padding(top = 4.dp)
+                    )
+                }
+                items(spliceErrors) { entry -> LogEntryCard(entry) }
+            }
+        }
+    }
+}
+
+/** Карточка события журнала: иконка и её цвет выбираются по типу действия. */
+@Composable
+fun LogEntryCard(entry: DailyLogEntry) {
+    val (icon, emojiColor) = when (entry.action) {
+        "STOCK_OUT" -> Icons.Filled.Inventory2 to Color(0xFF1976D2)
+        "STOCK_IN" -> Icons.Filled.AddCircle to Color(0xFF2E7D32)
+        "INSTALL" -> Icons.Filled.CheckCircle to Color(0xFF2E7D32)
+        "SPLICE" -> Icons.Filled.OnlinePrediction to Color(0xFFE65100)
+        "MOVE" -> Icons.Filled.Route to Color(0xFFFFA000)
+        "SCAN" -> Icons.Filled.QrCodeScanner to Color(0xFF6A1B9A)
+        "PHOTO" -> Icons.Filled.CameraAlt to Color(0xFF6A1B9A)
+        "DOCUMENT" -> Icons.Filled.Description to Color(0xFF1976D2)
+        "DAMAGE" -> Icons.Filled.Warning to Color(0xFFD32F2F)
+        "PAYMENT" -> Icons.Filled.AccountBalance to Color(0xFF2E7D32)
+        "FUEL" -> Icons.Filled.LocalGasStation to Color(0xFFFFA000)
+        "CHECKLIST" -> Icons.Filled.Checklist to Color(0xFF1976D2)
+        else -> Icons.Filled.Info to Color(0xFF888888)
+    }
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                icon,
+                contentDescription = null,
+                tint = emojiColor,
+                modifier = Modifier.size(22.dp)
+            )
+            Column(modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    entry.text,
+                    style = MaterialTheme.typography.bodyLarge,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Text(
+                    entry.stamp,
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.screens2;
+
+import app.callbacks.ValueCallback;
+import app.defect.ui.SelectionViewModel;
+import app.fieldwork.Checklist;
+
+/**
+ * Callback на переключение флажка: передаёт id элемента и значение flags в репозиторий.
+ */
+public final class FlagUpdateAction implements ValueCallback {
+    public final SelectionViewModel repository;
+    public final Checklist item;
+    public final int flags;
+
+    public FlagUpdateAction(SelectionViewModel repository, Checklist item, int flags) {
+        this.repository = repository;
+        this.item = item;
+        this.flags = flags;
+    }
+
+    @Override public final Object invoke(Object obj) {
+        ((Boolean) obj).getClass();
+        int i = item.id;
+        int i2 = this.flags;
+        this.repository.toggleItem(i, i2);
+        return y6.w_2.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.screens2;
+
+import app.common.Unit;
+import app.defect.ui.SelectionViewModel;
+import app.fieldwork.Checklist;
+import app.functions.ClickAction;
+
+public final class ItemClickAction2 implements ClickAction {
+    public final SelectionViewModel viewModel;
+    public final Checklist checklist;
+    public final int index;
+
+    public ItemClickAction2(SelectionViewModel selectionViewModel, Checklist checklist, int index) {
+        this.viewModel = selectionViewModel;
+        this.checklist = checklist;
+        this.index = index;
+    }
+
+    @Override  // app.functions.ClickAction
+    public final Object invoke() {
+        // The checklist id is read at click time, while index was fixed when this action was
+        // built.
+        this.viewModel.toggleSelection(this.checklist.id, this.index);
+        return Unit.INSTANCE;
+    }
+}

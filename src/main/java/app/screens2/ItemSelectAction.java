@@ -1,0 +1,59 @@
+package app.screens2;
+
+import androidx.compose.runtime.MutableState;
+import app.advisor.DecisionNode;
+import java.util.Collection;
+import java.util.List;
+import n7.a_2;
+import app.common.w_2;
+import z6.r_2;
+
+/**
+ * Follows one branch of a decision node. Kind 0 takes yes, any other kind takes no.
+ */
+public final class ItemSelectAction implements a_2 {
+    public final int kind;
+    public final DecisionNode source;
+    public final MutableState selected;
+    public final MutableState textState;
+    public final MutableState flag;
+
+    public ItemSelectAction(DecisionNode source, MutableState selected, MutableState textState, MutableState flag, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.selected = selected;
+        this.textState = textState;
+        this.flag = flag;
+    }
+
+    /**
+     * source must be non-null. textState must hold a List, or the cast throws.
+     */
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // source.yes may be null. selected then becomes null, and flag is left unchanged.
+                DecisionNode decisionNode = source.yes;
+                selected.setValue(decisionNode);
+                MutableState mutableState = textState;
+                mutableState.setValue(r_2.Q((Collection) (List) mutableState.getValue(), "Да"));
+                // flag is only ever set to true, and only when the next node has a solution. This
+                // class never clears it.
+                if ((decisionNode != null ? decisionNode.solution : null) != null) {
+                    flag.setValue(Boolean.TRUE);
+                }
+                return w_2.INSTANCE;
+            default:
+                // The same steps as kind 0, but with the no branch and the "Нет" label.
+                DecisionNode decisionNode2 = source.no;
+                selected.setValue(decisionNode2);
+                MutableState mutableState2 = textState;
+                mutableState2.setValue(r_2.Q((Collection) (List) mutableState2.getValue(), "Нет"));
+                if ((decisionNode2 != null ? decisionNode2.solution : null) != null) {
+                    flag.setValue(Boolean.TRUE);
+                }
+                return w_2.INSTANCE;
+        }
+    }
+}

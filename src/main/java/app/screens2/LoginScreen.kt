@@ -1,0 +1,69 @@
+package app.screens2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import data.AuthClient
+import data.SessionStore
+
+@Composable
+fun LoginScreen(useEnglishColors: Boolean, onBack: () -> Unit, onSuccess: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // Remembered, so the client and store are built once per time the screen is in composition,
+    // not on every recomposition.
+    val authClient = remember { AuthClient() }
+    val sessionStore = remember { SessionStore(context.applicationContext) }
+    // The form state is remembered here and passed down, so typed values survive recomposition and
+    // switching tabs.
+    val registerTab = remember { mutableStateOf(false) }
+    val loginText = remember { mutableStateOf("") }
+    val passwordText = remember { mutableStateOf("") }
+    val confirmText = remember { mutableStateOf("") }
+    val nameText = remember { mutableStateOf("") }
+    val phoneText = remember { mutableStateOf("") }
+    val codeText = remember { mutableStateOf("") }
+    val passwordVisible = remember { mutableStateOf(false) }
+    val confirmVisible = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    // A null value means no error is shown.
+    val errorText = remember { mutableStateOf<String?>(null) }
+    // The style is chosen on each composition, so a change of useEnglishColors takes effect at
+    // once.
+    val style = if (useEnglishColors) LoginStyles.english else LoginStyles.standard
+    Scaffold(
+        topBar = {
+            androidx.compose.foundation.contextmenu.m_2(style, registerTab, onBack, 6).invoke(currentComposer, 0)
+        },
+        content = { padding ->
+            LoginBody(
+                style, scope, context, sessionStore, onSuccess, useEnglishColors, registerTab, errorText,
+                loginText, passwordText, passwordVisible, confirmText, confirmVisible,
+                nameText, phoneText, codeText, loading, authClient,
+            ).invoke(padding, currentComposer, 0)
+        },
+    )
+}
+
+@Composable
+fun TabButton(text: String, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    Surface(
+        modifier = modifier.clickable(onClick = onClick),
+        shape = RoundedCornerShape(50),
+        color = if (selected) {
+            MaterialTheme.colorScheme.primary
+        } else {
+            MaterialTheme.colorScheme.surfaceVariant
+        },
+        content = { kotlinx.coroutines.b_2(selected, text).invoke(currentComposer, 0) },
+    )
+}

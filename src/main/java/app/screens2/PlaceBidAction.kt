@@ -1,0 +1,50 @@
+package app.screens2
+
+import androidx.compose.runtime.MutableState
+import app.fieldwork.AuctionLot
+import app.fieldwork.DataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import storage.UserProfileStore
+
+class PlaceBidAction(
+    private val pointsStore: UserProfileStore,
+    private val amount: Int,
+    private val lot: AuctionLot,
+    private val api: DataSource,
+    private val input: MutableState<String?>,
+    private val bidsState: MutableState<List<AuctionBid>?>,
+    private val statusState: MutableState<String?>
+) {
+    /**
+     * The server bid is placed first; points are checked and deducted only afterwards, so an
+     * accepted bid can still end with "Недостаточно TechPoints" and no deduction.
+     */
+    suspend fun placeBid() {
+        val result = withContext(Dispatchers.IO) {
+            // An exception is treated like a failed result and shows the generic message.
+            runCatching { api.placeBid(lot, amount) }
+        }.getOrNull()
+        if (result == null || !result.ok) {
+            statusState.value = result?.message ?: "Ошибка ставки"
+            return
+        }
+        // Only the difference to the current own bid is charged
+        val spend = amount - lot.myBid
+        val points = pointsStore.getTechPoints()
+        if (points < spend) {
+            statusState.value = "Недостаточно TechPoints"
+            return
+        }
+        // Re-reads the balance instead of using points, then stores the reduced value under
+        // "tech_points".
+        pointsStore.prefs.edit().putInt("tech_points", pointsStore.getTechPoints() - spend).apply()
+        input.value = ""
+        val bids = withContext(Dispatchers.IO) {
+            api.loadBids()
+        }
+        bidsState.value = bids
+        statusState.value = "Ставка принята ($amount TP)"
+    }
+
+}

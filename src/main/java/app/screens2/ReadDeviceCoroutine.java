@@ -1,0 +1,82 @@
+package app.screens2;
+
+import app.defect.ui.ReferenceArticleViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import storage.WorkMode;
+
+/**
+ * Coroutine body that calls readDevice once with the captured mode, flag and message. All stateReg
+ * values run the same code.
+ */
+public final class ReadDeviceCoroutine extends f7.j_2 implements n7.e_2 {
+    public final int stateReg;
+    public final ReferenceArticleViewModel viewModel;
+    public final WorkMode mode;
+    public final boolean flag;
+    public final String message;
+
+    public ReadDeviceCoroutine(ReferenceArticleViewModel viewModel, WorkMode mode, boolean flag, String message, d7.d_2 continuation, int stateReg) {
+        // Arity 2 matches invoke, which takes a scope and a continuation.
+        super(2, continuation);
+        this.stateReg = stateReg;
+        this.viewModel = viewModel;
+        this.mode = mode;
+        this.flag = flag;
+        this.message = message;
+    }
+
+    @Override
+    public final d7.d_2 create(Object p1, d7.d_2 p2) {
+        // Values other than 0 and 1 become 2 in the copy. For example, 7 yields 2.
+        switch (this.stateReg) {
+            case 0:
+                return new ReadDeviceCoroutine(this.viewModel, this.mode, this.flag, this.message, p2, 0);
+            case 1:
+                return new ReadDeviceCoroutine(this.viewModel, this.mode, this.flag, this.message, p2, 1);
+            default:
+                return new ReadDeviceCoroutine(this.viewModel, this.mode, this.flag, this.message, p2, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.stateReg) {
+            case 0:
+                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+            case 1:
+                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+        }
+        return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object param1) {
+        String message = this.message;
+        boolean flag = this.flag;
+        WorkMode mode = this.mode;
+        ReferenceArticleViewModel viewModel = this.viewModel;
+        switch (this.stateReg) {
+
+            case 0: {
+                e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
+                p5.ac.b(param1);
+                // The body returns right after readDevice and does not suspend here. Any waiting
+                // happens inside readDevice.
+                viewModel.readDevice(mode, flag, message);
+                return y6.w_2.INSTANCE;
+            }
+            case 1: {
+                e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
+                p5.ac.b(param1);
+                viewModel.readDevice(mode, flag, message);
+                return y6.w_2.INSTANCE;
+            }
+            default: {
+                e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
+                p5.ac.b(param1);
+                viewModel.readDevice(mode, flag, message);
+                return y6.w_2.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.screens2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import n7.e_2;
+import app.common.w_2;
+
+/**
+ * A restart lambda that calls one of two composables with the captured arguments.
+ */
+public final class RenderWrapper implements e_2 {
+    public final int kind;
+    public final String title;
+    public final String subtitle;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public RenderWrapper(String title, String subtitle, Modifier modifier, int changedFlags, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        int kind = this.kind;
+        // The next statement throws NullPointerException if changed is null, before anything is
+        // drawn.
+        Composer composer = (Composer) composerObj;
+        ((Integer) changed).getClass();
+        // Kind 0 draws weatherItem. Every other kind draws panelCard with the same arguments.
+        switch (kind) {
+            case 0:
+                // Setting bit 0 forces the restarted call to run instead of skipping.
+                // updateChangedFlags then adapts the remaining bits.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                BiDashboardScreenKt.weatherItem(title, subtitle, modifier, composer, updateChangedFlags);
+                return w_2.INSTANCE;
+            default:
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                SplitViewScreenKt.panelCard(title, subtitle, modifier, composer, updateChangedFlags2);
+                return w_2.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.screens2
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.util.ClickAction
+import app.field.PreferencesHolder
+import app.fieldwork.DataSource
+import app.fieldwork.RewardStore
+import app.fieldwork.RewardsRemoteSource
+import storage.UserProfileStore
+
+@Composable
+fun RewardsStoreScreen(onBack: ClickAction) {
+    val ctx = LocalContext.current
+    val profile = remember { UserProfileStore(ctx) }
+    val scope = rememberCoroutineScope()
+    val dataSource: DataSource = remember {
+        // Chosen once per composition: toggling "enabled" later has no effect until the screen
+        // leaves composition. Null prefs fall back to RewardsRemoteSource.
+        if (PreferencesHolder.prefs?.getBoolean("enabled", false) == true) RewardStore(ctx) else RewardsRemoteSource()
+    }
+    val offers = remember { mutableStateOf<Any?>(null) }
+    val offerList = remember { mutableStateOf(emptyList<Any>()) }
+    val codes = remember { mutableStateOf(emptyList<Any>()) }
+    val transactions = remember { mutableStateOf(emptyList<Any>()) }
+    val statusMsg = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf(true) }
+
+    // Keyed on Unit so the load runs once on entry, not on every recomposition, and is cancelled
+    // when the screen leaves.
+    LaunchedEffect(Unit) {
+        loadRewards(dataSource, offerList, codes, transactions, loading)
+    }
+
+    Scaffold(
+        topBar = ComposeLambdaHolder(8, onBack),
+        content = ScreenContentLambda5(profile, offerList, scope, dataSource, offers, codes, statusMsg, transactions)
+    )
+}

@@ -1,0 +1,23 @@
+package app.screens2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+// Content of the shift status bar buttons; selector picks the label shown.
+internal fun ShiftStatusBarContent2(
+    labels: ShiftStrings,
+    selector: Int,
+): @Composable RowScope.() -> Unit = {
+    when (selector) {
+        0 -> Text(text = labels.pauseText)
+        // Selectors 1 and 3 both show the end label.
+        1 -> Text(text = labels.endText)
+        2 -> Text(text = labels.resumeText)
+        3 -> Text(text = labels.endText)
+        // Only this label and the start fallback are bold; selectors outside 0..4 show start.
+        4 -> Text(text = labels.requestUnlockText, fontWeight = FontWeight.Bold)
+        else -> Text(text = labels.startText, fontWeight = FontWeight.Bold)
+    }
+}

@@ -1,0 +1,100 @@
+package app.screens2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.fieldwork.ApiClient2
+import app.fieldwork.AuthSession
+import app.fieldwork.CachedUrl
+import app.license.DeviceIdProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class SIgnInRunner(
+    private val context: Context,
+    private val sessionStore: AuthSession,
+    private val onComplete: ()->Unit,
+    private val strings: LoginStrings,
+    private val isAdminMode: Boolean,
+    private val authApi: ApiClient2,
+    private val username: String,
+    private val password: String,
+    private val status: MutableState<out Any?>,
+    private val error: MutableState<out Any?>,
+    private val result: MutableState<out Any?>,
+    private val user: MutableState<out Any?>,
+    private val loading: MutableState<Boolean>,
+    private val message: MutableState<String?>
+) {
+
+    suspend operator fun invoke() {
+
+        val deviceId = DeviceIdProvider.getDeviceId(context)
+        val result0 = withContext(Dispatchers.IO) {
+            RegisterTask(
+                authApi, username, password, deviceId, status, error, result, user
+            )()
+        }
+        // Если онлайн-регистрация не удалась из-за сети —
+        // пробуем офлайн-вход по кэшированным учётным данным
+
+        var loginResult = result0
+        // The offline fallback runs only when the online result lacks a token or a user and its
+        // error is exactly "network". Other errors go straight to the message mapping.
+        if (loginResult.token == null || loginResult.user == null) {
+            if (loginResult.error == "network") {
+                loginResult =
+                    withContext(Dispatchers.IO) {
+                        OfflineLoginJob(isAdminMode = false, sessionStore, username, password)()
+                    }
+            }
+        }
+        // Loading is cleared before the branch, so it is off on both the success path and the
+        // error path.
+        loading.value = false
+        val token = loginResult.token
+        val userData = loginResult.user
+        if (token != null && userData != null) {
+            /** Сохраняем данные для офлайн-входа **/
+            withContext(Dispatchers.IO) {
+                // This also runs when the successful result came from the offline fallback, so
+                // stored offline data is refreshed on every successful sign-in.
+                OfflineLoginJob(isAdminMode = true, sessionStore, username, password)()
+            }
+
+            sessionStore.prefs.put("token", token)
+            val userJson = JSONObject()
+                .put("id", userData.id)
+                .put("username", userData.username)
+                .put("full_name", userData.fullName)
+                .put("role", userData.role)
+                .toString()
+            sessionStore.prefs.put("user", userJson)
+            // CachedUrl.cachedUrl receives the token value itself.
+            CachedUrl.cachedUrl = token
+
+            onComplete()
+            return
+        }
+        val err = loginResult.error
+        // Both "username already registered" and "username_taken" map to usernameTaken, and
+        // unrecognised codes fall to unknownError. For the device codes, isAdminMode picks the
+        // English text and otherwise the Russian text.
+        message.value = when (err) {
+            "invalid_credentials" -> strings.invalidCredentials
+            "username already registered" -> strings.usernameTaken
+            "device_pending" -> "The account is bound to another device. This device is waiting for admin approval — contact your administrator.".takeIf { isAdminMode }
+                ?: "Учётная запись привязана к другому устройству. Это устройство ожидает одобрения администратора — обратитесь к нему."
+
+            "device_revoked" -> "The device has been revoked by the administrator. Access denied. Contact your administrator.".takeIf {
+                isAdminMode
+            } ?: "Устройство отозвано администратором. Доступ запрещён. Обратитесь к администратору."
+
+            "network" -> strings.networkError
+            "offline_not_setup" -> strings.offlineNotSetup
+            "username_taken" -> strings.usernameTaken
+            else -> strings.unknownError
+        }
+
+    }
+}

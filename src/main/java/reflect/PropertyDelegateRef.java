@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Joins the one-receiver property view with PropertyBase and declares nothing new.
+ */
+public interface PropertyDelegateRef extends PropertyRef1, PropertyBase
+{
+}

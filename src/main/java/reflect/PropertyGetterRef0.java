@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Getter of a receiver-less property, with no members of its own.
+ */
+public interface PropertyGetterRef0 extends AccessorBase, n7.a_2
+{
+}

@@ -1,0 +1,8 @@
+package reflect;
+
+/**
+ * Accessor type returned by PropertyRef1.getGetter. It adds no members.
+ */
+public interface PropertySetterRef0 extends AccessorBase, n7.c_2
+{
+}
