@@ -5,7 +5,7 @@ import command.Classifier
 import command.Intent
 import command.IntentKind
 import app.navigation.AppNavHost
-import app.navigation.core.i0_2
+import androidx.navigation.NavHostController
 import java.util.Locale
 
 /**
@@ -13,7 +13,7 @@ import java.util.Locale
  */
 internal fun assistantInvoke(
     viewModel: AssistantViewModel?,
-    navController: i0_2?,
+    navController: NavHostController?,
     message: String?,
     presentation: Boolean,
     variant: Int,
@@ -37,7 +37,7 @@ internal fun assistantInvoke(
         }
         // ── dispatch (intent/navigation path) ────────────────────────────
         else -> run {
-            val ctrl = navController as i0_2
+            val ctrl = navController as NavHostController
             // Locale.ROOT keeps matching independent of the device locale; a null message becomes
             // empty.
             val lower = message?.lowercase(Locale.ROOT)?.trim().orEmpty()

@@ -3,7 +3,7 @@ package reflect;
 /**
  * Modifier flags of a function. isSuspend is redeclared from a parent type.
  */
-public interface FunctionMetadata extends KCallableBase, y6.c_2
+public interface FunctionMetadata extends KCallableBase, kotlin.Function
 {
     boolean isExternal();
 

@@ -3,7 +3,7 @@ package reflect;
 /**
  * Property that is read without a receiver argument.
  */
-public interface PropertyRef0 extends PropertyBase, n7.a_2
+public interface PropertyRef0 extends PropertyBase, kotlin.jvm.functions.Function0
 {
     Object get();
 

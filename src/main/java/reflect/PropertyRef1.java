@@ -1,6 +1,6 @@
 package reflect;
 
-public interface PropertyRef1 extends PropertyBase, n7.c_2
+public interface PropertyRef1 extends PropertyBase, kotlin.jvm.functions.Function1
 {
     /**
      * Reads the property against the given receiver object.

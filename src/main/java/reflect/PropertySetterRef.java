@@ -3,6 +3,6 @@ package reflect;
 /**
  * Setter reference that declares no members beyond its two parent types.
  */
-public interface PropertySetterRef extends SetterBase, n7.c_2
+public interface PropertySetterRef extends SetterBase, kotlin.jvm.functions.Function1
 {
 }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import callbacks.ClickAction;
-import callbacks.ComposableFunction2;
-import app.common.w_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Top app bars and buttons of several screens; {@code index} picks which one is drawn.
  */
-public final class LoginAppBar implements ComposableFunction2 {
+public final class LoginAppBar implements Function2 {
 	/**
 	 * Selects the variant drawn by invoke. Values 0 through 28 have their own branch. Every other
 	 * value, including 29 and negatives, falls to the default branch. The value is fixed once the
@@ -26,20 +26,20 @@ public final class LoginAppBar implements ComposableFunction2 {
 	 * One handler serves the whole variant. Top-bar variants pass it down to the nested navigation
 	 * icon instance, so the icon button fires this same action.
 	 */
-	public final ClickAction onClick;
+	public final Function0 onClick;
 
 	/**
 	 * Neither argument is checked here. An out-of-range index still draws the default variant
 	 * instead of failing.
 	 */
-	public LoginAppBar(int i, ClickAction clickAction) {
+	public LoginAppBar(int i, Function0 clickAction) {
 		this.index = i;
 		this.onClick = clickAction;
 	}
 
 	/**
 	 * The first argument must be a Composer and the second a boxed Integer of change bits, or the
-	 * casts throw ClassCastException. Every path returns w_2.INSTANCE, whether the body ran or was
+	 * casts throw ClassCastException. Every path returns Unit.INSTANCE, whether the body ran or was
 	 * skipped.
 	 */
 	@Override
@@ -60,7 +60,7 @@ public final class LoginAppBar implements ComposableFunction2 {
     	            // Returning without this call would leave the composer's slot position out of
     	            // step with the tree it is walking.
     	            composer.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        // Tracing starts only after the skip check has passed. An early return therefore
     	        // never leaves an unmatched start, and each start here meets a traceEventEnd
@@ -81,14 +81,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 1: {
     	        Composer composer2 = (Composer) obj;
     	        int intValue2 = ((Integer) obj2).intValue();
     	        if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
     	            composer2.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1680603707, intValue2, -1, "ru.prrsi.montazhnik.ui.screens.ExitConfirmationDialog.<anonymous> (HomeScreen.kt:573)");
@@ -103,14 +103,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 2: {
     	        Composer composer3 = (Composer) obj;
     	        int intValue3 = ((Integer) obj2).intValue();
     	        if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
     	            composer3.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-1667325703, intValue3, -1, "ru.prrsi.montazhnik.ui.screens.ExitConfirmationDialog.<anonymous> (HomeScreen.kt:582)");
@@ -123,14 +123,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 3: {
     	        Composer composer4 = (Composer) obj;
     	        int intValue4 = ((Integer) obj2).intValue();
     	        if (!composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
     	            composer4.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1478193315, intValue4, -1, "ru.prrsi.montazhnik.ui.screens.HybridArchitectureScreen.<anonymous> (HybridArchitectureScreen.kt:60)");
@@ -143,14 +143,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 4: {
     	        Composer composer5 = (Composer) obj;
     	        int intValue5 = ((Integer) obj2).intValue();
     	        if (!composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
     	            composer5.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1927471005, intValue5, -1, "ru.prrsi.montazhnik.ui.screens.HybridArchitectureScreen.<anonymous>.<anonymous> (HybridArchitectureScreen.kt:63)");
@@ -165,14 +165,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 5: {
     	        Composer composer6 = (Composer) obj;
     	        int intValue6 = ((Integer) obj2).intValue();
     	        if (!composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
     	            composer6.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-2130342363, intValue6, -1, "ru.prrsi.montazhnik.ui.screens.JobStackScreen.<anonymous>.<anonymous> (JobStackScreen.kt:99)");
@@ -183,14 +183,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 6: {
     	        Composer composer7 = (Composer) obj;
     	        int intValue7 = ((Integer) obj2).intValue();
     	        if (!composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
     	            composer7.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(204496427, intValue7, -1, "ru.prrsi.montazhnik.ui.screens.JobStackScreen.<anonymous> (JobStackScreen.kt:96)");
@@ -203,14 +203,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 7: {
     	        Composer composer8 = (Composer) obj;
     	        int intValue8 = ((Integer) obj2).intValue();
     	        if (!composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
     	            composer8.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-197179837, intValue8, -1, "ru.prrsi.montazhnik.ui.screens.LoginScreen.<anonymous>.<anonymous> (LoginScreen.kt:141)");
@@ -221,14 +221,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 8: {
     	        Composer composer9 = (Composer) obj;
     	        int intValue9 = ((Integer) obj2).intValue();
     	        if (!composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
     	            composer9.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1736066317, intValue9, -1, "ru.prrsi.montazhnik.ui.screens.ManualGuideScreen.<anonymous> (ManualGuideScreen.kt:55)");
@@ -240,14 +240,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 9: {
     	        Composer composer10 = (Composer) obj;
     	        int intValue10 = ((Integer) obj2).intValue();
     	        if (!composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
     	            composer10.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(668007715, intValue10, -1, "ru.prrsi.montazhnik.ui.screens.ManualGuideSectionScreen.<anonymous>.<anonymous> (ManualGuideScreen.kt:178)");
@@ -258,14 +258,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 10: {
     	        Composer composer11 = (Composer) obj;
     	        int intValue11 = ((Integer) obj2).intValue();
     	        if (!composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
     	            composer11.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1604219655, intValue11, -1, "ru.prrsi.montazhnik.ui.screens.ManualGuideScreen.<anonymous>.<anonymous> (ManualGuideScreen.kt:58)");
@@ -276,14 +276,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 11: {
     	        Composer composer12 = (Composer) obj;
     	        int intValue12 = ((Integer) obj2).intValue();
     	        if (!composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
     	            composer12.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-1145112822, intValue12, -1, "ru.prrsi.montazhnik.ui.screens.ManualGuideArticleScreen.<anonymous>.<anonymous> (ManualGuideScreen.kt:261)");
@@ -294,14 +294,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 12: {
     	        Composer composer13 = (Composer) obj;
     	        int intValue13 = ((Integer) obj2).intValue();
     	        if (!composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
     	            composer13.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(419294888, intValue13, -1, "ru.prrsi.montazhnik.ui.screens.ManualGuideSectionScreen.<anonymous>.<anonymous> (ManualGuideScreen.kt:158)");
@@ -312,14 +312,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 13: {
     	        Composer composer14 = (Composer) obj;
     	        int intValue14 = ((Integer) obj2).intValue();
     	        if (!composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
     	            composer14.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-230966174, intValue14, -1, "ru.prrsi.montazhnik.ui.screens.ManualGuideSectionScreen.<anonymous> (ManualGuideScreen.kt:155)");
@@ -332,14 +332,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 14: {
     	        Composer composer15 = (Composer) obj;
     	        int intValue15 = ((Integer) obj2).intValue();
     	        if (!composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
     	            composer15.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-1829417499, intValue15, -1, "ru.prrsi.montazhnik.ui.screens.MentorScreen.<anonymous>.<anonymous> (MentorScreen.kt:130)");
@@ -350,14 +350,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 15: {
     	        Composer composer16 = (Composer) obj;
     	        int intValue16 = ((Integer) obj2).intValue();
     	        if (!composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
     	            composer16.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-1961472639, intValue16, -1, "ru.prrsi.montazhnik.ui.screens.MeshPowerScreen.<anonymous> (MeshPowerScreen.kt:46)");
@@ -369,14 +369,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 16: {
     	        Composer composer17 = (Composer) obj;
     	        int intValue17 = ((Integer) obj2).intValue();
     	        if (!composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
     	            composer17.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(526345979, intValue17, -1, "ru.prrsi.montazhnik.ui.screens.MeshPowerScreen.<anonymous>.<anonymous> (MeshPowerScreen.kt:49)");
@@ -387,14 +387,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 17: {
     	        Composer composer18 = (Composer) obj;
     	        int intValue18 = ((Integer) obj2).intValue();
     	        if (!composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
     	            composer18.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(509407291, intValue18, -1, "ru.prrsi.montazhnik.ui.screens.OcrScreen.<anonymous>.<anonymous> (OcrScreen.kt:118)");
@@ -405,14 +405,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 18: {
     	        Composer composer19 = (Composer) obj;
     	        int intValue19 = ((Integer) obj2).intValue();
     	        if (!composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
     	            composer19.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(814018497, intValue19, -1, "ru.prrsi.montazhnik.ui.screens.OcrScreen.<anonymous> (OcrScreen.kt:115)");
@@ -424,14 +424,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 19: {
     	        Composer composer20 = (Composer) obj;
     	        int intValue20 = ((Integer) obj2).intValue();
     	        if (!composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
     	            composer20.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-503067675, intValue20, -1, "ru.prrsi.montazhnik.ui.screens.OfflineQueueScreen.<anonymous> (OfflineQueueScreen.kt:51)");
@@ -443,14 +443,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 20: {
     	        Composer composer21 = (Composer) obj;
     	        int intValue21 = ((Integer) obj2).intValue();
     	        if (!composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
     	            composer21.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(219046367, intValue21, -1, "ru.prrsi.montazhnik.ui.screens.OfflineQueueScreen.<anonymous>.<anonymous> (OfflineQueueScreen.kt:54)");
@@ -461,14 +461,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 21: {
     	        Composer composer22 = (Composer) obj;
     	        int intValue22 = ((Integer) obj2).intValue();
     	        if (!composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
     	            composer22.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-1742288815, intValue22, -1, "ru.prrsi.montazhnik.ui.screens.OtdrImportScreen.<anonymous> (OtdrImportScreen.kt:68)");
@@ -480,14 +480,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 22: {
     	        Composer composer23 = (Composer) obj;
     	        int intValue23 = ((Integer) obj2).intValue();
     	        if (!composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
     	            composer23.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1049586507, intValue23, -1, "ru.prrsi.montazhnik.ui.screens.OtdrImportScreen.<anonymous>.<anonymous> (OtdrImportScreen.kt:71)");
@@ -498,14 +498,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 23: {
     	        Composer composer24 = (Composer) obj;
     	        int intValue24 = ((Integer) obj2).intValue();
     	        if (!composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
     	            composer24.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-780925663, intValue24, -1, "ru.prrsi.montazhnik.ui.screens.OtdrSimulatorScreen.<anonymous> (OtdrSimulatorScreen.kt:45)");
@@ -517,14 +517,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 24: {
     	        Composer composer25 = (Composer) obj;
     	        int intValue25 = ((Integer) obj2).intValue();
     	        if (!composer25.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
     	            composer25.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(1680934043, intValue25, -1, "ru.prrsi.montazhnik.ui.screens.OtdrSimulatorScreen.<anonymous>.<anonymous> (OtdrSimulatorScreen.kt:48)");
@@ -535,14 +535,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 25: {
     	        Composer composer26 = (Composer) obj;
     	        int intValue26 = ((Integer) obj2).intValue();
     	        if (!composer26.shouldExecute((intValue26 & 3) != 2, intValue26 & 1)) {
     	            composer26.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-49934515, intValue26, -1, "ru.prrsi.montazhnik.ui.screens.PaymentScreen.<anonymous> (PaymentScreen.kt:90)");
@@ -554,14 +554,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 26: {
     	        Composer composer27 = (Composer) obj;
     	        int intValue27 = ((Integer) obj2).intValue();
     	        if (!composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
     	            composer27.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(672179527, intValue27, -1, "ru.prrsi.montazhnik.ui.screens.PaymentScreen.<anonymous>.<anonymous> (PaymentScreen.kt:93)");
@@ -572,14 +572,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 27: {
     	        Composer composer28 = (Composer) obj;
     	        int intValue28 = ((Integer) obj2).intValue();
     	        if (!composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
     	            composer28.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-276642301, intValue28, -1, "ru.prrsi.montazhnik.ui.screens.PinSetupScreen.<anonymous>.<anonymous> (PinSetupScreen.kt:119)");
@@ -590,14 +590,14 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    case 28: {
     	        Composer composer29 = (Composer) obj;
     	        int intValue29 = ((Integer) obj2).intValue();
     	        if (!composer29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
     	            composer29.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(-680361533, intValue29, -1, "ru.prrsi.montazhnik.ui.screens.PredictiveScreen.<anonymous> (PredictiveScreen.kt:63)");
@@ -609,7 +609,7 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	    // This branch serves index 29 and every index with no explicit case. Adding a case 29
     	    // would take that value away from this branch and leave it only for out-of-range
@@ -619,7 +619,7 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        int intValue30 = ((Integer) obj2).intValue();
     	        if (!composer30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
     	            composer30.skipToGroupEnd();
-    	            return w_2.INSTANCE;
+    	            return Unit.INSTANCE;
     	        }
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventStart(2111513789, intValue30, -1, "ru.prrsi.montazhnik.ui.screens.PredictiveScreen.<anonymous>.<anonymous> (PredictiveScreen.kt:66)");
@@ -630,7 +630,7 @@ public final class LoginAppBar implements ComposableFunction2 {
     	        if (ComposerKt.isTraceInProgress()) {
     	            ComposerKt.traceEventEnd();
     	        }
-    	        return w_2.INSTANCE;
+    	        return Unit.INSTANCE;
     	    }
     	}
     }

@@ -2,8 +2,8 @@ package storage
 
 import android.content.Context
 
-class UserProfileStore(private val context: Context) {
-    private val prefs = context.getSharedPreferences("user_profile", Context.MODE_PRIVATE)
+class UserProfileStore(internal val context: Context) {
+    internal val prefs = context.getSharedPreferences("user_profile", Context.MODE_PRIVATE)
 
     val techPoints: Int
         get() = prefs.getInt("tech_points", 0)

@@ -3,7 +3,7 @@ package storage
 import android.content.Context
 
 class WorkModeStore(context: Context) {
-    private val prefs = context.getSharedPreferences("work_mode", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("work_mode", Context.MODE_PRIVATE)
 
     val workMode: WorkMode
         get() = when (prefs.getString("work_mode", "fiber")) {

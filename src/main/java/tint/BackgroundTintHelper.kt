@@ -8,7 +8,7 @@ import app.common.SynchronizedLazy
 import app.navigation.core.BackStackDestination
 import app.navigation.core.BackStackEntry
 import app.navigation.core.NavArgument
-import app.navigation.core.NavGraph
+import androidx.navigation.NavGraph
 import app.navigation.core.UriParser
 import widget.EventHandler
 import res.StyleableIds

@@ -1,7 +1,7 @@
 package app.background
 
 import java.util.UUID
-import actions.ClickAction
+
 import app.adapter.IndexedTask
 import constraints.ChannelEntry
 import constraints.ChannelFilter
@@ -13,7 +13,7 @@ import workruntime.SessionKey
 import workruntime.WorkScheduler
 
 // Runs one of three deferred actions, chosen by kind, on the two stored arguments.
-class ArgLambda(val kind: Int, val first: Any?, val second: Any?) : ClickAction {
+class ArgLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val sessionKey = first as SessionKey

@@ -34,7 +34,7 @@ import futures.CompleterHandle
 import futures.FutureHolder
 import transport.EventContext
 import transport.EventPayload
-import actions.ClickAction
+
 import preview.SurfaceViewHolder
 import support.FailureCallback
 import support.FontProviderLookup
@@ -63,7 +63,7 @@ class DispatchRunnable(
     /**
      * Maps to case 8.
      */
-    constructor(cancelled: AtomicBoolean, completer: CompleterHandle, action: ClickAction) :
+    constructor(cancelled: AtomicBoolean, completer: CompleterHandle, action: () -> Any?) :
         this(cancelled, completer, action, 8)
 
     /**
@@ -191,7 +191,7 @@ class DispatchRunnable(
         7 -> {
             val cancelled = owner as AtomicBoolean
             val completer = argument as CompleterHandle
-            val action = extra as ClickAction
+            val action = extra as () -> Any?
             // cancelled is checked once, before invoking. A later cancel does not stop the result
             // from being set, and an exception from the action goes to setException instead.
             if (!cancelled.get()) {
@@ -206,7 +206,7 @@ class DispatchRunnable(
         8 -> {
             val cancelled = owner as AtomicBoolean
             val completer = argument as CompleterHandle
-            val action = extra as ClickAction
+            val action = extra as () -> Any?
             if (!cancelled.get()) {
                 try {
                     completer.set(action.invoke())

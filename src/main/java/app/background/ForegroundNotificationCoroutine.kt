@@ -303,8 +303,8 @@ class ForegroundNotificationCoroutine : suspend (Any?) -> Any? {
 
             12 -> {
                 val scope = receiver as CoroutineScope
-                val target = extra as t2.j_2
-                val transitionState = input as SeekableTransitionState<t2.j_2>
+                val target = extra as androidx.navigation.NavBackStackEntry
+                val transitionState = input as SeekableTransitionState<androidx.navigation.NavBackStackEntry>
                 // A different target animates forward; the same target rewinds the current seek
                 // instead.
                 if (transitionState.currentState != target) {

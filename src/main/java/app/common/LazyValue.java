@@ -3,13 +3,13 @@ package app.common;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import n7.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyValue implements Lazy, Serializable {
     public static final LazyFactory Companion = new LazyFactory();
     // The field name "b" is looked up reflectively by the updater
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "b");
-    public volatile ClickAction initializer;
+    public volatile Function0 initializer;
     public volatile Object b;
 
     @Override
@@ -20,7 +20,7 @@ public final class LazyValue implements Lazy, Serializable {
         if (result != UninitializedValue.INSTANCE) {
             return result;
         } else {
-            ClickAction init = this.initializer;
+            Function0 init = this.initializer;
             if (init != null) {
                 // Threads racing here may each run the initializer, but only the first successful
                 // swap is kept and returned.

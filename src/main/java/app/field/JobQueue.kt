@@ -54,6 +54,11 @@ class JobQueue(context: Context) {
         return jobs
     }
 
+    fun markDone(id: Long) {
+        val cv = ContentValues().apply { put(COL_STATUS, STATUS_DONE) }
+        dbHelper.writableDatabase.update(TABLE_QUEUE, cv, "$COL_ID = ?", arrayOf(id.toString()))
+    }
+
     companion object {
         const val DB_NAME = "job_queue.db"
         const val DB_VERSION = 1
@@ -67,5 +72,6 @@ class JobQueue(context: Context) {
         const val COL_CREATED_AT = "created_at"
 
         const val STATUS_PENDING = "pending"
+        const val STATUS_DONE = "done"
     }
 }

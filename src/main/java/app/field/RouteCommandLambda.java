@@ -1,7 +1,7 @@
 package app.field;
 
 import app.common.Result;
-import app.common.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.coroutines.intrinsics.CoroutineSingletons;

@@ -8,8 +8,8 @@ class SafetyState {
     val active = mutableStateOf(true)
     val count = mutableStateOf(0)
     val status = mutableStateOf("В работе")
-    val alert = mutableStateOf<String?>(null)
-    val pendingAction = mutableStateOf<String?>(null)
+    val alert = mutableStateOf<ToolLostEvent?>(null)
+    val pendingAction = mutableStateOf<app.fieldwork.CriticalAlert?>(null)
 
     fun triggerHardBlock() {
         paused.value = true

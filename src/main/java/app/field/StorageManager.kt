@@ -6,12 +6,12 @@ import java.io.File
 class StorageManager(context: Context) {
 
     private val rootDir = File(context.filesDir, "storage").also { dir ->
-        StorageCategory.values().forEach { File(dir, it.dirName).mkdirs() }
+        CacheFolder.values().forEach { File(dir, it.dirName).mkdirs() }
     }
 
-    fun dirFor(category: StorageCategory): File = File(rootDir, category.dirName)
+    fun dirFor(category: CacheFolder): File = File(rootDir, category.dirName)
 
-    fun writeFile(category: StorageCategory, name: String, data: ByteArray): Boolean {
+    fun writeFile(category: CacheFolder, name: String, data: ByteArray): Boolean {
         return try {
             val file = File(dirFor(category), name)
             file.writeBytes(data)
@@ -22,13 +22,13 @@ class StorageManager(context: Context) {
         }
     }
 
-    fun readFile(category: StorageCategory, name: String): ByteArray? {
+    fun readFile(category: CacheFolder, name: String): ByteArray? {
         val file = File(dirFor(category), name)
         return if (file.exists()) file.readBytes() else null
     }
 
     /** Purge files older than 7 days. */
-    fun purgeOld(category: StorageCategory) {
+    fun purgeOld(category: CacheFolder) {
         val cutoff = System.currentTimeMillis() - (7L * 24 * 60 * 60 * 1000)
         dirFor(category).listFiles()?.forEach { file ->
             if (file.isFile && file.lastModified() < cutoff) {

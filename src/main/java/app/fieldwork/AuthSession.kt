@@ -9,12 +9,12 @@ class AuthSession(context: Context) {
     /**
      * Uses the application context so this storage never keeps an Activity alive.
      */
-    private val storage = SecurePrefs(context.applicationContext, "auth_session")
+    internal val storage = SecurePrefs(context.applicationContext, "auth_session")
 
     init {
         // Restores a saved token into AppApi when the session is created; a blank stored token is
         // ignored.
-        storage.readValue("token")?.takeIf { it.isNotBlank() }?.let { AppApi.token = it }
+        storage.readValue("token")?.takeIf { it.isNotBlank() }?.let { CachedUrl.cachedUrl = it }
     }
 
     fun saveOfflineLogin(username: String, password: String) {

@@ -4,6 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.compose.runtime.mutableStateOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class LicenseManager(context: Context) {
     companion object {
@@ -25,8 +31,8 @@ class LicenseManager(context: Context) {
         prefs.getString("state", null)?.let { s ->
             runCatching { SubscriptionState.valueOf(s) }.getOrDefault(SubscriptionState.UNKNOWN).let { stateEnum ->
                 SubscriptionStatus(
-                    status = stateEnum,
-                    expiresAtUtcMs = prefs.getLong("expires_at_ms", 0L).takeIf { it > 0 },
+                    state = stateEnum,
+                    expiresAtMs = prefs.getLong("expires_at_ms", 0L).takeIf { it > 0 },
                     daysLeft = prefs.getInt("days_left", -1).takeIf { it >= 0 },
                     plan = prefs.getString("plan", null),
                     holder = prefs.getString("holder", null)
@@ -43,4 +49,29 @@ class LicenseManager(context: Context) {
     val testUnlocked = mutableStateOf(prefs.getBoolean("test_unlocked", false))
 
     val fallbackCode: String = "0000"
+
+    /**
+     * Asks the subscription server for this device's status. A reply is stored in "license" and
+     * shown; any failure keeps the last stored state.
+     */
+    suspend fun verify() = withContext(Dispatchers.IO) {
+        try {
+            val url = URL("${helper.baseUrl}/status?device_id=" + URLEncoder.encode(deviceId, "UTF-8"))
+            val conn = url.openConnection() as HttpURLConnection
+            conn.connectTimeout = 10_000
+            conn.readTimeout = 10_000
+            if (conn.responseCode != 200) return@withContext
+            val status = SubscriptionApi.parseStatus(JSONObject(conn.inputStream.bufferedReader().use { it.readText() }))
+            prefs.edit()
+                .putString("state", status.state.name)
+                .putLong("expires_at_ms", status.expiresAtMs ?: 0L)
+                .putInt("days_left", status.daysLeft ?: -1)
+                .putString("plan", status.plan)
+                .putString("holder", status.holder)
+                .putLong("last_verified_ms", System.currentTimeMillis())
+                .apply()
+            licenseState.value = status
+        } catch (_: Exception) {
+        }
+    }
 }

@@ -8,6 +8,6 @@ data class AgentPassport(
     val version: String,
     val birthEpochMs: Long,
     val kind: PassportKind,
-    val metrics: Map<String, String>,
+    val metrics: Map<String, Double>,
     val purpose: String,
 )

@@ -36,7 +36,7 @@ object AnalyzerBootstrap {
                         "accuracy" to 0.94,
                         "speed_ms" to 0.12
                     ),
-                    domain = "splice"
+                    purpose = "splice"
                 )
             )
             cacheResult(
@@ -49,7 +49,7 @@ object AnalyzerBootstrap {
                         "pressure" to 1.0,
                         "honest" to 1.0
                     ),
-                    domain = "splice"
+                    purpose = "splice"
                 )
             )
         }

@@ -22,7 +22,7 @@ import app.field.ContentSigner
 import app.field.SafetyState
 import app.field.ShiftActions
 import app.field.ShiftManager
-import app.navigation.core.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.navigation.ui.StateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

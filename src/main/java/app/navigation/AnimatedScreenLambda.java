@@ -3,8 +3,8 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.callbacks.AnimatedContentContent;
-import app.compose.callbacks.ClickAction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.screens2.AcousticScreenKt;
 import app.screens2.DefectCheckScreenKt;
 import app.screens2.InventoryScreens;
@@ -17,20 +17,20 @@ import app.screens2.ThermalScreenKt;
 /**
  * Lambda implementation for navigation Compose content lambdas.
  */
-public final class AnimatedScreenLambda implements AnimatedContentContent {
+public final class AnimatedScreenLambda implements Function4 {
     /**
      * One content lambda serves several navigation destinations. The kind picks the screen, and
      * screenFlag and navigator are passed through to it.
      */
     public final int kind;
-    public final t2.i0_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final boolean screenFlag;
 
     /**
      * Same result as the other constructor, only with the parameters in a different order. Kind,
      * navigator and screenFlag are final and set once.
      */
-    public AnimatedScreenLambda(t2.i0_2 navController, boolean z, int i) {
+    public AnimatedScreenLambda(androidx.navigation.NavHostController navController, boolean z, int i) {
         this.kind = i;
         this.navigator = navController;
         this.screenFlag = z;
@@ -50,30 +50,30 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1139614829, intValue, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:356)");
                 }
-                t2.i0_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 // The action is rebuilt only when a different navigator instance arrives or the
                 // slot is empty. Each rememberedValue call reads the next slot in order, so the
                 // remember blocks must keep the same order and count on every pass. Skipping or
                 // reordering one would hand a screen the wrong action.
                 boolean changed = composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ObdScreenUpdate(navController, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                t2.i0_2 navController2 = this.navigator;
+                androidx.navigation.NavHostController navController2 = this.navigator;
                 boolean changed2 = composer.changedInstance(navController2);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (changed2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new ObdScreenUpdate(navController2, 8);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 // The actions are passed in order: first ObdScreenUpdate kind 7, then kind 8.
-                LoginScreen.LoginContent(this.screenFlag, (ClickAction) rememberedValue, (ClickAction) rememberedValue2, composer, 0);
+                LoginScreen.LoginContent(this.screenFlag, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj3;
@@ -81,27 +81,27 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(357831282, intValue2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:367)");
                 }
-                t2.i0_2 navController3 = this.navigator;
+                androidx.navigation.NavHostController navController3 = this.navigator;
                 boolean changed3 = composer2.changedInstance(navController3);
                 Object rememberedValue3 = composer2.rememberedValue();
-                if (changed3 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     // For example, NavigateAction2 kind 9 calls c() on the navigator. Kind 10
                     // navigates to "home" with GlossaryScreenUpdate(4).
                     rememberedValue3 = new NavigateAction2(navController3, 9);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                t2.i0_2 navController4 = this.navigator;
+                androidx.navigation.NavHostController navController4 = this.navigator;
                 boolean changed4 = composer2.changedInstance(navController4);
                 Object rememberedValue4 = composer2.rememberedValue();
-                if (changed4 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new NavigateAction2(navController4, 10);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                PinSetupScreenKt.PinSetupScreen(this.screenFlag, (ClickAction) rememberedValue3, (ClickAction) rememberedValue4, composer2, 0);
+                PinSetupScreenKt.PinSetupScreen(this.screenFlag, (Function0) rememberedValue3, (Function0) rememberedValue4, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj3;
@@ -109,21 +109,21 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(911125017, intValue3, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:710)");
                 }
-                t2.i0_2 navController5 = this.navigator;
+                androidx.navigation.NavHostController navController5 = this.navigator;
                 boolean changed5 = composer3.changedInstance(navController5);
                 Object rememberedValue5 = composer3.rememberedValue();
-                if (changed5 || rememberedValue5 == Composer.Companion_2.getEmpty()) {
+                if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new ButtonSlot(navController5, 9);
                     composer3.updateRememberedValue(rememberedValue5);
                 }
                 boolean screenFlag = this.screenFlag;
                 // This screen takes its arguments as (0, composer, action, flag). That is a
                 // different order from LoginContent and PinSetupScreen.
-                AcousticScreenKt.AcousticScreen(0, composer3, (ClickAction) rememberedValue5, screenFlag);
+                AcousticScreenKt.AcousticScreen(0, composer3, (Function0) rememberedValue5, screenFlag);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer4 = (Composer) obj3;
@@ -131,19 +131,19 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-504798909, intValue4, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:713)");
                 }
-                t2.i0_2 navController6 = this.navigator;
+                androidx.navigation.NavHostController navController6 = this.navigator;
                 boolean changed6 = composer4.changedInstance(navController6);
                 Object rememberedValue6 = composer4.rememberedValue();
-                if (changed6 || rememberedValue6 == Composer.Companion_2.getEmpty()) {
+                if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new ObdScreenUpdate(navController6, 4);
                     composer4.updateRememberedValue(rememberedValue6);
                 }
                 boolean screenFlag = this.screenFlag;
-                ThermalScreenKt.ThermalScreen(0, composer4, (ClickAction) rememberedValue6, screenFlag);
+                ThermalScreenKt.ThermalScreen(0, composer4, (Function0) rememberedValue6, screenFlag);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer5 = (Composer) obj3;
@@ -151,20 +151,20 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(992647202, intValue5, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:716)");
                 }
-                t2.i0_2 navController7 = this.navigator;
+                androidx.navigation.NavHostController navController7 = this.navigator;
                 boolean changed7 = composer5.changedInstance(navController7);
                 Object rememberedValue7 = composer5.rememberedValue();
-                if (changed7 || rememberedValue7 == Composer.Companion_2.getEmpty()) {
+                if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
                     // Kind 16 falls in the NavigateAction2 group that only calls c().
                     rememberedValue7 = new NavigateAction2(navController7, 16);
                     composer5.updateRememberedValue(rememberedValue7);
                 }
                 boolean screenFlag = this.screenFlag;
-                DefectCheckScreenKt.DefectCheckScreen(0, composer5, (ClickAction) rememberedValue7, screenFlag);
+                DefectCheckScreenKt.DefectCheckScreen(0, composer5, (Function0) rememberedValue7, screenFlag);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer6 = (Composer) obj3;
@@ -172,27 +172,27 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1757678465, intValue6, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:881)");
                 }
-                t2.i0_2 navController8 = this.navigator;
+                androidx.navigation.NavHostController navController8 = this.navigator;
                 boolean changed8 = composer6.changedInstance(navController8);
                 Object rememberedValue8 = composer6.rememberedValue();
-                if (changed8 || rememberedValue8 == Composer.Companion_2.getEmpty()) {
+                if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
                     rememberedValue8 = new ObdScreenUpdate(navController8, 1);
                     composer6.updateRememberedValue(rememberedValue8);
                 }
-                t2.i0_2 navController9 = this.navigator;
+                androidx.navigation.NavHostController navController9 = this.navigator;
                 boolean changed9 = composer6.changedInstance(navController9);
                 Object rememberedValue9 = composer6.rememberedValue();
-                if (changed9 || rememberedValue9 == Composer.Companion_2.getEmpty()) {
+                if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
                     rememberedValue9 = new ObdScreenUpdate(navController9, 2);
                     composer6.updateRememberedValue(rememberedValue9);
                 }
                 // The third argument is always null here. The two remembered actions are
                 // ObdScreenUpdate kinds 1 and 2.
-                InventoryScreens.InventoryScreen(this.screenFlag, (ClickAction) rememberedValue8, null, (ClickAction) rememberedValue9, composer6, 0);
+                InventoryScreens.InventoryScreen(this.screenFlag, (Function0) rememberedValue8, null, (Function0) rememberedValue9, composer6, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer7 = (Composer) obj3;
@@ -202,54 +202,54 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 }
                 // Six remembered actions follow, built with ObdScreenUpdate kinds 9 through 14.
                 // Each holds its own slot, so adding or removing one shifts every later slot.
-                t2.i0_2 navController10 = this.navigator;
+                androidx.navigation.NavHostController navController10 = this.navigator;
                 boolean changed10 = composer7.changedInstance(navController10);
                 Object rememberedValue10 = composer7.rememberedValue();
-                if (changed10 || rememberedValue10 == Composer.Companion_2.getEmpty()) {
+                if (changed10 || rememberedValue10 == Composer.Companion.getEmpty()) {
                     rememberedValue10 = new ObdScreenUpdate(navController10, 9);
                     composer7.updateRememberedValue(rememberedValue10);
                 }
-                t2.i0_2 navController11 = this.navigator;
+                androidx.navigation.NavHostController navController11 = this.navigator;
                 boolean changed11 = composer7.changedInstance(navController11);
                 Object rememberedValue11 = composer7.rememberedValue();
-                if (changed11 || rememberedValue11 == Composer.Companion_2.getEmpty()) {
+                if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
                     rememberedValue11 = new ObdScreenUpdate(navController11, 10);
                     composer7.updateRememberedValue(rememberedValue11);
                 }
-                t2.i0_2 navController12 = this.navigator;
+                androidx.navigation.NavHostController navController12 = this.navigator;
                 boolean changed12 = composer7.changedInstance(navController12);
                 Object rememberedValue12 = composer7.rememberedValue();
-                if (changed12 || rememberedValue12 == Composer.Companion_2.getEmpty()) {
+                if (changed12 || rememberedValue12 == Composer.Companion.getEmpty()) {
                     rememberedValue12 = new ObdScreenUpdate(navController12, 11);
                     composer7.updateRememberedValue(rememberedValue12);
                 }
-                t2.i0_2 navController13 = this.navigator;
+                androidx.navigation.NavHostController navController13 = this.navigator;
                 boolean changed13 = composer7.changedInstance(navController13);
                 Object rememberedValue13 = composer7.rememberedValue();
-                if (changed13 || rememberedValue13 == Composer.Companion_2.getEmpty()) {
+                if (changed13 || rememberedValue13 == Composer.Companion.getEmpty()) {
                     rememberedValue13 = new ObdScreenUpdate(navController13, 12);
                     composer7.updateRememberedValue(rememberedValue13);
                 }
-                t2.i0_2 navController14 = this.navigator;
+                androidx.navigation.NavHostController navController14 = this.navigator;
                 boolean changed14 = composer7.changedInstance(navController14);
                 Object rememberedValue14 = composer7.rememberedValue();
-                if (changed14 || rememberedValue14 == Composer.Companion_2.getEmpty()) {
+                if (changed14 || rememberedValue14 == Composer.Companion.getEmpty()) {
                     rememberedValue14 = new ObdScreenUpdate(navController14, 13);
                     composer7.updateRememberedValue(rememberedValue14);
                 }
-                t2.i0_2 navController15 = this.navigator;
+                androidx.navigation.NavHostController navController15 = this.navigator;
                 boolean changed15 = composer7.changedInstance(navController15);
                 Object rememberedValue15 = composer7.rememberedValue();
-                if (changed15 || rememberedValue15 == Composer.Companion_2.getEmpty()) {
+                if (changed15 || rememberedValue15 == Composer.Companion.getEmpty()) {
                     rememberedValue15 = new ObdScreenUpdate(navController15, 14);
                     composer7.updateRememberedValue(rememberedValue15);
                 }
                 // The actions are positional and go to NewFeaturesScreen in kind order, 9 to 14.
-                NewFeaturesComposables.NewFeaturesScreen(this.screenFlag, (ClickAction) rememberedValue10, (ClickAction) rememberedValue11, (ClickAction) rememberedValue12, (ClickAction) rememberedValue13, (ClickAction) rememberedValue14, (ClickAction) rememberedValue15, composer7, 0);
+                NewFeaturesComposables.NewFeaturesScreen(this.screenFlag, (Function0) rememberedValue10, (Function0) rememberedValue11, (Function0) rememberedValue12, (Function0) rememberedValue13, (Function0) rememberedValue14, (Function0) rememberedValue15, composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer8 = (Composer) obj3;
@@ -257,24 +257,24 @@ public final class AnimatedScreenLambda implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1560307428, intValue8, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:904)");
                 }
-                t2.i0_2 navController16 = this.navigator;
+                androidx.navigation.NavHostController navController16 = this.navigator;
                 boolean changed16 = composer8.changedInstance(navController16);
                 Object rememberedValue16 = composer8.rememberedValue();
-                if (changed16 || rememberedValue16 == Composer.Companion_2.getEmpty()) {
+                if (changed16 || rememberedValue16 == Composer.Companion.getEmpty()) {
                     rememberedValue16 = new ObdScreenUpdate(navController16, 3);
                     composer8.updateRememberedValue(rememberedValue16);
                 }
                 boolean screenFlag = this.screenFlag;
-                ObdComposables2.obdScreen(0, composer8, (ClickAction) rememberedValue16, screenFlag);
+                ObdComposables2.obdScreen(0, composer8, (Function0) rememberedValue16, screenFlag);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public AnimatedScreenLambda(boolean z, t2.i0_2 navController, int i) {
+    public AnimatedScreenLambda(boolean z, androidx.navigation.NavHostController navController, int i) {
         this.kind = i;
         this.screenFlag = z;
         this.navigator = navController;

@@ -3,28 +3,28 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.callbacks.AnimatedContentContent;
-import app.compose.callbacks.ClickAction;
-import app.compose.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.screens2.BiometricScreenKt;
 import app.screens2.LaunchScreenKt;
 
 /**
  * Lambda implementation for navigation Compose content lambdas.
  */
-public final class AnimatedTransitionLambda implements AnimatedContentContent {
+public final class AnimatedTransitionLambda implements Function4 {
     /**
      * Two constructors fix the kind: 0 for the biometric screen and 1 for the launch screen.
-     * onClick holds a ValueCallback for kind 0 and a ClickAction for kind 1. invoke casts it back
+     * onClick holds a Function1 for kind 0 and a Function0 for kind 1. invoke casts it back
      * by kind, so the constructor and the kind must match or the cast throws.
      */
     public final int kind;
     public final boolean screenFlag;
-    public final ClickAction onBack;
-    public final t2.i0_2 navigator;
-    public final y6.c_2 onClick;
+    public final Function0 onBack;
+    public final androidx.navigation.NavHostController navigator;
+    public final kotlin.Function onClick;
 
-    public AnimatedTransitionLambda(boolean z, ValueCallback valueCallback, t2.i0_2 navController, ClickAction clickAction) {
+    public AnimatedTransitionLambda(boolean z, Function1 valueCallback, androidx.navigation.NavHostController navController, Function0 clickAction) {
         this.kind = 0;
         this.screenFlag = z;
         this.onClick = valueCallback;
@@ -35,7 +35,7 @@ public final class AnimatedTransitionLambda implements AnimatedContentContent {
     /**
      * The second parameter becomes onBack and the fourth becomes onClick.
      */
-    public AnimatedTransitionLambda(boolean z, ClickAction clickAction, t2.i0_2 navController, ClickAction clickAction2) {
+    public AnimatedTransitionLambda(boolean z, Function0 clickAction, androidx.navigation.NavHostController navController, Function0 clickAction2) {
         this.kind = 1;
         this.screenFlag = z;
         this.onBack = clickAction;
@@ -47,7 +47,7 @@ public final class AnimatedTransitionLambda implements AnimatedContentContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                ValueCallback onSelectAction = (ValueCallback) this.onClick;
+                Function1 onSelectAction = (Function1) this.onClick;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
@@ -57,75 +57,75 @@ public final class AnimatedTransitionLambda implements AnimatedContentContent {
                 // records its value. The wrapper is rebuilt when either the callback or the
                 // navigator changes.
                 boolean changed = composer.changed((Object) onSelectAction);
-                t2.i0_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 boolean changed2 = changed | composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed2 || rememberedValue == Composer.Companion_2.getEmpty()) {
+                if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new DefectViewModel(onSelectAction, navController, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                t2.i0_2 navController2 = this.navigator;
+                androidx.navigation.NavHostController navController2 = this.navigator;
                 boolean changed3 = composer.changedInstance(navController2);
                 Object rememberedValue2 = composer.rememberedValue();
-                if (changed3 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new ButtonSlot(navController2, 10);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                ClickAction clickAction = this.onBack;
+                Function0 clickAction = this.onBack;
                 boolean screenFlag = this.screenFlag;
                 // ButtonSlot kind 10 goes first, onBack second, and the remembered DefectViewModel
                 // goes in as the value callback.
-                BiometricScreenKt.BiometricScreen(0, composer, (ClickAction) rememberedValue2, clickAction, (ValueCallback) rememberedValue, screenFlag);
+                BiometricScreenKt.BiometricScreen(0, composer, (Function0) rememberedValue2, clickAction, (Function1) rememberedValue, screenFlag);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This cast is valid only for objects built with the kind 1 constructor.
-                ClickAction onSettingsClick = (ClickAction) this.onClick;
+                Function0 onSettingsClick = (Function0) this.onClick;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Integer) obj4).intValue();
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1493746699, intValue2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:327)");
                 }
-                t2.i0_2 navController3 = this.navigator;
+                androidx.navigation.NavHostController navController3 = this.navigator;
                 boolean changed4 = composer2.changedInstance(navController3);
                 Object rememberedValue3 = composer2.rememberedValue();
-                if (changed4 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     // Four remembered actions follow, built with ObdScreenUpdate kinds 24 to 27,
                     // each in its own slot in this order.
                     rememberedValue3 = new ObdScreenUpdate(navController3, 24);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
-                t2.i0_2 navController4 = this.navigator;
+                androidx.navigation.NavHostController navController4 = this.navigator;
                 boolean changed5 = composer2.changedInstance(navController4);
                 Object rememberedValue4 = composer2.rememberedValue();
-                if (changed5 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                if (changed5 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new ObdScreenUpdate(navController4, 25);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                t2.i0_2 navController5 = this.navigator;
+                androidx.navigation.NavHostController navController5 = this.navigator;
                 boolean changed6 = composer2.changedInstance(navController5);
                 Object rememberedValue5 = composer2.rememberedValue();
-                if (changed6 || rememberedValue5 == Composer.Companion_2.getEmpty()) {
+                if (changed6 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new ObdScreenUpdate(navController5, 26);
                     composer2.updateRememberedValue(rememberedValue5);
                 }
-                t2.i0_2 navController6 = this.navigator;
+                androidx.navigation.NavHostController navController6 = this.navigator;
                 boolean changed7 = composer2.changedInstance(navController6);
                 Object rememberedValue6 = composer2.rememberedValue();
-                if (changed7 || rememberedValue6 == Composer.Companion_2.getEmpty()) {
+                if (changed7 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new ObdScreenUpdate(navController6, 27);
                     composer2.updateRememberedValue(rememberedValue6);
                 }
                 // onBack goes second and onClick fourth, placed among the remembered actions, so
                 // the argument order matters here.
-                LaunchScreenKt.LaunchScreen(this.screenFlag, this.onBack, (ClickAction) rememberedValue3, onSettingsClick, (ClickAction) rememberedValue4, (ClickAction) rememberedValue5, (ClickAction) rememberedValue6, composer2, 0);
+                LaunchScreenKt.LaunchScreen(this.screenFlag, this.onBack, (Function0) rememberedValue3, onSettingsClick, (Function0) rememberedValue4, (Function0) rememberedValue5, (Function0) rememberedValue6, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

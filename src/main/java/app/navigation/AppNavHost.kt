@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import storage.PinManager
 import storage.UserProfileStore
 import storage.WorkMode
+import ui.components.BottomNavBar
 
 @Composable
 fun AppNavHost(
@@ -34,7 +35,7 @@ fun AppNavHost(
     startRoute: String,
     licenseManager: LicenseManager?,
     workMode: WorkMode?,
-    onNavigate: (() -> Unit) -> Unit,
+    onNavigate: (WorkMode) -> Unit,
     onSettings: () -> Unit,
     onLaunch: () -> Unit,
     biometricEnabled: Boolean,
@@ -42,7 +43,7 @@ fun AppNavHost(
     isEnabled: Boolean,
     manualSource: String,
     onLogout: () -> Unit,
-    onBiometric: (String) -> Unit,
+    onBiometric: (() -> Unit) -> Unit,
     pinManager: PinManager?,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -68,7 +69,7 @@ fun AppNavHost(
 
     // Signed-in users start at home, everyone else at the launch screen.
     val initialRoute = authSessionManager?.let { session ->
-        if (session.storage.getString("token").isNullOrEmpty()) "launch" else "home"
+        if (session.storage.readValue("token").isNullOrEmpty()) "launch" else "home"
     } ?: "launch"
 
     val subscriptionStatus = licenseManager?.licenseState?.value ?: SubscriptionStatus.unknown
@@ -124,17 +125,17 @@ fun AppNavHost(
         )
     }
 
-    safetyState.appState?.let { alert ->
+    safetyState.pendingAction.value?.let { alert ->
         CriticalAlertScreen(alert, null) {}
     }
 }
 
-/** Navigates to [route] unless [suppressed] is set. */
+/** Navigates to [route] unless [suppressed] is set or no route was asked for yet. */
 fun navigateUnlessSuppressed(
     route: String,
     navController: NavHostController,
     suppressed: Boolean,
-) { if (!suppressed) navController.navigate(route) }
+) { if (!suppressed && route.isNotEmpty()) navController.navigate(route) }
 
 @Composable
 fun MainScaffold(
@@ -143,7 +144,7 @@ fun MainScaffold(
     content: @Composable () -> Unit,
 ) {
     Scaffold(
-        bottomBar = { BottomNavBar(title, onNavigate) },
+        bottomBar = { BottomNavBar(title.orEmpty(), onNavigate) },
     ) { padding ->
         Box(Modifier.padding(padding)) { content() }
     }

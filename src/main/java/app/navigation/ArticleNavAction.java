@@ -5,16 +5,16 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Collection;
 import java.util.List;
 
-import app.common.Unit;
-import app.functions.ValueCallback;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 import app.navigation.core.NavigationHelper;
 
 /**
  * Kinds 0 and 1 turn a clicked item index into an article route under sectionIndex. Kind 2 hands
  * sectionIndex, the collection and the incoming list to SnapshotStateList.
  */
-public final class ArticleNavAction implements ValueCallback {
+public final class ArticleNavAction implements Function1 {
 
     public final int kind;
     public final int sectionIndex;
@@ -31,14 +31,14 @@ public final class ArticleNavAction implements ValueCallback {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                NavController navController = (NavController) target;
+                NavHostController navController = (NavHostController) target;
                 // The argument must be a non-null Integer, since unboxing null throws
                 // NullPointerException.
                 int itemIndex = (Integer) obj;
                 NavigationHelper.navigate(navController, "reference/" + sectionIndex + "/article/" + itemIndex);
                 return Unit.INSTANCE;
             case 1:
-                NavController navController2 = (NavController) target;
+                NavHostController navController2 = (NavHostController) target;
                 int itemIndex2 = (Integer) obj;
                 NavigationHelper.navigate(navController2, "manual_guide/" + sectionIndex + "/article/" + itemIndex2);
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ArticleNavAction implements ValueCallback {
      * Only kinds 0 and 1 belong here. Any other value reaches the default branch, which casts the
      * controller to Collection.
      */
-    public ArticleNavAction(NavController navController, int i, int i1) {
+    public ArticleNavAction(NavHostController navController, int i, int i1) {
         this.kind = i1;
         this.target = navController;
         this.sectionIndex = i;

@@ -4,9 +4,9 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.callbacks.ClickAction;
-import app.compose.callbacks.ComposableFunction2;
-import app.compose.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.screens2.EmptyValueAction;
 import app.screens2.GlossaryLambdaCache;
 import ui.components.BottomNavBarKt;
@@ -14,16 +14,16 @@ import ui.components.BottomNavBarKt;
 /**
  * Lambda implementation for Compose slot APIs that receive two arguments.
  */
-public final class ComposeSlotLambda implements ComposableFunction2 {
+public final class ComposeSlotLambda implements Function2 {
     /**
      * Kind 0 draws the bottom navigation bar. Any other kind draws the clear button of the
      * glossary search bar. Both use query and onQueryChange.
      */
     public final int kind;
     public final String query;
-    public final ValueCallback onQueryChange;
+    public final Function1 onQueryChange;
 
-    public ComposeSlotLambda(int i, String str, ValueCallback valueCallback) {
+    public ComposeSlotLambda(int i, String str, Function1 valueCallback) {
         this.kind = i;
         this.query = str;
         this.onQueryChange = valueCallback;
@@ -47,7 +47,7 @@ public final class ComposeSlotLambda implements ComposableFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -60,17 +60,17 @@ public final class ComposeSlotLambda implements ComposableFunction2 {
                     // below always has a group to close.
                     if (this.query.length() > 0) {
                         composer2.startReplaceGroup(1951623716);
-                        ValueCallback onQueryChange = this.onQueryChange;
+                        Function1 onQueryChange = this.onQueryChange;
                         boolean changed = composer2.changed(onQueryChange);
                         Object rememberedValue = composer2.rememberedValue();
                         // The click action is rebuilt only when onQueryChange differs or the slot
                         // is still empty. Otherwise the same instance goes to IconButton on every
                         // pass.
-                        if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new EmptyValueAction(onQueryChange, 0);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        IconButtonKt.IconButton((ClickAction) rememberedValue, null, false, null, null, null, GlossaryLambdaCache.snackbarLambda, composer2, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, GlossaryLambdaCache.snackbarLambda, composer2, 1572864, 62);
                     } else {
                         composer2.startReplaceGroup(1946767628);
                     }
@@ -83,7 +83,7 @@ public final class ComposeSlotLambda implements ComposableFunction2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,37 +6,37 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
 import app.field.SafetyState;
 import app.license.LicenseManager;
 import app.license.SubscriptionStatus;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import storage.WorkMode;
 
 /**
  * Draws the main scaffold for a route. The title and a route callback go to MainScaffold, and
  * every other field goes into the body lambda.
  */
-public final class ContentNavDestination implements functions.AnimatedContentContent {
+public final class ContentNavDestination implements kotlin.jvm.functions.Function4 {
     public final String title;
-    public final NavController navigator;
+    public final NavHostController navigator;
     public final String label;
     public final boolean isExpanded;
     public final boolean isSelected;
-    public final functions.ClickAction onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final SubscriptionStatus headerState;
     public final WorkMode connectionType;
-    public final functions.ValueCallback onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public final LicenseManager itemsState;
-    public final functions.ClickAction onReturn;
-    public final functions.ClickAction onOpen;
+    public final kotlin.jvm.functions.Function0 onReturn;
+    public final kotlin.jvm.functions.Function0 onOpen;
     public final boolean showBackButton;
-    public final functions.ClickAction onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final SafetyState themeColors;
 
-    public ContentNavDestination(String title, NavController navController, String label, boolean isExpanded, boolean isSelected, functions.ClickAction onBack, SubscriptionStatus headerState, WorkMode connectionType, functions.ValueCallback onItemSelected, LicenseManager itemsState, functions.ClickAction onReturn, functions.ClickAction onOpen, boolean showBackButton, functions.ClickAction onClose, SafetyState themeColors) {
+    public ContentNavDestination(String title, NavHostController navController, String label, boolean isExpanded, boolean isSelected, kotlin.jvm.functions.Function0 onBack, SubscriptionStatus headerState, WorkMode connectionType, kotlin.jvm.functions.Function1 onItemSelected, LicenseManager itemsState, kotlin.jvm.functions.Function0 onReturn, kotlin.jvm.functions.Function0 onOpen, boolean showBackButton, kotlin.jvm.functions.Function0 onClose, SafetyState themeColors) {
         this.title = title;
         this.navigator = navController;
         this.label = label;
@@ -54,7 +54,7 @@ public final class ContentNavDestination implements functions.AnimatedContentCon
         this.themeColors = themeColors;
     }
 
-    @Override // functions.AnimatedContentContent
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // str is this.title and becomes the scaffold title.
         String str = this.title;
@@ -68,7 +68,7 @@ public final class ContentNavDestination implements functions.AnimatedContentCon
         }
 
         boolean changed = $composer.changedInstance(this.navigator);
-        NavController navController = this.navigator;
+        NavHostController navController = this.navigator;
         Object rememberedValue = $composer.rememberedValue();
         // The route callback is rebuilt only when the navigator instance changes or nothing is
         // remembered yet.
@@ -76,7 +76,7 @@ public final class ContentNavDestination implements functions.AnimatedContentCon
             rememberedValue = new RouteNavigator(navController, 6);
             $composer.updateRememberedValue(rememberedValue);
         }
-        functions.ValueCallback valueCallback = (functions.ValueCallback) rememberedValue;
+        kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) rememberedValue;
         // A new ContentBodyLambda is created on each call. rememberComposableLambda keeps one
         // wrapper per key and tracks the new block, so the scaffold receives a stable content
         // object.

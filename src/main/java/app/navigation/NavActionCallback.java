@@ -1,22 +1,22 @@
 package app.navigation;
 
-import app.common.Unit;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 import app.navigation.core.NavigationHelper;
 
 // Original file: AppNavHost.kt
 
-public final class NavActionCallback implements functions.ClickAction {
+public final class NavActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     /**
      * Parameter order is navigator, then kind.
      */
-    public NavActionCallback(NavController nav, int kind) {
+    public NavActionCallback(NavHostController nav, int kind) {
         this.kind = kind;
         this.navigator = nav;
     }
-    public final NavController navigator;
+    public final NavHostController navigator;
 
     @Override
     public final Object invoke() {

@@ -3,24 +3,24 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 import app.screens2.BrigadeScreenKt;
 import app.screens2.FuelScreenKt;
 import app.screens2.RoadScreenKt;
-import functions.ClickAction;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot content for three screens. Kind 0 renders RoadScreen, kind 1 renders FuelScreen,
  * and any other kind renders BrigadeScreen. Each screen gets a remembered navigation action.
  */
-public final class NavActionContent implements ComposableFunction2 {
+public final class NavActionContent implements Function2 {
     // Selects which screen invoke renders.
     public final int kind;
-    public final NavController navController;
+    public final NavHostController navController;
 
-    public NavActionContent(NavController navController2, int i) {
+    public NavActionContent(NavHostController navController2, int i) {
         this.kind = i;
         this.navController = navController2;
     }
@@ -38,8 +38,8 @@ public final class NavActionContent implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(383621886, $change, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:620)");
                     }
-                    NavController navController2 = this.navController;
-                    // The action is rebuilt only when the NavController instance changes or the
+                    NavHostController navController2 = this.navController;
+                    // The action is rebuilt only when the NavHostController instance changes or the
                     // slot is empty. Recompositions otherwise pass the same instance to
                     // RoadScreen.
                     boolean invalid$iv = $composer.changedInstance(navController2);
@@ -49,7 +49,7 @@ public final class NavActionContent implements ComposableFunction2 {
                         $composer.updateRememberedValue(roadAction);
                         value$iv = roadAction;
                     }
-                    RoadScreenKt.RoadScreen((ClickAction) value$iv, $composer, 0);
+                    RoadScreenKt.RoadScreen((Function0) value$iv, $composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,8 +66,8 @@ public final class NavActionContent implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1113824225, $change2, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:612)");
                     }
-                    NavController navController3 = this.navController;
-                    // Same remember rule as the road action; only a new NavController instance
+                    NavHostController navController3 = this.navController;
+                    // Same remember rule as the road action; only a new NavHostController instance
                     // rebuilds it.
                     boolean invalid$iv2 = $composer2.changedInstance(navController3);
                     Object value$iv2 = $composer2.rememberedValue();
@@ -76,7 +76,7 @@ public final class NavActionContent implements ComposableFunction2 {
                         $composer2.updateRememberedValue(fuelAction);
                         value$iv2 = fuelAction;
                     }
-                    FuelScreenKt.FuelScreen((ClickAction) value$iv2, $composer2, 0);
+                    FuelScreenKt.FuelScreen((Function0) value$iv2, $composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -91,8 +91,8 @@ public final class NavActionContent implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1881067997, $change3, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:628)");
                     }
-                    NavController navController4 = this.navController;
-                    // Same remember rule. The brigade action depends only on the NavController
+                    NavHostController navController4 = this.navController;
+                    // Same remember rule. The brigade action depends only on the NavHostController
                     // instance.
                     boolean invalid$iv3 = $composer3.changedInstance(navController4);
                     Object value$iv3 = $composer3.rememberedValue();
@@ -101,7 +101,7 @@ public final class NavActionContent implements ComposableFunction2 {
                         $composer3.updateRememberedValue(brigadeAction);
                         value$iv3 = brigadeAction;
                     }
-                    BrigadeScreenKt.BrigadeScreen((ClickAction) value$iv3, $composer3, 0);
+                    BrigadeScreenKt.BrigadeScreen((Function0) value$iv3, $composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,23 +1,23 @@
 package app.navigation;
 
-import app.common.Unit;
-import app.functions.ClickAction;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 import app.navigation.core.NavigationHelper;
 
 /**
  * One click action per kind. Kinds 0 to 14, and any value outside 0 to 28, pop the back stack.
  * Kinds 15 to 28 each open one fixed route.
  */
-public final class NavActionRunner implements ClickAction {
+public final class NavActionRunner implements Function0 {
 
     public final int kind;
-    public final NavController navController;
+    public final NavHostController navController;
 
     /**
      * kind is not checked. A negative or out-of-range value reaches the default branch and pops.
      */
-    public NavActionRunner(NavController navController, int i) {
+    public NavActionRunner(NavHostController navController, int i) {
         this.kind = i;
         this.navController = navController;
     }

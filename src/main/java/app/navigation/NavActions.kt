@@ -12,42 +12,42 @@ import app.fieldwork.GuideSection
 import app.fieldwork.ReferenceItem
 import app.fieldwork.ToolItem
 import app.fieldwork.WorkOrder
-import n7.ValueCallback
+
 import app.navigation.core.b0_2
 import app.navigation.core.e0_2
-import app.navigation.core.n0_2
+import androidx.navigation.NavOptionsBuilder
 import app.navigation.core.q_2
 import app.navigation.core.v0
 
 // Shared callback bodies; `kind` selects which one runs.
-internal class NavActions(@JvmField val kind: Int) : ValueCallback {
+internal class NavActions(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * Any kind outside 0..28 falls to the last branch and reads a GuideSection; a p1 of the wrong
      * type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> { (p1 as n0_2).a("launch", NavActions(9)); Unit }
-        1 -> { (p1 as n0_2).b = true; Unit }
-        2 -> { (p1 as n0_2).a("lock", NavActions(8)); Unit }
-        3 -> { (p1 as n0_2).a("gate", NavActions(6)); Unit }
+        0 -> { (p1 as NavOptionsBuilder).a("launch", NavActions(9)); Unit }
+        1 -> { (p1 as NavOptionsBuilder).b = true; Unit }
+        2 -> { (p1 as NavOptionsBuilder).a("lock", NavActions(8)); Unit }
+        3 -> { (p1 as NavOptionsBuilder).a("gate", NavActions(6)); Unit }
         4 -> {
-            val builder = p1 as n0_2
+            val builder = p1 as NavOptionsBuilder
             builder.a("pin_setup", NavActions(14))
             builder.a("launch", NavActions(15))
             Unit
         }
-        5 -> { (p1 as n0_2).a("gate", NavActions(17)); Unit }
+        5 -> { (p1 as NavOptionsBuilder).a("gate", NavActions(17)); Unit }
         6 -> { (p1 as v0).a = true; Unit }
-        7 -> { (p1 as n0_2).b = true; Unit }
+        7 -> { (p1 as NavOptionsBuilder).b = true; Unit }
         8 -> { (p1 as v0).a = true; Unit }
         9 -> { (p1 as v0).a = false; Unit }
-        10 -> { (p1 as n0_2).a("biometric", androidx.compose.ui.text.font.a_2(18)); Unit }
-        11 -> { (p1 as n0_2).b = true; Unit }
+        10 -> { (p1 as NavOptionsBuilder).a("biometric", androidx.compose.ui.text.font.a_2(18)); Unit }
+        11 -> { (p1 as NavOptionsBuilder).b = true; Unit }
         12 -> { (p1 as v0).a = true; Unit }
         13 -> { (p1 as v0).a = true; Unit }
         14 -> { (p1 as v0).a = true; Unit }
         15 -> { (p1 as v0).a = true; Unit }
-        16 -> { (p1 as n0_2).b = true; Unit }
+        16 -> { (p1 as NavOptionsBuilder).b = true; Unit }
         17 -> { (p1 as v0).a = true; Unit }
         // Unwraps one level only; a plain Context yields null.
         18 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
@@ -57,7 +57,7 @@ internal class NavActions(@JvmField val kind: Int) : ValueCallback {
         22 -> (p1 as b0_2).let {
             if (it is e0_2) it.e.let { nodes -> nodes.d(nodes.a_3) } else null
         }
-        23 -> { (p1 as n0_2).b = true; Unit }
+        23 -> { (p1 as NavOptionsBuilder).b = true; Unit }
         24 -> (p1 as Checklist).id
         25 -> {
             // Trend line through the sample values, with a dot on each point.

@@ -7,42 +7,42 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutMultiActionLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
 import app.license.LicenseManager;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.screens2.BarcodeScannerScreen;
 import app.screens2.GateScreenKt;
 import app.screens2.MentorScreenComponents;
 import kotlinx.coroutines.CoroutineScope;
-import functions.AnimatedContentContent;
-import functions.ClickAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import storage.UserProfileStore;
 
 /**
  * Destination body for one navigation graph entry. The constructor used fixes kind, and kind
  * decides how invoke casts the three untyped captures.
  */
-public final class NavComposable implements AnimatedContentContent {
+public final class NavComposable implements Function4 {
     // Selects which destination body invoke renders.
     public final int kind;
     /**
      * Holds a String for kind 0, the LicenseManager for kind 1 and the CoroutineScope for kind 2.
      */
     public final Object firstCapture;
-    public final NavController navController;
+    public final NavHostController navController;
     /**
-     * Holds a String for kind 0, the ValueCallback for kind 1 and the UserProfileStore for kind 2.
+     * Holds a String for kind 0, the Function1 for kind 1 and the UserProfileStore for kind 2.
      */
     public final Object secondCapture;
     /**
-     * Holds the ClickAction for kinds 0 and 1 and the Context for kind 2.
+     * Holds the Function0 for kinds 0 and 1 and the Context for kind 2.
      */
     public final Object thirdCapture;
 
-    public NavComposable(LicenseManager licenseManager, NavController navController2, ValueCallback valueCallback, ClickAction clickAction) {
+    public NavComposable(LicenseManager licenseManager, NavHostController navController2, Function1 valueCallback, Function0 clickAction) {
         this.kind = 1;
         this.firstCapture = licenseManager;
         this.navController = navController2;
@@ -54,7 +54,7 @@ public final class NavComposable implements AnimatedContentContent {
      * MentorScreen receives these in the order str, clickAction, str2. The captures are read back
      * in that order, so the field names do not follow argument order.
      */
-    public NavComposable(NavController navController2, String str, ClickAction clickAction, String str2) {
+    public NavComposable(NavHostController navController2, String str, Function0 clickAction, String str2) {
         this.kind = 0;
         this.navController = navController2;
         this.firstCapture = str;
@@ -62,7 +62,7 @@ public final class NavComposable implements AnimatedContentContent {
         this.secondCapture = str2;
     }
 
-    public NavComposable(NavController navController2, CoroutineScope coroutineScope, UserProfileStore userProfileStore, Context context) {
+    public NavComposable(NavHostController navController2, CoroutineScope coroutineScope, UserProfileStore userProfileStore, Context context) {
         this.kind = 2;
         this.navController = navController2;
         this.firstCapture = coroutineScope;
@@ -87,8 +87,8 @@ public final class NavComposable implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(563578461, $dirty, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:772)");
                 }
-                NavController navController2 = this.navController;
-                // The back action is rebuilt only when the NavController instance changes or the
+                NavHostController navController2 = this.navController;
+                // The back action is rebuilt only when the NavHostController instance changes or the
                 // slot is still empty. Otherwise recompositions reuse the same instance, so
                 // MentorScreen sees a stable argument.
                 boolean invalid$iv = $composer.changedInstance(navController2);
@@ -98,7 +98,7 @@ public final class NavComposable implements AnimatedContentContent {
                     $composer.updateRememberedValue(onBackAction);
                     value$iv = onBackAction;
                 }
-                MentorScreenComponents.MentorScreen((ClickAction) value$iv, (String) obj, (ClickAction) obj3, (String) obj2, $composer, 0);
+                MentorScreenComponents.MentorScreen((Function0) value$iv, (String) obj, (Function0) obj3, (String) obj2, $composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -118,7 +118,7 @@ public final class NavComposable implements AnimatedContentContent {
                     // table aligned when licenseManager switches between null and non-null, so the
                     // empty else group must stay.
                     $composer2.startReplaceGroup(1521496536);
-                    NavController navController3 = this.navController;
+                    NavHostController navController3 = this.navController;
                     boolean invalid$iv2 = $composer2.changedInstance(navController3);
                     Object value$iv2 = $composer2.rememberedValue();
                     if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
@@ -126,9 +126,9 @@ public final class NavComposable implements AnimatedContentContent {
                         $composer2.updateRememberedValue(reportAction);
                         value$iv2 = reportAction;
                     }
-                    ClickAction onCreateReport = (ClickAction) value$iv2;
-                    ValueCallback valueCallback = (ValueCallback) obj2;
-                    NavController navController4 = this.navController;
+                    Function0 onCreateReport = (Function0) value$iv2;
+                    Function1 valueCallback = (Function1) obj2;
+                    NavHostController navController4 = this.navController;
                     // The callback is compared by equality and the controller by instance. The
                     // non-short-circuit | runs both checks on every pass, so each one records its
                     // value in the slot table.
@@ -140,7 +140,7 @@ public final class NavComposable implements AnimatedContentContent {
                     }
                     // The stability bits of LicenseManager go in the first argument's flag slot,
                     // which needs no shift.
-                    GateScreenKt.GateScreen(licenseManager, onCreateReport, (ValueCallback) value$iv3, (ClickAction) obj3, $composer2, LicenseManager.$stable);
+                    GateScreenKt.GateScreen(licenseManager, onCreateReport, (Function1) value$iv3, (Function0) obj3, $composer2, LicenseManager.$stable);
                     $composer2.endReplaceGroup();
                 } else {
                     $composer2.startReplaceGroup(1504677362);
@@ -158,7 +158,7 @@ public final class NavComposable implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1955049502, $dirty3, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:807)");
                 }
-                NavController navController5 = this.navController;
+                NavHostController navController5 = this.navController;
                 boolean invalid$iv4 = $composer3.changedInstance(navController5);
                 Object value$iv4 = $composer3.rememberedValue();
                 if (invalid$iv4 || value$iv4 == Composer.Companion.getEmpty()) {
@@ -166,11 +166,11 @@ public final class NavComposable implements AnimatedContentContent {
                     $composer3.updateRememberedValue(backAction);
                     value$iv4 = backAction;
                 }
-                ClickAction onBack = (ClickAction) value$iv4;
+                Function0 onBack = (Function0) value$iv4;
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 UserProfileStore userProfileStore = (UserProfileStore) obj2;
                 Context context = (Context) obj3;
-                NavController navController6 = this.navController;
+                NavHostController navController6 = this.navController;
                 // All four captures feed the result callback, so a new instance of any one of them
                 // rebuilds it.
                 boolean invalid$iv5 = $composer3.changedInstance(coroutineScope) | $composer3.changedInstance(userProfileStore) | $composer3.changedInstance(context) | $composer3.changedInstance(navController6);
@@ -182,7 +182,7 @@ public final class NavComposable implements AnimatedContentContent {
                 }
                 // The scanner screen gets a remembered back action and a remembered result
                 // callback, so recomposition does not hand it new lambdas.
-                BarcodeScannerScreen.showBarcodeScannerScreen(onBack, (ValueCallback) value$iv5, $composer3, 0);
+                BarcodeScannerScreen.showBarcodeScannerScreen(onBack, (Function1) value$iv5, $composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

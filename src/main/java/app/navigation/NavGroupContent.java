@@ -8,16 +8,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
-import app.functions.AnimatedContentContent;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 import app.license.LicenseManager;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /* compiled from: AppNavHost.kt */
-public final class NavGroupContent implements AnimatedContentContent {
+public final class NavGroupContent implements Function4 {
 
     /**
      * enabled, sessionHandle and scope are not read here. They are only forwarded to
@@ -27,9 +27,9 @@ public final class NavGroupContent implements AnimatedContentContent {
     public final LicenseManager sessionHandle;
     public final String route;
     public final CoroutineScope scope;
-    public final NavController navController;
+    public final NavHostController navController;
 
-    public NavGroupContent(String str, NavController navController, boolean z, LicenseManager licenseManager, CoroutineScope coroutineScope) {
+    public NavGroupContent(String str, NavHostController navController, boolean z, LicenseManager licenseManager, CoroutineScope coroutineScope) {
         this.route = str;
         this.navController = navController;
         this.enabled = z;
@@ -58,7 +58,7 @@ public final class NavGroupContent implements AnimatedContentContent {
             rememberedValue = new RouteNavigator(navController, 0);
             composer.updateRememberedValue(rememberedValue);
         }
-        ValueCallback callback = (ValueCallback) rememberedValue;
+        Function1 callback = (Function1) rememberedValue;
         String route = this.route;
         // A new ScreenContentLambda is built on every call. rememberComposableLambda keeps one
         // holder under its key and updates it with this instance, so the current field values

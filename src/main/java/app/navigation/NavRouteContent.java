@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
-import app.functions.AnimatedContentContent;
-import app.functions.ClickAction;
-import app.functions.ValueCallback;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.screens2.SafetyCheckKt;
 
 /* compiled from: AppNavHost.kt */
-public final class NavRouteContent implements AnimatedContentContent {
+public final class NavRouteContent implements Function4 {
 
     /**
      * Selects the branch in invoke. The String constructor sets 0 and the callback constructor
@@ -24,13 +24,13 @@ public final class NavRouteContent implements AnimatedContentContent {
     public final int kind;
     /* The route (kind 0) or the screen callback (kind 1). */
     public final Object route;
-    public final NavController navController;
+    public final NavHostController navController;
     public final boolean enabled;
 
     /**
      * Kind 0 shows MainScaffold for the given route.
      */
-    public NavRouteContent(String str, NavController navController, boolean z) {
+    public NavRouteContent(String str, NavHostController navController, boolean z) {
         this.kind = 0;
         this.route = str;
         this.navController = navController;
@@ -62,14 +62,14 @@ public final class NavRouteContent implements AnimatedContentContent {
                     rememberedValue = new RouteNavigator(navController, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                AppNavHost.MainScaffold(route, (ValueCallback) rememberedValue, ComposableLambdaKt.rememberComposableLambda(104728664, true, new ReferenceArticleNav(navController, enabled), composer, 54), composer, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue, ComposableLambdaKt.rememberComposableLambda(104728664, true, new ReferenceArticleNav(navController, enabled), composer, 54), composer, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                ValueCallback callback = (ValueCallback) this.route;
+                Function1 callback = (Function1) this.route;
                 AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
                 NavBackStackEntry it = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
@@ -86,7 +86,7 @@ public final class NavRouteContent implements AnimatedContentContent {
                     rememberedValue = new ScreenNavAction(navController, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ClickAction primaryAction = (ClickAction) rememberedValue;
+                Function0 primaryAction = (Function0) rememberedValue;
                 boolean changedInstance2 = composer.changedInstance(navController);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
@@ -95,7 +95,7 @@ public final class NavRouteContent implements AnimatedContentContent {
                 }
                 // enabled and the callback given to the constructor pass straight through to the
                 // screen.
-                SafetyCheckKt.SafetyCheckScreen(0, composer, primaryAction, (ClickAction) rememberedValue2, callback, enabled);
+                SafetyCheckKt.SafetyCheckScreen(0, composer, primaryAction, (Function0) rememberedValue2, callback, enabled);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -107,7 +107,7 @@ public final class NavRouteContent implements AnimatedContentContent {
     /**
      * Kind 1: route holds the screen callback instead of a route string.
      */
-    public NavRouteContent(boolean z, NavController navController, ValueCallback callback) {
+    public NavRouteContent(boolean z, NavHostController navController, Function1 callback) {
         this.kind = 1;
         this.enabled = z;
         this.navController = navController;

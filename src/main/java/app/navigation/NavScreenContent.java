@@ -3,8 +3,8 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 import app.screens2.BiDashboardScreenKt;
 import app.screens2.BimSlamDemoScreenKt;
 import app.screens2.CalcHelpScreenKt;
@@ -34,8 +34,8 @@ import app.screens2.SpliceGraphScreenKt;
 import app.screens2.SplitViewScreenKt;
 import app.screens2.SwarmDemoComponents;
 import app.screens2.TetheredDemoScreenKt;
-import functions.AnimatedContentContent;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content lambda shared by many navigation destinations. screenIndex picks which screen invoke
@@ -43,7 +43,7 @@ import functions.ClickAction;
  * each have their own branch, and every other value, negatives included, renders the data
  * protection screen.
  */
-public final class NavScreenContent implements AnimatedContentContent {
+public final class NavScreenContent implements Function4 {
     /**
      * Fixed at construction, so one instance always renders the same branch.
      */
@@ -52,14 +52,14 @@ public final class NavScreenContent implements AnimatedContentContent {
      * Every callback built in invoke wraps this controller. It is also the value checked by
      * changedInstance, so swapping it rebuilds the callbacks.
      */
-    public final NavController navController;
+    public final NavHostController navController;
 
     /**
      * Parameters arrive as controller then index, while the fields are set index first. Neither
      * value is checked, and an index outside 0 to 28 is not rejected but routed to the default
      * branch.
      */
-    public NavScreenContent(NavController navController2, int i) {
+    public NavScreenContent(NavHostController navController2, int i) {
         this.screenIndex = i;
         this.navController = navController2;
     }
@@ -85,7 +85,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(863929499, intValue, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:582)");
                 }
-                NavController navController2 = this.navController;
+                NavHostController navController2 = this.navController;
                 // changedInstance compares by identity with the controller recorded at this
                 // position in the previous composition. A different controller object forces a new
                 // callback even if it would compare equal.
@@ -104,7 +104,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // The final 0 passes no change flags, so the screen makes its own comparison of
                 // the callback it receives.
-                GlossaryScreens.GlossaryScreen((ClickAction) rememberedValue, composer, 0);
+                GlossaryScreens.GlossaryScreen((Function0) rememberedValue, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -115,14 +115,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-436145575, intValue2, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:599)");
                 }
-                NavController navController3 = this.navController;
+                NavHostController navController3 = this.navController;
                 boolean changedInstance2 = composer2.changedInstance(navController3);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new NavControllerCallback(navController3, 5);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                CalcHelpScreenKt.CalcHelpScreen((ClickAction) rememberedValue2, composer2, 0);
+                CalcHelpScreenKt.CalcHelpScreen((Function0) rememberedValue2, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -133,14 +133,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1061300536, intValue3, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:602)");
                 }
-                NavController navController4 = this.navController;
+                NavHostController navController4 = this.navController;
                 boolean changedInstance3 = composer3.changedInstance(navController4);
                 Object rememberedValue3 = composer3.rememberedValue();
                 if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new NavControllerCallback(navController4, 11);
                     composer3.updateRememberedValue(rememberedValue3);
                 }
-                GponWavelengthsScreenKt.GponWavelengthsScreen((ClickAction) rememberedValue3, composer3, 0);
+                GponWavelengthsScreenKt.GponWavelengthsScreen((Function0) rememberedValue3, composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -151,7 +151,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1657906356, intValue4, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:351)");
                 }
-                NavController navController5 = this.navController;
+                NavHostController navController5 = this.navController;
                 boolean changedInstance5 = composer4.changedInstance(navController5);
                 Object rememberedValue4 = composer4.rememberedValue();
                 if (changedInstance5 || rememberedValue4 == Composer.Companion.getEmpty()) {
@@ -160,7 +160,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // The payment screen's second parameter receives null here, so the callee has to
                 // accept a missing value for it.
-                PaymentScreenKt.PaymentScreen((ClickAction) rememberedValue4, null, composer4, 0);
+                PaymentScreenKt.PaymentScreen((Function0) rememberedValue4, null, composer4, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -171,7 +171,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1736220649, intValue5, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:605)");
                 }
-                NavController navController6 = this.navController;
+                NavHostController navController6 = this.navController;
                 boolean changedInstance7 = composer5.changedInstance(navController6);
                 Object rememberedValue5 = composer5.rememberedValue();
                 if (changedInstance7 || rememberedValue5 == Composer.Companion.getEmpty()) {
@@ -180,7 +180,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // Same screen as case 2, but with a separately remembered callback of another
                 // class and number. Editing one of the two cases does not change the other.
-                GponWavelengthsScreenKt.GponWavelengthsScreen((ClickAction) rememberedValue5, composer5, 0);
+                GponWavelengthsScreenKt.GponWavelengthsScreen((Function0) rememberedValue5, composer5, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -191,14 +191,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1457327427, intValue6, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:654)");
                 }
-                NavController navController7 = this.navController;
+                NavHostController navController7 = this.navController;
                 boolean changedInstance9 = composer6.changedInstance(navController7);
                 Object rememberedValue6 = composer6.rememberedValue();
                 if (changedInstance9 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new NavControllerAction(navController7, 13);
                     composer6.updateRememberedValue(rememberedValue6);
                 }
-                SpliceCheckScreenKt.spliceCheckScreen((ClickAction) rememberedValue6, composer6, 0);
+                SpliceCheckScreenKt.spliceCheckScreen((Function0) rememberedValue6, composer6, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -209,7 +209,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(40118684, intValue7, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:657)");
                 }
-                NavController navController8 = this.navController;
+                NavHostController navController8 = this.navController;
                 boolean changedInstance10 = composer7.changedInstance(navController8);
                 Object rememberedValue7 = composer7.rememberedValue();
                 if (changedInstance10 || rememberedValue7 == Composer.Companion.getEmpty()) {
@@ -217,9 +217,9 @@ public final class NavScreenContent implements AnimatedContentContent {
                     composer7.updateRememberedValue(rememberedValue7);
                 }
                 // The cast relies on this slot holding only the object stored just above, which
-                // must implement ClickAction. Anything else stored at this position would throw
+                // must implement Function0. Anything else stored at this position would throw
                 // here.
-                ClickAction clickAction = (ClickAction) rememberedValue7;
+                Function0 clickAction = (Function0) rememberedValue7;
                 // changedInstance is called again here instead of reusing the earlier result. Each
                 // call compares against, and records into, its own slot. Compose matches slots by
                 // call order, so dropping or reordering one of these calls would pair later reads
@@ -234,7 +234,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // The callback built first goes to the first parameter. Swapping the arguments
                 // would swap what the two actions do on screen.
-                DroneScreenKt.DroneScreen(clickAction, (ClickAction) rememberedValue8, composer7, 0);
+                DroneScreenKt.DroneScreen(clickAction, (Function0) rememberedValue8, composer7, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -245,14 +245,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1537564795, intValue8, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:663)");
                 }
-                NavController navController9 = this.navController;
+                NavHostController navController9 = this.navController;
                 boolean changedInstance13 = composer8.changedInstance(navController9);
                 Object rememberedValue9 = composer8.rememberedValue();
                 if (changedInstance13 || rememberedValue9 == Composer.Companion.getEmpty()) {
                     rememberedValue9 = new NavControllerHandler(navController9, 3);
                     composer8.updateRememberedValue(rememberedValue9);
                 }
-                ClickAction clickAction2 = (ClickAction) rememberedValue9;
+                Function0 clickAction2 = (Function0) rememberedValue9;
                 // The robotics lab takes four callbacks, each remembered in sequence with its own
                 // changedInstance check. These blocks must run in the same order on every
                 // composition, so none of them may be made conditional or skipped early.
@@ -262,14 +262,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                     rememberedValue10 = new NavControllerHandler(navController9, 4);
                     composer8.updateRememberedValue(rememberedValue10);
                 }
-                ClickAction clickAction3 = (ClickAction) rememberedValue10;
+                Function0 clickAction3 = (Function0) rememberedValue10;
                 boolean changedInstance15 = composer8.changedInstance(navController9);
                 Object rememberedValue11 = composer8.rememberedValue();
                 if (changedInstance15 || rememberedValue11 == Composer.Companion.getEmpty()) {
                     rememberedValue11 = new NavControllerHandler(navController9, 5);
                     composer8.updateRememberedValue(rememberedValue11);
                 }
-                ClickAction clickAction4 = (ClickAction) rememberedValue11;
+                Function0 clickAction4 = (Function0) rememberedValue11;
                 boolean changedInstance16 = composer8.changedInstance(navController9);
                 Object rememberedValue12 = composer8.rememberedValue();
                 if (changedInstance16 || rememberedValue12 == Composer.Companion.getEmpty()) {
@@ -278,7 +278,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // The four callbacks are passed in the order they were built, with numbers 3, 4, 5
                 // and 6.
-                RoboticsLabComposables.RoboticsLabScreen(clickAction2, clickAction3, clickAction4, (ClickAction) rememberedValue12, composer8, 0);
+                RoboticsLabComposables.RoboticsLabScreen(clickAction2, clickAction3, clickAction4, (Function0) rememberedValue12, composer8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -289,14 +289,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1259956390, intValue9, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:671)");
                 }
-                NavController navController10 = this.navController;
+                NavHostController navController10 = this.navController;
                 boolean changedInstance18 = composer9.changedInstance(navController10);
                 Object rememberedValue13 = composer9.rememberedValue();
                 if (changedInstance18 || rememberedValue13 == Composer.Companion.getEmpty()) {
                     rememberedValue13 = new NavControllerHandler(navController10, 11);
                     composer9.updateRememberedValue(rememberedValue13);
                 }
-                BimSlamDemoScreenKt.BimSlamDemoScreen((ClickAction) rememberedValue13, composer9, 0);
+                BimSlamDemoScreenKt.BimSlamDemoScreen((Function0) rememberedValue13, composer9, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -307,14 +307,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(237489721, intValue10, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:674)");
                 }
-                NavController navController11 = this.navController;
+                NavHostController navController11 = this.navController;
                 boolean changedInstance20 = composer10.changedInstance(navController11);
                 Object rememberedValue14 = composer10.rememberedValue();
                 if (changedInstance20 || rememberedValue14 == Composer.Companion.getEmpty()) {
                     rememberedValue14 = new NavControllerHandler(navController11, 24);
                     composer10.updateRememberedValue(rememberedValue14);
                 }
-                SwarmDemoComponents.SwarmDemoScreen((ClickAction) rememberedValue14, composer10, 0);
+                SwarmDemoComponents.SwarmDemoScreen((Function0) rememberedValue14, composer10, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -325,14 +325,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1734935832, intValue11, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:677)");
                 }
-                NavController navController12 = this.navController;
+                NavHostController navController12 = this.navController;
                 boolean changedInstance22 = composer11.changedInstance(navController12);
                 Object rememberedValue15 = composer11.rememberedValue();
                 if (changedInstance22 || rememberedValue15 == Composer.Companion.getEmpty()) {
                     rememberedValue15 = new NavControllerCommand(navController12, 21);
                     composer11.updateRememberedValue(rememberedValue15);
                 }
-                TetheredDemoScreenKt.TetheredDemoScreen((ClickAction) rememberedValue15, composer11, 0);
+                TetheredDemoScreenKt.TetheredDemoScreen((Function0) rememberedValue15, composer11, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -343,14 +343,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(319011906, intValue12, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:680)");
                 }
-                NavController navController13 = this.navController;
+                NavHostController navController13 = this.navController;
                 boolean changedInstance24 = composer12.changedInstance(navController13);
                 Object rememberedValue16 = composer12.rememberedValue();
                 if (changedInstance24 || rememberedValue16 == Composer.Companion.getEmpty()) {
                     rememberedValue16 = new NavControllerHandler(navController13, 13);
                     composer12.updateRememberedValue(rememberedValue16);
                 }
-                MeshPowerScreenKt.MeshPowerScreen((ClickAction) rememberedValue16, composer12, 0);
+                MeshPowerScreenKt.MeshPowerScreen((Function0) rememberedValue16, composer12, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -361,14 +361,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1816458017, intValue13, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:683)");
                 }
-                NavController navController14 = this.navController;
+                NavHostController navController14 = this.navController;
                 boolean changedInstance26 = composer13.changedInstance(navController14);
                 Object rememberedValue17 = composer13.rememberedValue();
                 if (changedInstance26 || rememberedValue17 == Composer.Companion.getEmpty()) {
                     rememberedValue17 = new NavControllerAction(navController14, 18);
                     composer13.updateRememberedValue(rememberedValue17);
                 }
-                OtdrScreens.SimulatorScreen((ClickAction) rememberedValue17, composer13, 0);
+                OtdrScreens.SimulatorScreen((Function0) rememberedValue17, composer13, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -379,14 +379,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-981063168, intValue14, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:686)");
                 }
-                NavController navController15 = this.navController;
+                NavHostController navController15 = this.navController;
                 boolean changedInstance28 = composer14.changedInstance(navController15);
                 Object rememberedValue18 = composer14.rememberedValue();
                 if (changedInstance28 || rememberedValue18 == Composer.Companion.getEmpty()) {
                     rememberedValue18 = new NavControllerAction(navController15, 19);
                     composer14.updateRememberedValue(rememberedValue18);
                 }
-                OfflineQueueScreenKt.OfflineQueueScreen((ClickAction) rememberedValue18, composer14, 0);
+                OfflineQueueScreenKt.OfflineQueueScreen((Function0) rememberedValue18, composer14, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -397,14 +397,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(516382943, intValue15, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:689)");
                 }
-                NavController navController16 = this.navController;
+                NavHostController navController16 = this.navController;
                 boolean changedInstance30 = composer15.changedInstance(navController16);
                 Object rememberedValue19 = composer15.rememberedValue();
                 if (changedInstance30 || rememberedValue19 == Composer.Companion.getEmpty()) {
                     rememberedValue19 = new NavControllerHandler(navController16, 25);
                     composer15.updateRememberedValue(rememberedValue19);
                 }
-                GisScreenKt.GisScreen((ClickAction) rememberedValue19, composer15, 0);
+                GisScreenKt.GisScreen((Function0) rememberedValue19, composer15, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -415,14 +415,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2013829054, intValue16, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:692)");
                 }
-                NavController navController17 = this.navController;
+                NavHostController navController17 = this.navController;
                 boolean changedInstance32 = composer16.changedInstance(navController17);
                 Object rememberedValue20 = composer16.rememberedValue();
                 if (changedInstance32 || rememberedValue20 == Composer.Companion.getEmpty()) {
                     rememberedValue20 = new NavControllerHandler(navController17, 28);
                     composer16.updateRememberedValue(rememberedValue20);
                 }
-                OtdrScreensKt.OtdrImportScreen((ClickAction) rememberedValue20, composer16, 0);
+                OtdrScreensKt.OtdrImportScreen((Function0) rememberedValue20, composer16, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -433,14 +433,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-783692131, intValue17, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:695)");
                 }
-                NavController navController18 = this.navController;
+                NavHostController navController18 = this.navController;
                 boolean changedInstance34 = composer17.changedInstance(navController18);
                 Object rememberedValue21 = composer17.rememberedValue();
                 if (changedInstance34 || rememberedValue21 == Composer.Companion.getEmpty()) {
                     rememberedValue21 = new NavControllerCommand(navController18, 29);
                     composer17.updateRememberedValue(rememberedValue21);
                 }
-                PredictiveScreenKt.PredictiveScreen((ClickAction) rememberedValue21, composer17, 0);
+                PredictiveScreenKt.PredictiveScreen((Function0) rememberedValue21, composer17, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -451,7 +451,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(713753980, intValue18, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:698)");
                 }
-                NavController navController19 = this.navController;
+                NavHostController navController19 = this.navController;
                 boolean changedInstance36 = composer18.changedInstance(navController19);
                 Object rememberedValue22 = composer18.rememberedValue();
                 if (changedInstance36 || rememberedValue22 == Composer.Companion.getEmpty()) {
@@ -460,7 +460,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // The splice graph screen's second parameter receives null here, so the callee has
                 // to accept a missing value for it.
-                SpliceGraphScreenKt.SpliceGraphScreen((ClickAction) rememberedValue22, null, composer18, 0);
+                SpliceGraphScreenKt.SpliceGraphScreen((Function0) rememberedValue22, null, composer18, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -471,14 +471,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2083767205, intValue19, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:701)");
                 }
-                NavController navController20 = this.navController;
+                NavHostController navController20 = this.navController;
                 boolean changedInstance37 = composer19.changedInstance(navController20);
                 Object rememberedValue23 = composer19.rememberedValue();
                 if (changedInstance37 || rememberedValue23 == Composer.Companion.getEmpty()) {
                     rememberedValue23 = new NavControllerHandler(navController20, 7);
                     composer19.updateRememberedValue(rememberedValue23);
                 }
-                ClickAction clickAction5 = (ClickAction) rememberedValue23;
+                Function0 clickAction5 = (Function0) rememberedValue23;
                 // The second decision tree callback is remembered separately after the first.
                 // Numbers 7 and 8 keep the same order as the parameters below.
                 boolean changedInstance38 = composer19.changedInstance(navController20);
@@ -489,7 +489,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // The callback built with 7 goes to the first parameter and the one built with 8
                 // to the second.
-                DecisionTreeScreen.DecisionTreeContent(clickAction5, (ClickAction) rememberedValue24, composer19, 0);
+                DecisionTreeScreen.DecisionTreeContent(clickAction5, (Function0) rememberedValue24, composer19, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -500,14 +500,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-586321094, intValue20, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:707)");
                 }
-                NavController navController21 = this.navController;
+                NavHostController navController21 = this.navController;
                 boolean changedInstance40 = composer20.changedInstance(navController21);
                 Object rememberedValue25 = composer20.rememberedValue();
                 if (changedInstance40 || rememberedValue25 == Composer.Companion.getEmpty()) {
                     rememberedValue25 = new NavControllerHandler(navController21, 15);
                     composer20.updateRememberedValue(rememberedValue25);
                 }
-                DocumentScreen.showDocumentScreen((ClickAction) rememberedValue25, composer20, 0);
+                DocumentScreen.showDocumentScreen((Function0) rememberedValue25, composer20, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -518,14 +518,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1804873983, intValue21, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:722)");
                 }
-                NavController navController22 = this.navController;
+                NavHostController navController22 = this.navController;
                 boolean changedInstance42 = composer21.changedInstance(navController22);
                 Object rememberedValue26 = composer21.rememberedValue();
                 if (changedInstance42 || rememberedValue26 == Composer.Companion.getEmpty()) {
                     rememberedValue26 = new NavControllerHandler(navController22, 19);
                     composer21.updateRememberedValue(rememberedValue26);
                 }
-                ClientCardScreen.ClientCardContent((ClickAction) rememberedValue26, composer21, 0);
+                ClientCardScreen.ClientCardContent((Function0) rememberedValue26, composer21, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -536,14 +536,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-307427872, intValue22, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:725)");
                 }
-                NavController navController23 = this.navController;
+                NavHostController navController23 = this.navController;
                 boolean changedInstance44 = composer22.changedInstance(navController23);
                 Object rememberedValue27 = composer22.rememberedValue();
                 if (changedInstance44 || rememberedValue27 == Composer.Companion.getEmpty()) {
                     rememberedValue27 = new NavControllerAction(navController23, 14);
                     composer22.updateRememberedValue(rememberedValue27);
                 }
-                RewardsStoreScreenKt.rewardsStoreScreen((ClickAction) rememberedValue27, composer22, 0);
+                RewardsStoreScreenKt.rewardsStoreScreen((Function0) rememberedValue27, composer22, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -554,14 +554,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1190018239, intValue23, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:728)");
                 }
-                NavController navController24 = this.navController;
+                NavHostController navController24 = this.navController;
                 boolean changedInstance46 = composer23.changedInstance(navController24);
                 Object rememberedValue28 = composer23.rememberedValue();
                 if (changedInstance46 || rememberedValue28 == Composer.Companion.getEmpty()) {
                     rememberedValue28 = new NavControllerCallback(navController24, 1);
                     composer23.updateRememberedValue(rememberedValue28);
                 }
-                OcrScreenKt.showOcrScreen((ClickAction) rememberedValue28, composer23, 0);
+                OcrScreenKt.showOcrScreen((Function0) rememberedValue28, composer23, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -572,14 +572,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1607502946, intValue24, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:731)");
                 }
-                NavController navController25 = this.navController;
+                NavHostController navController25 = this.navController;
                 boolean changedInstance48 = composer24.changedInstance(navController25);
                 Object rememberedValue29 = composer24.rememberedValue();
                 if (changedInstance48 || rememberedValue29 == Composer.Companion.getEmpty()) {
                     rememberedValue29 = new NavControllerCommand(navController25, 15);
                     composer24.updateRememberedValue(rememberedValue29);
                 }
-                DashboardScreenKt.DashboardScreen((ClickAction) rememberedValue29, composer24, 0);
+                DashboardScreenKt.DashboardScreen((Function0) rememberedValue29, composer24, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -590,14 +590,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-110056835, intValue25, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:734)");
                 }
-                NavController navController26 = this.navController;
+                NavHostController navController26 = this.navController;
                 boolean changedInstance50 = composer25.changedInstance(navController26);
                 Object rememberedValue30 = composer25.rememberedValue();
                 if (changedInstance50 || rememberedValue30 == Composer.Companion.getEmpty()) {
                     rememberedValue30 = new NavControllerCommand(navController26, 0);
                     composer25.updateRememberedValue(rememberedValue30);
                 }
-                HybridScreens.HybridArchitectureScreen((ClickAction) rememberedValue30, composer25, 0);
+                HybridScreens.HybridArchitectureScreen((Function0) rememberedValue30, composer25, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -608,14 +608,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1387389276, intValue26, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:737)");
                 }
-                NavController navController27 = this.navController;
+                NavHostController navController27 = this.navController;
                 boolean changedInstance52 = composer26.changedInstance(navController27);
                 Object rememberedValue31 = composer26.rememberedValue();
                 if (changedInstance52 || rememberedValue31 == Composer.Companion.getEmpty()) {
                     rememberedValue31 = new NavControllerHandler(navController27, 27);
                     composer26.updateRememberedValue(rememberedValue31);
                 }
-                BiDashboardScreenKt.biDashboardScreen((ClickAction) rememberedValue31, composer26, 0);
+                BiDashboardScreenKt.biDashboardScreen((Function0) rememberedValue31, composer26, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -626,14 +626,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1410131909, intValue27, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:740)");
                 }
-                NavController navController28 = this.navController;
+                NavHostController navController28 = this.navController;
                 boolean changedInstance54 = composer27.changedInstance(navController28);
                 Object rememberedValue32 = composer27.rememberedValue();
                 if (changedInstance54 || rememberedValue32 == Composer.Companion.getEmpty()) {
                     rememberedValue32 = new NavControllerCallback(navController28, 9);
                     composer27.updateRememberedValue(rememberedValue32);
                 }
-                SplitViewScreenKt.splitViewScreen((ClickAction) rememberedValue32, composer27, 0);
+                SplitViewScreenKt.splitViewScreen((Function0) rememberedValue32, composer27, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -644,14 +644,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(87314202, intValue28, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:743)");
                 }
-                NavController navController29 = this.navController;
+                NavHostController navController29 = this.navController;
                 boolean changedInstance56 = composer28.changedInstance(navController29);
                 Object rememberedValue33 = composer28.rememberedValue();
                 if (changedInstance56 || rememberedValue33 == Composer.Companion.getEmpty()) {
                     rememberedValue33 = new NavControllerHandler(navController29, 2);
                     composer28.updateRememberedValue(rememberedValue33);
                 }
-                D2DScreenKt.D2DScreen((ClickAction) rememberedValue33, composer28, 0);
+                D2DScreenKt.D2DScreen((Function0) rememberedValue33, composer28, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -662,14 +662,14 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1328609724, intValue29, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:746)");
                 }
-                NavController navController30 = this.navController;
+                NavHostController navController30 = this.navController;
                 boolean changedInstance58 = composer29.changedInstance(navController30);
                 Object rememberedValue34 = composer29.rememberedValue();
                 if (changedInstance58 || rememberedValue34 == Composer.Companion.getEmpty()) {
                     rememberedValue34 = new NavControllerCallback(navController30, 10);
                     composer29.updateRememberedValue(rememberedValue34);
                 }
-                HardwareScreenKt.HardwareScreen((ClickAction) rememberedValue34, composer29, 0);
+                HardwareScreenKt.HardwareScreen((Function0) rememberedValue34, composer29, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -682,7 +682,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(168836387, intValue30, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:749)");
                 }
-                NavController navController31 = this.navController;
+                NavHostController navController31 = this.navController;
                 boolean changedInstance60 = composer30.changedInstance(navController31);
                 Object rememberedValue35 = composer30.rememberedValue();
                 if (changedInstance60 || rememberedValue35 == Composer.Companion.getEmpty()) {
@@ -691,7 +691,7 @@ public final class NavScreenContent implements AnimatedContentContent {
                 }
                 // This is also the explicit rendering path for whichever index was meant to select
                 // this screen. No separate case exists for it.
-                DataProtectionScreen.showDataProtectionScreen((ClickAction) rememberedValue35, composer30, 0);
+                DataProtectionScreen.showDataProtectionScreen((Function0) rememberedValue35, composer30, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

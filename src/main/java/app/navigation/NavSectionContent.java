@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
-import app.functions.AnimatedContentContent;
-import app.functions.ValueCallback;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /* compiled from: AppNavHost.kt */
-public final class NavSectionContent implements AnimatedContentContent {
+public final class NavSectionContent implements Function4 {
 
     /**
      * Selects one fixed pair. Kind 0 uses RouteNavigator 2 with HeaderContent 1. Kind 1 uses
@@ -22,9 +22,9 @@ public final class NavSectionContent implements AnimatedContentContent {
      */
     public final int kind;
     public final String route;
-    public final NavController navController;
+    public final NavHostController navController;
 
-    public NavSectionContent(String str, NavController navController, int i) {
+    public NavSectionContent(String str, NavHostController navController, int i) {
         this.kind = i;
         this.route = str;
         this.navController = navController;
@@ -55,7 +55,7 @@ public final class NavSectionContent implements AnimatedContentContent {
                 }
                 // rememberComposableLambda keeps one holder under this key and updates it with the
                 // new HeaderContent on every call. Each branch therefore needs its own key.
-                AppNavHost.MainScaffold(route, (ValueCallback) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1113824225, true, new HeaderContent(navController, 1), composer, 54), composer, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1113824225, true, new HeaderContent(navController, 1), composer, 54), composer, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -74,7 +74,7 @@ public final class NavSectionContent implements AnimatedContentContent {
                     rememberedValue2 = new RouteNavigator(navController, 1);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                AppNavHost.MainScaffold(route, (ValueCallback) rememberedValue2, ComposableLambdaKt.rememberComposableLambda(383621886, true, new HeaderContent(navController, 0), composer2, 54), composer2, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue2, ComposableLambdaKt.rememberComposableLambda(383621886, true, new HeaderContent(navController, 0), composer2, 54), composer2, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -94,7 +94,7 @@ public final class NavSectionContent implements AnimatedContentContent {
                     rememberedValue3 = new RouteNavigator(navController, 5);
                     composer3.updateRememberedValue(rememberedValue3);
                 }
-                AppNavHost.MainScaffold(route, (ValueCallback) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(1881067997, true, new HeaderContent(navController, 2), composer3, 54), composer3, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(1881067997, true, new HeaderContent(navController, 2), composer3, 54), composer3, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -1,17 +1,17 @@
 package app.navigation;
 
-import app.compose.callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler class serves many buttons, chosen by the kind fixed at construction. Every
  * branch returns the same shared INSTANCE, so callers cannot tell the branches apart by the
  * result.
  */
-public final class NavigateAction2 implements ClickAction {
+public final class NavigateAction2 implements Function0 {
     public final int kind;
-    public final t2.i0_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigateAction2(t2.i0_2 navController, int i) {
+    public NavigateAction2(androidx.navigation.NavHostController navController, int i) {
         this.kind = i;
         this.navigator = navController;
     }
@@ -23,79 +23,79 @@ public final class NavigateAction2 implements ClickAction {
         switch (this.kind) {
             case 0:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Routes are plain strings here, so renaming a route means changing these literals
                 // too.
                 t2.o_2.b(this.navigator, "activation");
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 t2.o_2.b(this.navigator, "calc_help");
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 t2.o_2.b(this.navigator, "calc_gpon");
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                t2.i0_2 navController = this.navigator;
+                androidx.navigation.NavHostController navController = this.navigator;
                 // The number given to GlossaryScreenUpdate differs per kind: 10 with "gate", then
                 // 5, 4 and 3 with "home" for kinds 5, 10 and 11.
                 GlossaryScreenUpdate update = new GlossaryScreenUpdate(10);
                 navController.a("gate", update);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                t2.i0_2 navController2 = this.navigator;
+                androidx.navigation.NavHostController navController2 = this.navigator;
                 GlossaryScreenUpdate obj = new GlossaryScreenUpdate(5);
                 navController2.a("home", obj);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
-                t2.i0_2 navController3 = this.navigator;
+                androidx.navigation.NavHostController navController3 = this.navigator;
                 GlossaryScreenUpdate obj2 = new GlossaryScreenUpdate(4);
                 navController3.a("home", obj2);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
-                t2.i0_2 navController4 = this.navigator;
+                androidx.navigation.NavHostController navController4 = this.navigator;
                 GlossaryScreenUpdate obj3 = new GlossaryScreenUpdate(3);
                 navController4.a("home", obj3);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.navigator.c();
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,31 +3,31 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 import app.screens2.CalcScreenKt;
 
 // Original file: AppNavHost.kt
 
-public final class ReferenceArticleNav implements functions.ComposableFunction2 {
+public final class ReferenceArticleNav implements kotlin.jvm.functions.Function2 {
     /**
-     * The constructor overload sets kind. (boolean, NavController) gives 1 and (NavController,
+     * The constructor overload sets kind. (boolean, NavHostController) gives 1 and (NavHostController,
      * boolean) gives 0. Swapping the argument order silently switches the behaviour.
      */
     public final int kind;
 
-    public ReferenceArticleNav(boolean z, NavController navController) {
+    public ReferenceArticleNav(boolean z, NavHostController navController) {
         this.kind = 1;
         this.isNotFirst = z;
         this.navigator = navController;
     }
 
-    public ReferenceArticleNav(NavController navController, boolean z) {
+    public ReferenceArticleNav(NavHostController navController, boolean z) {
         this.kind = 0;
         this.navigator = navController;
         this.isNotFirst = z;
     }
-    public final NavController navigator;
+    public final NavHostController navigator;
     public final boolean isNotFirst;
 
     @Override
@@ -47,7 +47,7 @@ public final class ReferenceArticleNav implements functions.ComposableFunction2 
                     }
 
                     boolean changed = $composer.changedInstance(this.navigator);
-                    NavController navController = this.navigator;
+                    NavHostController navController = this.navigator;
                     Object rememberedValue = $composer.rememberedValue();
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // The four NavigateAction callbacks use kinds 0 to 3. Each is keyed only
@@ -55,38 +55,38 @@ public final class ReferenceArticleNav implements functions.ComposableFunction2 
                         rememberedValue = new NavigateAction(navController, 0);
                         $composer.updateRememberedValue(rememberedValue);
                     }
-                    functions.ClickAction clickAction3 = (functions.ClickAction) rememberedValue;
+                    kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) rememberedValue;
 
                     // CalcScreen receives the inverse of isNotFirst, so it is true when isNotFirst
                     // is false.
                     boolean z = !this.isNotFirst;
                     boolean changed1 = $composer.changedInstance(this.navigator);
-                    NavController navController2 = this.navigator;
+                    NavHostController navController2 = this.navigator;
                     Object rememberedValue2 = $composer.rememberedValue();
                     if (changed1 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new NavigateAction(navController2, 1);
                         $composer.updateRememberedValue(rememberedValue2);
                     }
-                    functions.ClickAction clickAction6 = (functions.ClickAction) rememberedValue2;
+                    kotlin.jvm.functions.Function0 clickAction6 = (kotlin.jvm.functions.Function0) rememberedValue2;
 
                     boolean changed2 = $composer.changedInstance(this.navigator);
-                    NavController navController3 = this.navigator;
+                    NavHostController navController3 = this.navigator;
                     Object rememberedValue3 = $composer.rememberedValue();
                     if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new NavigateAction(navController3, 2);
                         $composer.updateRememberedValue(rememberedValue3);
                     }
-                    functions.ClickAction clickAction9 = (functions.ClickAction) rememberedValue3;
+                    kotlin.jvm.functions.Function0 clickAction9 = (kotlin.jvm.functions.Function0) rememberedValue3;
 
                     boolean changed3 = $composer.changedInstance(this.navigator);
-                    NavController navController4 = this.navigator;
+                    NavHostController navController4 = this.navigator;
                     Object rememberedValue4 = $composer.rememberedValue();
                     if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new NavigateAction(navController4, 3);
                         $composer.updateRememberedValue(rememberedValue4);
                     }
 
-                    CalcScreenKt.CalcScreen(clickAction3, z, clickAction6, clickAction9, (functions.ClickAction) rememberedValue4, $composer, 0);
+                    CalcScreenKt.CalcScreen(clickAction3, z, clickAction6, clickAction9, (kotlin.jvm.functions.Function0) rememberedValue4, $composer, 0);
 
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -1,11 +1,11 @@
 package app.navigation
 
 import androidx.compose.ui.text.font.a_2
-import app.navigation.core.i0_2
+import androidx.navigation.NavHostController
 import app.navigation.core.o_2
 
 class RouteNavigator(
-	private val navController : i0_2,
+	private val navController : NavHostController,
 	private val index : Int
 ) : (Any?)->Unit{
 	override fun invoke(value : Any?) {

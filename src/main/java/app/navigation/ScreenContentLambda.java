@@ -7,22 +7,22 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.diagnostics.ObdScanner;
 import app.license.LicenseManager;
-import app.navigation.core.NavController;
+import androidx.navigation.NavHostController;
 import app.screens2.ScreenSlotContent;
 import app.screens2.WarehouseScreenKt;
 import kotlinx.coroutines.CoroutineScope;
-import functions.ClickAction;
-import functions.ComposableFunction2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable slot content with two variants. Kind 0 shows WarehouseScreen, and kind 1 shows an OBD
  * scan IconButton. The captures are cast per kind.
  */
-public final class ScreenContentLambda implements ComposableFunction2 {
+public final class ScreenContentLambda implements Function2 {
     // Selects which composable body invoke renders.
     public final int kind;
     public final CoroutineScope scope;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
      */
     public final boolean disabled;
 
-    public ScreenContentLambda(NavController navController2, boolean z, LicenseManager licenseManager, CoroutineScope coroutineScope) {
+    public ScreenContentLambda(NavHostController navController2, boolean z, LicenseManager licenseManager, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.firstCapture = navController2;
         this.disabled = z;
@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
         this.scope = coroutineScope;
     }
 
-    public ScreenContentLambda(CoroutineScope coroutineScope, ObdScanner obdScanner, ClickAction clickAction, boolean z) {
+    public ScreenContentLambda(CoroutineScope coroutineScope, ObdScanner obdScanner, Function0 clickAction, boolean z) {
         this.kind = 1;
         this.scope = coroutineScope;
         this.firstCapture = obdScanner;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-916453188, $change, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:636)");
                     }
-                    NavController navController = (NavController) this.firstCapture;
+                    NavHostController navController = (NavHostController) this.firstCapture;
                     boolean invalid$iv = $composer.changedInstance(navController);
                     Object value$iv = $composer.rememberedValue();
                     if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
@@ -72,11 +72,11 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                         $composer.updateRememberedValue(navigateAction);
                         value$iv = navigateAction;
                     }
-                    ClickAction onNavigateTo = (ClickAction) value$iv;
+                    Function0 onNavigateTo = (Function0) value$iv;
                     // WarehouseScreen takes the inverse of disabled.
                     boolean z = !this.disabled;
                     CoroutineScope coroutineScope = this.scope;
-                    NavController navController2 = (NavController) this.firstCapture;
+                    NavHostController navController2 = (NavHostController) this.firstCapture;
                     // The | operator evaluates both checks so each keeps its slot position, even
                     // when the first one already reports a change.
                     boolean invalid$iv2 = $composer.changedInstance(coroutineScope) | $composer.changedInstance(navController2);
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     }
                     // Each argument has a 3-bit slot. LicenseManager is the third argument, so its
                     // stability bits are shifted by 2 × 3 = 6.
-                    WarehouseScreenKt.WarehouseScreen(onNavigateTo, z, (LicenseManager) this.secondCapture, (ValueCallback) value$iv2, $composer, LicenseManager.$stable << 6);
+                    WarehouseScreenKt.WarehouseScreen(onNavigateTo, z, (LicenseManager) this.secondCapture, (Function1) value$iv2, $composer, LicenseManager.$stable << 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -105,7 +105,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     }
                     CoroutineScope coroutineScope2 = this.scope;
                     ObdScanner obdScanner = (ObdScanner) this.firstCapture;
-                    ClickAction scan = (ClickAction) this.secondCapture;
+                    Function0 scan = (Function0) this.secondCapture;
                     // The scan action is compared by equality, while the scope and scanner are
                     // compared by instance.
                     boolean invalid$iv3 = $composer2.changedInstance(coroutineScope2) | $composer2.changedInstance(obdScanner) | $composer2.changed(scan);
@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements ComposableFunction2 {
                     // The mask 62 sets bits 1 to 5, so the five arguments between onClick and
                     // content take their defaults. The null and false values passed there are
                     // ignored.
-                    IconButtonKt.IconButton((ClickAction) value$iv3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2140318759, true, new ScreenSlotContent(this.disabled, 11), $composer2, 54), $composer2, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) value$iv3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2140318759, true, new ScreenSlotContent(this.disabled, 11), $composer2, 54), $composer2, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -3,12 +3,12 @@ package app.navigation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.license.LicenseManager;
-import app.navigation.core.NavController;
-import functions.ClickAction;
-import functions.ComposableFunction2;
-import functions.ValueCallback;
+import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import storage.PinManager;
 import storage.UserProfileStore;
 import storage.WorkMode;
@@ -17,21 +17,21 @@ import storage.WorkMode;
  * Restart block for AppNavHost.NavHost. It holds every argument of the original call so it can run
  * the call again when its recompose scope is invalidated.
  */
-public final class ScreenInvoker implements ComposableFunction2 {
-    public final NavController navController;
-    public final ClickAction onBack;
+public final class ScreenInvoker implements Function2 {
+    public final NavHostController navController;
+    public final Function0 onBack;
     public final String route;
     public final LicenseManager firstCapture;
     public final WorkMode secondCapture;
-    public final ValueCallback thirdCapture;
-    public final ClickAction fourthCapture;
-    public final ClickAction fifthCapture;
+    public final Function1 thirdCapture;
+    public final Function0 fourthCapture;
+    public final Function0 fifthCapture;
     public final boolean enabled;
     public final UserProfileStore sixthCapture;
     public final boolean visible;
     public final String label;
-    public final ClickAction seventhCapture;
-    public final ValueCallback eighthCapture;
+    public final Function0 seventhCapture;
+    public final Function1 eighthCapture;
     public final PinManager entry;
     /**
      * These are the changed flags from the original call. They are kept so the restart reuses the
@@ -40,7 +40,7 @@ public final class ScreenInvoker implements ComposableFunction2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public ScreenInvoker(NavController navController2, ClickAction clickAction, String str, LicenseManager licenseManager, WorkMode workMode, ValueCallback valueCallback, ClickAction clickAction2, ClickAction clickAction3, boolean z, UserProfileStore userProfileStore, boolean z2, String str2, ClickAction clickAction4, ValueCallback valueCallback2, PinManager pinManager, int i, int i2) {
+    public ScreenInvoker(NavHostController navController2, Function0 clickAction, String str, LicenseManager licenseManager, WorkMode workMode, Function1 valueCallback, Function0 clickAction2, Function0 clickAction3, boolean z, UserProfileStore userProfileStore, boolean z2, String str2, Function0 clickAction4, Function1 valueCallback2, PinManager pinManager, int i, int i2) {
         this.navController = navController2;
         this.onBack = clickAction;
         this.route = str;

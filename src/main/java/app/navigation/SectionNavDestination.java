@@ -6,10 +6,10 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.screens2.ReferenceArticleScreenKt;
 import app.screens2.ReferenceDetailScreenKt;
 import app.screens2.ReferenceScreenKt;
@@ -19,13 +19,13 @@ import text.IntParser;
 
 // Original file: AppNavHost.kt
 
-public final class SectionNavDestination implements functions.AnimatedContentContent {
+public final class SectionNavDestination implements kotlin.jvm.functions.Function4 {
     /**
      * kind picks the screen that invoke draws: 0 is the top-level reference list, 1 is one
      * section's articles, and any other value is a single article.
      */
     public final int kind;
-    public final NavController navigator;
+    public final NavHostController navigator;
     public final WorkMode connectionType;
     public final boolean isEnabled;
 
@@ -33,14 +33,14 @@ public final class SectionNavDestination implements functions.AnimatedContentCon
      * Parameter order differs from field order, and kind comes last. Call sites must pass it in
      * that position.
      */
-    public SectionNavDestination(NavController navController, WorkMode workMode, boolean z, int i) {
+    public SectionNavDestination(NavHostController navController, WorkMode workMode, boolean z, int i) {
         this.kind = i;
         this.navigator = navController;
         this.connectionType = workMode;
         this.isEnabled = z;
     }
 
-    @Override // functions.AnimatedContentContent
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // kind is fixed at construction, so every recomposition of this instance takes the same
         // branch.
@@ -60,7 +60,7 @@ public final class SectionNavDestination implements functions.AnimatedContentCon
 
                 // Первый уровень справочника
                 boolean changed = $composer.changedInstance(this.navigator);
-                NavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 Object rememberedValue = $composer.rememberedValue();
                 // The callback is rebuilt only when the navigator instance changes or nothing is
                 // remembered yet. Otherwise ReferenceScreen gets the same object on every
@@ -69,18 +69,18 @@ public final class SectionNavDestination implements functions.AnimatedContentCon
                     rememberedValue = new NavCommand(navController, 17);
                     $composer.updateRememberedValue(rememberedValue);
                 }
-                functions.ClickAction clickAction2 = (functions.ClickAction) rememberedValue;
+                kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) rememberedValue;
 
                 // Remembered slots are matched by position, so these remember blocks must keep the
                 // same order and count on every pass.
                 boolean changed1 = $composer.changedInstance(this.navigator);
-                NavController navController2 = this.navigator;
+                NavHostController navController2 = this.navigator;
                 Object rememberedValue2 = $composer.rememberedValue();
                 if (changed1 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new RouteNavigator(navController2, 4);
                     $composer.updateRememberedValue(rememberedValue2);
                 }
-                ReferenceScreenKt.ReferenceScreen(clickAction2, (functions.ValueCallback) rememberedValue2, this.connectionType, this.isEnabled, $composer, 0);
+                ReferenceScreenKt.ReferenceScreen(clickAction2, (kotlin.jvm.functions.Function1) rememberedValue2, this.connectionType, this.isEnabled, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -100,13 +100,13 @@ public final class SectionNavDestination implements functions.AnimatedContentCon
                 // back to 1. For example, "7" gives 7 and "abc" gives 1.
                 int referenceId2 = (referenceId == null || (parsedReferenceId = IntParser.parseOrNull(referenceId)) == null) ? 1 : parsedReferenceId.intValue();
                 boolean changed2 = $composer.changedInstance(this.navigator);
-                NavController navController3 = this.navigator;
+                NavHostController navController3 = this.navigator;
                 Object rememberedValue3 = $composer.rememberedValue();
                 if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new NavActionRunner(navController3, 0);
                     $composer.updateRememberedValue(rememberedValue3);
                 }
-                functions.ClickAction clickAction4 = (functions.ClickAction) rememberedValue3;
+                kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) rememberedValue3;
 
                 boolean changed3 = $composer.changedInstance(this.navigator);
                 int referenceId3 = referenceId2;
@@ -114,14 +114,14 @@ public final class SectionNavDestination implements functions.AnimatedContentCon
                 // non-short-circuit | makes sure changed(referenceId3) runs on every pass and
                 // updates its slot.
                 boolean changed4 = changed3 | $composer.changed(referenceId3);
-                NavController navController4 = this.navigator;
+                NavHostController navController4 = this.navigator;
                 Object rememberedValue4 = $composer.rememberedValue();
                 if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     rememberedValue4 = new ArticleNavAction(navController4, referenceId3, 0);
                     $composer.updateRememberedValue(rememberedValue4);
                 }
                 // referenceId2 and referenceId3 hold the same value.
-                ReferenceDetailScreenKt.ReferenceDetailScreen(referenceId2, clickAction4, (functions.ValueCallback) rememberedValue4, this.connectionType, this.isEnabled, $composer, 0);
+                ReferenceDetailScreenKt.ReferenceDetailScreen(referenceId2, clickAction4, (kotlin.jvm.functions.Function1) rememberedValue4, this.connectionType, this.isEnabled, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -145,14 +145,14 @@ public final class SectionNavDestination implements functions.AnimatedContentCon
                 Integer parsedArticleIndex;
                 int articleIndex2 = (articleIndex == null || (parsedArticleIndex = IntParser.parseOrNull(articleIndex)) == null) ? 0 : parsedArticleIndex.intValue();
                 boolean changed5 = $composer.changedInstance(this.navigator);
-                NavController navController5 = this.navigator;
+                NavHostController navController5 = this.navigator;
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     // This callback captures no ids, so only a new navigator rebuilds it.
                     rememberedValue5 = new NavigateAction(navController5, 8);
                     $composer.updateRememberedValue(rememberedValue5);
                 }
-                ReferenceArticleScreenKt.ReferenceArticleScreen(referenceId5, articleIndex2, (functions.ClickAction) rememberedValue5, this.connectionType, this.isEnabled, $composer, 0);
+                ReferenceArticleScreenKt.ReferenceArticleScreen(referenceId5, articleIndex2, (kotlin.jvm.functions.Function0) rememberedValue5, this.connectionType, this.isEnabled, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();

@@ -8,26 +8,26 @@ import androidx.compose.foundation.text.modifiers.PinManagerLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.screens2.LockScreenKt;
-import functions.AnimatedContentContent;
-import functions.ClickAction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import storage.PinManager;
 
 /**
  * Lock screen destination. It reads the target route from the back stack entry and shows
  * LockScreen only when a PinManager is present.
  */
-public final class TargetNavContent implements AnimatedContentContent {
+public final class TargetNavContent implements Function4 {
     public final PinManager entry;
-    public final NavController navController;
-    public final ClickAction onBack;
+    public final NavHostController navController;
+    public final Function0 onBack;
 
-    public TargetNavContent(PinManager pinManager, NavController navController2, ClickAction clickAction) {
+    public TargetNavContent(PinManager pinManager, NavHostController navController2, Function0 clickAction) {
         this.entry = pinManager;
         this.navController = navController2;
         this.onBack = clickAction;
@@ -63,8 +63,8 @@ public final class TargetNavContent implements AnimatedContentContent {
                 $composer.updateRememberedValue(successHandler);
                 value$iv = successHandler;
             }
-            ValueCallback onSuccess = (ValueCallback) value$iv;
-            NavController navController2 = this.navController;
+            Function1 onSuccess = (Function1) value$iv;
+            NavHostController navController2 = this.navController;
             // The target string is compared by equality. A different target rebuilds this
             // callback, while the PinManager-only handlers are not rebuilt for it.
             boolean invalid$iv2 = $composer.changedInstance(navController2) | $composer.changed(safeNavigate);
@@ -74,7 +74,7 @@ public final class TargetNavContent implements AnimatedContentContent {
                 $composer.updateRememberedValue(runnable);
                 value$iv2 = runnable;
             }
-            ClickAction onNavigateToTarget = (ClickAction) value$iv2;
+            Function0 onNavigateToTarget = (Function0) value$iv2;
             PinManager pinManager2 = this.entry;
             boolean invalid$iv3 = $composer.changedInstance(pinManager2);
             Object value$iv3 = $composer.rememberedValue();
@@ -83,7 +83,7 @@ public final class TargetNavContent implements AnimatedContentContent {
                 $composer.updateRememberedValue(forgotPinHandler);
                 value$iv3 = forgotPinHandler;
             }
-            ValueCallback onForgotPin = (ValueCallback) value$iv3;
+            Function1 onForgotPin = (Function1) value$iv3;
             PinManager pinManager3 = this.entry;
             boolean invalid$iv4 = $composer.changedInstance(pinManager3);
             Object value$iv4 = $composer.rememberedValue();
@@ -93,7 +93,7 @@ public final class TargetNavContent implements AnimatedContentContent {
                 value$iv4 = pinAction;
             }
             // The fourth argument is passed as null.
-            LockScreenKt.LockScreen(onSuccess, onNavigateToTarget, onForgotPin, null, this.onBack, (ClickAction) value$iv4, $composer, 0);
+            LockScreenKt.LockScreen(onSuccess, onNavigateToTarget, onForgotPin, null, this.onBack, (Function0) value$iv4, $composer, 0);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(95708723);

@@ -1,23 +1,23 @@
 package app.navigation;
 
-import app.common.Unit;
-import app.functions.ClickAction;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Same pattern as TopicNavAction for tool screens. Kinds 0 to 9 are listed, and every other value
  * opens warehouse.
  */
-public final class ToolNavAction implements ClickAction {
+public final class ToolNavAction implements Function0 {
 
     public final int kind;
     public final boolean enabled;
-    public final NavController navController;
+    public final NavHostController navController;
 
     /**
      * enabled is fixed per instance and passed unchanged to every navigation.
      */
-    public ToolNavAction(boolean z, NavController navController, int i) {
+    public ToolNavAction(boolean z, NavHostController navController, int i) {
         this.kind = i;
         this.enabled = z;
         this.navController = navController;

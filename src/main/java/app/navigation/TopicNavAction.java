@@ -1,23 +1,23 @@
 package app.navigation;
 
-import app.common.Unit;
-import app.functions.ClickAction;
-import app.navigation.core.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Each kind opens one route through AppNavHost.navigateUnlessSuppressed. The enabled flag is fixed
  * at construction and cannot change for an existing instance.
  */
-public final class TopicNavAction implements ClickAction {
+public final class TopicNavAction implements Function0 {
 
     public final int kind;
     public final boolean enabled;
-    public final NavController navController;
+    public final NavHostController navController;
 
     /**
      * Parameter order is enabled, controller, kind. NavActionRunner takes controller, then kind.
      */
-    public TopicNavAction(boolean z, NavController navController, int i) {
+    public TopicNavAction(boolean z, NavHostController navController, int i) {
         this.kind = i;
         this.enabled = z;
         this.navController = navController;

@@ -6,10 +6,10 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
-import app.navigation.core.NavBackStackEntry;
-import app.navigation.core.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import app.screens2.ManualGuideScreenKt;
 import lifecycle.LifecycleHolder;
 import storage.WorkMode;
@@ -17,7 +17,7 @@ import text.IntParser;
 
 // Original file: AppNavHost.kt
 
-public final class VariantNavDestination implements functions.AnimatedContentContent {
+public final class VariantNavDestination implements kotlin.jvm.functions.Function4 {
     /**
      * kind picks the guide screen: 0 is the overview, 1 is one section, and any other value is a
      * single article. Every screen gets the same isEditable, title and connectionType.
@@ -26,13 +26,13 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
     public final boolean isEditable;
     public final String title;
     public final WorkMode connectionType;
-    public final NavController navigator;
+    public final NavHostController navigator;
 
     /**
      * kind comes last and navigator comes just before it. Parameter order differs from field
      * order.
      */
-    public VariantNavDestination(boolean z, String str, WorkMode workMode, NavController navController, int i) {
+    public VariantNavDestination(boolean z, String str, WorkMode workMode, NavHostController navController, int i) {
         this.kind = i;
         this.isEditable = z;
         this.title = str;
@@ -55,7 +55,7 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                 }
 
                 boolean changed = $composer.changedInstance(this.navigator);
-                NavController navController = this.navigator;
+                NavHostController navController = this.navigator;
                 Object rememberedValue = $composer.rememberedValue();
                 // The back-style callback is rebuilt only when the navigator instance changes or
                 // the slot is empty.
@@ -63,10 +63,10 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                     rememberedValue = new NavigateAction(navController, 17);
                     $composer.updateRememberedValue(rememberedValue);
                 }
-                functions.ClickAction clickAction2 = (functions.ClickAction) rememberedValue;
+                kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) rememberedValue;
 
                 boolean changed1 = $composer.changedInstance(this.navigator);
-                NavController navController2 = this.navigator;
+                NavHostController navController2 = this.navigator;
                 Object rememberedValue2 = $composer.rememberedValue();
                 // Slots are positional, so this second remember block must always follow the first
                 // one.
@@ -74,7 +74,7 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                     rememberedValue2 = new RouteNavigator(navController2, 9);
                     $composer.updateRememberedValue(rememberedValue2);
                 }
-                ManualGuideScreenKt.ManualGuideScreen(this.isEditable, this.title, this.connectionType, clickAction2, (functions.ValueCallback) rememberedValue2, $composer, 0);
+                ManualGuideScreenKt.ManualGuideScreen(this.isEditable, this.title, this.connectionType, clickAction2, (kotlin.jvm.functions.Function1) rememberedValue2, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -94,20 +94,20 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                 // example, "12" gives 12 and "" gives 1.
                 int sectionId = (sectionIdStr == null || (parsedSectionId = IntParser.parseOrNull(sectionIdStr)) == null) ? 1 : parsedSectionId.intValue();
                 boolean changed2 = $composer.changedInstance(this.navigator);
-                NavController navController3 = this.navigator;
+                NavHostController navController3 = this.navigator;
                 Object rememberedValue3 = $composer.rememberedValue();
                 if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new NavigateAction(navController3, 20);
                     $composer.updateRememberedValue(rememberedValue3);
                 }
-                functions.ClickAction clickAction4 = (functions.ClickAction) rememberedValue3;
+                kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) rememberedValue3;
 
                 boolean changed3 = $composer.changedInstance(this.navigator);
                 int sectionId2 = sectionId;
                 // The | always runs both checks, so changed(sectionId2) updates its slot even when
                 // the navigator has already changed.
                 boolean changed4 = changed3 | $composer.changed(sectionId2);
-                NavController navController4 = this.navigator;
+                NavHostController navController4 = this.navigator;
                 Object rememberedValue4 = $composer.rememberedValue();
                 if (changed4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                     // This captures sectionId2, so moving to a different section rebuilds the
@@ -117,7 +117,7 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                 }
                 // sectionId and sectionId2 are equal, so the screen and its callback see the same
                 // section.
-                ManualGuideScreenKt.ManualGuideSectionScreen(this.isEditable, this.title, this.connectionType, sectionId, clickAction4, (functions.ValueCallback) rememberedValue4, $composer, 0);
+                ManualGuideScreenKt.ManualGuideSectionScreen(this.isEditable, this.title, this.connectionType, sectionId, clickAction4, (kotlin.jvm.functions.Function1) rememberedValue4, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -142,7 +142,7 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                 Integer parsedItemIndex;
                 int itemIndex = (itemIndexStr == null || (parsedItemIndex = IntParser.parseOrNull(itemIndexStr)) == null) ? 0 : parsedItemIndex.intValue();
                 boolean changed5 = $composer.changedInstance(this.navigator);
-                NavController navController5 = this.navigator;
+                NavHostController navController5 = this.navigator;
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     // Only the navigator keys this callback. The indices are passed to the screen
@@ -150,7 +150,7 @@ public final class VariantNavDestination implements functions.AnimatedContentCon
                     rememberedValue5 = new NavActionRunner(navController5, 6);
                     $composer.updateRememberedValue(rememberedValue5);
                 }
-                functions.ClickAction clickAction6 = (functions.ClickAction) rememberedValue5;
+                kotlin.jvm.functions.Function0 clickAction6 = (kotlin.jvm.functions.Function0) rememberedValue5;
                 ManualGuideScreenKt.ManualGuideArticleScreen(this.isEditable, this.title, this.connectionType, sectionId3, itemIndex, clickAction6, $composer, 0);
 
                 if (ComposerKt.isTraceInProgress()) {

@@ -1,7 +1,6 @@
 package app.screens
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import ru.prrsi.montazhnik.MainActivity
 import ru.prrsi.montazhnik.R
 import storage.WorkMode
@@ -32,7 +31,7 @@ class ActivityActions(
                     0.0 to 0.0
                 }
     
-            val safetyState = app.field.SafetyState.instance
+            val safetyState = app.field.SafetyState.DEFAULT
             safetyState.alert.value = app.field.ToolLostEvent(toolName, location.first, location.second)
             safetyState.triggerHardBlock()
             android.util.Log.e("SafetyState", "Tool lost: $toolName at ${location.first}, ${location.second}")
@@ -66,21 +65,13 @@ class ActivityActions(
                 try {
                     val executor = ContextCompat.getMainExecutor(activity)
                     val biometricCallback = app.screens.BiometricCallback(callback)
-                    val prompt = q.s_2()
-                    // Prompt setup: fragment manager, shared view model, executor and callback
-                    val fragmentManager = (activity.t.b as k2.j_2).d
-                    val viewModel = ViewModelProvider(activity).get(q.w_2::class)
-                    prompt.a = fragmentManager
-                    viewModel.a = executor
-                    viewModel.b = biometricCallback
-                    val infoBuilder = a4.v_2(21)
-                    infoBuilder.b = null
-                    infoBuilder.c = null
-                    infoBuilder.d = null
-                    infoBuilder.b = activity.getString(R.string.biometric_title)
-                    infoBuilder.c = activity.getString(R.string.biometric_subtitle)
-                    infoBuilder.d = activity.getString(R.string.biometric_cancel)
-                    prompt.a(infoBuilder.g())
+                    val prompt = androidx.biometric.BiometricPrompt(activity, executor, biometricCallback)
+                    val info = androidx.biometric.BiometricPrompt.PromptInfo.Builder()
+                        .setTitle(activity.getString(R.string.biometric_title))
+                        .setSubtitle(activity.getString(R.string.biometric_subtitle))
+                        .setNegativeButtonText(activity.getString(R.string.biometric_cancel))
+                        .build()
+                    prompt.authenticate(info)
                 } catch (e: Exception) {}
                 return Unit
             }

@@ -1,21 +1,20 @@
 package app.screens
 
-import p5.q9
-import q.r_2
+import androidx.biometric.BiometricPrompt
 
 class BiometricCallback(
     val callback: () -> Any?,
-) : q9() {
+) : BiometricPrompt.AuthenticationCallback() {
 
     // Authentication errors are ignored
-    override fun a(errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         return
     }
 
     /**
      * Success path, the only place the wrapped callback runs.
      */
-    override fun b(result: r_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         callback.invoke()
     }
 }

@@ -19,7 +19,7 @@ class ComposeContent(
     fun content() {
         when (kind) {
             0 -> {
-                app.theme.AcousticBodyContent.AppTheme(
+                app.theme.AppTheme(
                     false,
                     activity.oledModeState.value,
                     { ComposeContent(activity, context, 1).content() })
@@ -57,21 +57,20 @@ class ComposeContent(
                 val onHeaderButton = remember(activity) {
                     app.screens.ActivityActions(activity, 2)
                 }
-                app.navigation.AppNavHost.NavHost(
-                    navController = null,
-                    onListenRequest = onListenRequest,
-                    speechResult = speechResult,
+                app.navigation.AppNavHost(
+                    onBack = onListenRequest,
+                    startRoute = speechResult,
                     licenseManager = licenseManager,
                     workMode = workMode,
-                    onModeChange = modeCallback,
-                    onLang = onLang,
-                    onToggleOled = onToggleOled,
-                    isOled = isOled,
-                    profileStore = profileStore,
-                    isRtl = isRtl,
-                    currentLang = currentLang,
-                    onHeaderButtonClick = onChatButton,
-                    onChatButtonClick = onHeaderButton,
+                    onNavigate = { mode -> modeCallback(mode) },
+                    onSettings = onLang,
+                    onLaunch = onToggleOled,
+                    biometricEnabled = isOled,
+                    userProfileStore = profileStore,
+                    isEnabled = isRtl,
+                    manualSource = currentLang,
+                    onLogout = { onChatButton() },
+                    onBiometric = { action -> onHeaderButton(action) },
                     pinManager = pinManager
                 )
             }

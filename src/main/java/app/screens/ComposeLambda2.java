@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import ru.prrsi.montazhnik.R;
 
@@ -23,14 +23,14 @@ import app.screens2.HomeScreen;
 import app.screens2.JobStackScreenKt;
 import app.screens2.RoadScreenKt;
 
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * One class serves several composable call sites. kind picks which branch runs, and any value
  * outside 0 to 9 falls to default. In most branches flags holds the caller's changed bits, but in
  * kind 7 and default it is the value shown on screen.
  */
-public final class ComposeLambda2 implements ComposableFunction2 {
+public final class ComposeLambda2 implements Function2 {
     public final int kind;
     public final int flags;
 
@@ -43,7 +43,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
         this.flags = flags;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0:
@@ -53,37 +53,37 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 // creation are used instead. Setting bit 1 forces this restarted call to run again
                 // rather than skip.
                 LiteUi.LiteScreen(Content, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer Row = (Composer) p0;
                 ((Integer) p1).intValue();
                 BrigadeScreenKt.OfflineBanner(Row, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer Column = (Composer) p0;
                 ((Integer) p1).intValue();
                 CalcScreenKt.NormsCard(Column, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer Column2 = (Composer) p0;
                 ((Integer) p1).intValue();
                 CalcScreenKt.BudgetCard(Column2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer Column3 = (Composer) p0;
                 ((Integer) p1).intValue();
                 CalcScreenKt.HalfDivisionCard(Column3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer Column4 = (Composer) p0;
                 ((Integer) p1).intValue();
                 CalcScreenKt.GponWavelengthsCard(Column4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Composer Column5 = (Composer) p0;
                 ((Integer) p1).intValue();
                 HomeScreen.DeviceVerifiedBadge(Column5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer Row2 = (Composer) p0;
                 int rowChanged = (Integer) p1;
@@ -106,17 +106,17 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                     // Keeps what the last composition emitted, and nothing new is drawn.
                     Row2.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Composer Row3 = (Composer) p0;
                 ((Integer) p1).intValue();
                 JobStackScreenKt.emptyStackCard(Row3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Composer content = (Composer) p0;
                 ((Integer) p1).intValue();
                 RoadScreenKt.OfflineBanner(content, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer AlertDialog = (Composer) p0;
                 int dialogChanged = (Integer) p1;
@@ -133,7 +133,7 @@ public final class ComposeLambda2 implements ComposableFunction2 {
                 } else {
                     AlertDialog.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

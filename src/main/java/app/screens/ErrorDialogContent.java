@@ -1,28 +1,27 @@
 package app.screens;
 
-import androidx.compose.animation.core.s_2;
+import androidx.compose.animation.core.ValueSupplier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
-import functions.ClickAction;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import text.ComposeStateHelper;
 
 import app.screens2.IntegrityErrorScreenKt;
 
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Content for the screen shown when a startup check fails. kind picks the message: 0 is signature,
  * 1 is integrity and 2 is device binding, and any other value is license. useEnglish chooses an
  * English or Russian prefix.
  */
-public final class ErrorDialogContent implements ComposableFunction2 {
+public final class ErrorDialogContent implements Function2 {
     public final int kind;
     public final boolean useEnglish;
     public final Exception error;
@@ -33,7 +32,7 @@ public final class ErrorDialogContent implements ComposableFunction2 {
         this.error = error;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         Exception error = this.error;
         boolean useEnglish = this.useEnglish;
@@ -52,81 +51,81 @@ public final class ErrorDialogContent implements ComposableFunction2 {
                     }
                     // The single message is the prefix joined with error.getMessage(). error must
                     // not be null, or this throws NullPointerException.
-                    List signatureMessages = ArrayLists.listOf(ComposeStateHelper.concat(useEnglish ? "Failed to verify app signature: " : "Не удалось проверить подпись приложения: ", error.getMessage()));
+                    List signatureMessages = CollectionsKt.listOf((useEnglish ? "Failed to verify app signature: " : "Не удалось проверить подпись приложения: ") + error.getMessage());
                     // The click action is kept in the composer's slot so that the same instance
                     // survives recomposition. The empty sentinel means the slot has not been
                     // filled yet, so the action is created and stored only on the first pass.
                     Object signatureAction = composer.rememberedValue();
                     if (signatureAction == Composer.Companion.getEmpty()) {
-                        signatureAction = new s_2(24);
+                        signatureAction = new ValueSupplier(24);
                         composer.updateRememberedValue(signatureAction);
                     }
                     // The changed argument is 48 in all four branches.
-                    IntegrityErrorScreenKt.IntegrityErrorScreen(signatureMessages, (ClickAction) signatureAction, composer, 48);
+                    IntegrityErrorScreenKt.IntegrityErrorScreen(signatureMessages, (Function0) signatureAction, composer, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1954187033, changed, -1, "ru.prrsi.montazhnik.MainActivity.onCreate.<anonymous> (MainActivity.kt:131)");
                     }
-                    List integrityMessages = ArrayLists.listOf(ComposeStateHelper.concat(useEnglish ? "Integrity check error: " : "Ошибка проверки целостности: ", error.getMessage()));
+                    List integrityMessages = CollectionsKt.listOf((useEnglish ? "Integrity check error: " : "Ошибка проверки целостности: ") + error.getMessage());
                     Object integrityAction = composer.rememberedValue();
                     if (integrityAction == Composer.Companion.getEmpty()) {
-                        integrityAction = new s_2(23);
+                        integrityAction = new ValueSupplier(23);
                         composer.updateRememberedValue(integrityAction);
                     }
-                    IntegrityErrorScreenKt.IntegrityErrorScreen(integrityMessages, (ClickAction) integrityAction, composer, 48);
+                    IntegrityErrorScreenKt.IntegrityErrorScreen(integrityMessages, (Function0) integrityAction, composer, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-434358910, changed, -1, "ru.prrsi.montazhnik.MainActivity.onCreate.<anonymous> (MainActivity.kt:154)");
                     }
-                    List bindingMessages = ArrayLists.listOf(ComposeStateHelper.concat(useEnglish ? "Device binding error: " : "Ошибка привязки к устройству: ", error.getMessage()));
+                    List bindingMessages = CollectionsKt.listOf((useEnglish ? "Device binding error: " : "Ошибка привязки к устройству: ") + error.getMessage());
                     Object bindingAction = composer.rememberedValue();
                     if (bindingAction == Composer.Companion.getEmpty()) {
-                        bindingAction = new s_2(20);
+                        bindingAction = new ValueSupplier(20);
                         composer.updateRememberedValue(bindingAction);
                     }
-                    IntegrityErrorScreenKt.IntegrityErrorScreen(bindingMessages, (ClickAction) bindingAction, composer, 48);
+                    IntegrityErrorScreenKt.IntegrityErrorScreen(bindingMessages, (Function0) bindingAction, composer, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(504172705, changed, -1, "ru.prrsi.montazhnik.MainActivity.onCreate.<anonymous> (MainActivity.kt:173)");
                     }
-                    List licenseMessages = ArrayLists.listOf(ComposeStateHelper.concat(useEnglish ? "License check error: " : "Ошибка проверки лицензии: ", error.getMessage()));
+                    List licenseMessages = CollectionsKt.listOf((useEnglish ? "License check error: " : "Ошибка проверки лицензии: ") + error.getMessage());
                     Object licenseAction = composer.rememberedValue();
                     if (licenseAction == Composer.Companion.getEmpty()) {
-                        licenseAction = new s_2(22);
+                        licenseAction = new ValueSupplier(22);
                         composer.updateRememberedValue(licenseAction);
                     }
-                    IntegrityErrorScreenKt.IntegrityErrorScreen(licenseMessages, (ClickAction) licenseAction, composer, 48);
+                    IntegrityErrorScreenKt.IntegrityErrorScreen(licenseMessages, (Function0) licenseAction, composer, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import app.field.SafetyState;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 ends a hard block. It sets active, clears paused, sets the status text and logs the
  * release. Any other kind clears only active and leaves paused and status unchanged.
  */
-public final class SafetyStateAction implements ClickAction {
+public final class SafetyStateAction implements Function0 {
     public final int kind;
     public final SafetyState state;
 
@@ -21,7 +21,7 @@ public final class SafetyStateAction implements ClickAction {
         this.state = state;
     }
 
-    @Override // functions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SafetyState state = this.state;
         switch (this.kind) {
@@ -30,10 +30,10 @@ public final class SafetyStateAction implements ClickAction {
                 state.paused.setValue(Boolean.FALSE);
                 state.status.setValue("В работе");
                 Log.i("SafetyState", "Hard block released — task resumed");
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 state.active.setValue(Boolean.FALSE);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

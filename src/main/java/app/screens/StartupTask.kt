@@ -49,7 +49,7 @@ class StartupTask(
         // when the backup has a non-empty name or brigade, so a backup holding just registered is
         // ignored.
         if (!pStore.prefs.getBoolean("registered", false)) {
-            val brigadeRaw = storage.ConfigBackup.restoreProfile(pStore.context)
+            val brigadeRaw = storage.ConfigBackup.readConfig(pStore.context)
             val brigade = if (brigadeRaw.has("name") || brigadeRaw.has("registered")) {
                 val name = brigadeRaw.optString("name", "")
                 val brigade = brigadeRaw.optString("brigade", "")
@@ -98,59 +98,59 @@ class StartupTask(
         } catch (_: Exception) {}
     
             try {
-            ru.prrsi.montazhnik.security.AutoBackupWorker.scheduleBackup(context!!)
+            app.field.AutoBackupScheduler.scheduleBackup(context!!)
         } catch (_: Exception) {}
     
             // Default passports are added only when EntryCache has no entries, and each takes the
             // current time as testedAt.
             if (EntryCache.entries.values.isEmpty()) {
             AnalyzerBootstrap.cacheResult(AgentPassport(
-                agentId = "splice_analyzer_cpu",
+                name = "splice_analyzer_cpu",
                 version = "1.0",
-                testedAt = System.currentTimeMillis(),
+                birthEpochMs = System.currentTimeMillis(),
                 kind = PassportKind.ANALYZER,
-                scores = mapOf("accuracy" to 0.94, "speed_ms" to 0.12),
-                analog = "splice"
+                metrics = mapOf("accuracy" to 0.94, "speed_ms" to 0.12),
+                purpose = "splice"
             ))
             AnalyzerBootstrap.cacheResult(AgentPassport(
-                agentId = "splice_analyzer_npu_stub",
+                name = "splice_analyzer_npu_stub",
                 version = "0.1",
-                testedAt = System.currentTimeMillis(),
+                birthEpochMs = System.currentTimeMillis(),
                 kind = PassportKind.STUB,
-                scores = mapOf("pressure" to 1.0, "honest" to 1.0),
-                analog = "splice"
+                metrics = mapOf("pressure" to 1.0, "honest" to 1.0),
+                purpose = "splice"
             ))
             AnalyzerBootstrap.cacheResult(AgentPassport(
-                agentId = "drone_inspector",
+                name = "drone_inspector",
                 version = "1.0",
-                testedAt = System.currentTimeMillis(),
+                birthEpochMs = System.currentTimeMillis(),
                 kind = PassportKind.DRONE,
-                scores = mapOf("endurance_min" to 0.8, "payload_g" to 0.6, "precision" to 0.9),
-                analog = "inspection"
+                metrics = mapOf("endurance_min" to 0.8, "payload_g" to 0.6, "precision" to 0.9),
+                purpose = "inspection"
             ))
             AnalyzerBootstrap.cacheResult(AgentPassport(
-                agentId = "robot_manipulator",
+                name = "robot_manipulator",
                 version = "1.0",
-                testedAt = System.currentTimeMillis(),
+                birthEpochMs = System.currentTimeMillis(),
                 kind = PassportKind.ROBOT,
-                scores = mapOf("autonomy" to 0.7, "grip_n" to 0.8, "obstacle_ok" to 0.9),
-                analog = "manipulation"
+                metrics = mapOf("autonomy" to 0.7, "grip_n" to 0.8, "obstacle_ok" to 0.9),
+                purpose = "manipulation"
             ))
             AnalyzerBootstrap.cacheResult(AgentPassport(
-                agentId = "vehicle_brigade",
+                name = "vehicle_brigade",
                 version = "1.0",
-                testedAt = System.currentTimeMillis(),
+                birthEpochMs = System.currentTimeMillis(),
                 kind = PassportKind.VEHICLE,
-                scores = mapOf("range_km" to 0.9, "cargo_kg" to 0.7, "fuel_ok" to 1.0),
-                analog = "logistics"
+                metrics = mapOf("range_km" to 0.9, "cargo_kg" to 0.7, "fuel_ok" to 1.0),
+                purpose = "logistics"
             ))
             AnalyzerBootstrap.cacheResult(AgentPassport(
-                agentId = "aia_sinok_core",
+                name = "aia_sinok_core",
                 version = "1.0",
-                testedAt = System.currentTimeMillis(),
+                birthEpochMs = System.currentTimeMillis(),
                 kind = PassportKind.AI_AGENT,
-                scores = mapOf("memory" to 0.95, "reasoning" to 0.9, "honesty" to 1.0),
-                analog = "ecosystem"
+                metrics = mapOf("memory" to 0.95, "reasoning" to 0.9, "honesty" to 1.0),
+                purpose = "ecosystem"
             ))
             }
     

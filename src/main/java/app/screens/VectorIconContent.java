@@ -4,27 +4,27 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import functions.ClickAction;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.screens2.NewFeaturesComposables;
 
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * The constructor overload that is called sets kind. Kind 0 draws LiteUi.LiteCard and kind 1 draws
  * NewFeaturesComposables.BigFeatureCard, and both get the same six values.
  */
-public final class VectorIconContent implements ComposableFunction2 {
+public final class VectorIconContent implements Function2 {
     public final int kind;
     public final long tint;
     public final int changedFlags;
     public final String titleText;
     public final String descriptionText;
-    public final ClickAction onClick;
+    public final Function0 onClick;
     public final ImageVector icon;
 
-    public VectorIconContent(ImageVector icon, String titleText, String descriptionText, long tint, ClickAction onClick, int changedFlags) {
+    public VectorIconContent(ImageVector icon, String titleText, String descriptionText, long tint, Function0 onClick, int changedFlags) {
         this.kind = 0;
         this.icon = icon;
         this.titleText = titleText;
@@ -38,7 +38,7 @@ public final class VectorIconContent implements ComposableFunction2 {
      * The only difference from the other constructor is where tint sits among the parameters. That
      * position alone selects kind 1.
      */
-    public VectorIconContent(ImageVector icon, long tint, String titleText, String descriptionText, ClickAction onClick, int changedFlags) {
+    public VectorIconContent(ImageVector icon, long tint, String titleText, String descriptionText, Function0 onClick, int changedFlags) {
         this.kind = 1;
         this.icon = icon;
         this.tint = tint;
@@ -48,24 +48,24 @@ public final class VectorIconContent implements ComposableFunction2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ClickAction clickAction = this.onClick;
+                Function0 clickAction = this.onClick;
                 // The callee takes its arguments in a different order from this class: flags, tint
                 // and composer first, then icon, title, description and action. Bit 1 forces the
                 // restarted call to run.
                 LiteUi.LiteCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.tint, composer, this.icon, this.titleText, this.descriptionText, clickAction);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ClickAction clickAction2 = this.onClick;
+                Function0 clickAction2 = this.onClick;
                 NewFeaturesComposables.BigFeatureCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.tint, composer2, this.icon, this.titleText, this.descriptionText, clickAction2);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,12 +12,12 @@ import app.field.AcousticDetector;
  * tag 0 draws the top app bar. Its navigation slot is a tag 1 instance of this class, which draws
  * the back button.
  */
-public final class AcousticAppBarLambda implements n7.e_2 {
+public final class AcousticAppBarLambda implements kotlin.jvm.functions.Function2 {
     public final AcousticDetector viewModel;
-    public final n7.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int tag;
 
-    public AcousticAppBarLambda(AcousticDetector viewModel, n7.a_2 onBack, int tag) {
+    public AcousticAppBarLambda(AcousticDetector viewModel, kotlin.jvm.functions.Function0 onBack, int tag) {
         this.tag = tag;
         this.viewModel = viewModel;
         this.onBack = onBack;
@@ -33,7 +33,7 @@ public final class AcousticAppBarLambda implements n7.e_2 {
                 // group untouched.
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-155723425, changed, -1, "ru.prrsi.montazhnik.ui.screens.AcousticScreen.<anonymous> (AcousticScreen.kt:104)");
@@ -43,14 +43,14 @@ public final class AcousticAppBarLambda implements n7.e_2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(566390617, changed, -1, "ru.prrsi.montazhnik.ui.screens.AcousticScreen.<anonymous>.<anonymous> (AcousticScreen.kt:107)");
@@ -64,11 +64,11 @@ public final class AcousticAppBarLambda implements n7.e_2 {
                     onClick = new androidx.compose.animation.core.b_2(14, this.viewModel, this.onBack);
                     composer.updateRememberedValue(onClick);
                 }
-                IconButtonKt.IconButton((n7.a_2) onClick, null, false, null, null, null, ContextMenuLambdas.backIconContent, composer, 1572864, 62);
+                IconButtonKt.IconButton((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ContextMenuLambdas.backIconContent, composer, 1572864, 62);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

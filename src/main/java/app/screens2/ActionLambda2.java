@@ -11,7 +11,7 @@ import app.fieldwork.WarehouseItem;
  * variant 1 where it holds a String. height holds the item, except in variant 1 where it holds a
  * MutableState.
  */
-public final class ActionLambda2 implements n7.a_2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
     public final Object height;
     public final Object selectedItem;
     // Selects which action runs on invoke.
@@ -30,23 +30,23 @@ public final class ActionLambda2 implements n7.a_2 {
         // wrong type throws ClassCastException.
         switch (this.variant) {
             case 0 -> {
-                ((n7.c_2)this.selectedItem).invoke(((Checklist)this.height).id);
-                return y6.w_2.INSTANCE;
+                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((Checklist)this.height).id);
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 ((MutableState)this.height).setValue((String)this.selectedItem);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                ((n7.c_2)this.selectedItem).invoke(((GuideSection)this.height).id);
-                return y6.w_2.INSTANCE;
+                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((GuideSection)this.height).id);
+                return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
-                ((n7.c_2)this.selectedItem).invoke(((ReferenceSection)this.height).id);
-                return y6.w_2.INSTANCE;
+                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((ReferenceSection)this.height).id);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        ((n7.c_2)this.selectedItem).invoke((WarehouseItem)this.height);
-        return y6.w_2.INSTANCE;
+        ((kotlin.jvm.functions.Function1)this.selectedItem).invoke((WarehouseItem)this.height);
+        return kotlin.Unit.INSTANCE;
     }
 }

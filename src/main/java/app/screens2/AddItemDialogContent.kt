@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.util.ComposableFunction2
-import app.util.ValueCallback
+
+
 
 /**
  * Stateless: it holds current values and change callbacks. Each field shows only the value passed
@@ -19,14 +19,14 @@ import app.util.ValueCallback
  */
 class AddItemDialogContent(
     private val firstValue: String,
-    private val onFirstChange: ValueCallback,
+    private val onFirstChange: (Any?) -> Any?,
     private val secondValue: String,
-    private val onSecondChange: ValueCallback,
+    private val onSecondChange: (Any?) -> Any?,
     private val thirdValue: String,
-    private val onThirdChange: ValueCallback,
+    private val onThirdChange: (Any?) -> Any?,
     private val numberValue: String,
-    private val onNumberChange: ValueCallback
-) : ComposableFunction2 {
+    private val onNumberChange: (Any?) -> Any?
+) : (Any?, Any?) -> Any? {
     @Composable
     override operator fun invoke() {
         Column(

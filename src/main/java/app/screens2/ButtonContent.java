@@ -3,29 +3,29 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.callbacks.ClickAction;
-import app.callbacks.ComposableFunction2;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import storage.WorkMode;
 
 /**
  * Лямбда перезапуска ManualGuideSectionScreen с обновлёнными флагами изменений.
  */
-public final class ButtonContent implements ComposableFunction2 {
+public final class ButtonContent implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final String title;
     public final WorkMode model;
     public final int index;
-    public final ClickAction onClick;
-    public final ValueCallback onSelect;
+    public final Function0 onClick;
+    public final Function1 onSelect;
     public final int flags;
 
     /**
      * kind is the last parameter and only selects a switch branch; the other arguments are stored
      * as given.
      */
-    public ButtonContent(boolean enabled, String title, WorkMode model, int index, ClickAction onClick, ValueCallback onSelect, int flags, int kind) {
+    public ButtonContent(boolean enabled, String title, WorkMode model, int index, Function0 onClick, Function1 onSelect, int flags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.title = title;
@@ -51,14 +51,14 @@ public final class ButtonContent implements ComposableFunction2 {
                 boolean enabled = this.enabled;
                 String title = this.title;
                 ManualGuideScreenKt.ManualGuideSectionScreen(enabled, title, this.model, this.index, this.onClick, this.onSelect, composer, iUpdateChangedFlags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 String title = this.title;
                 ManualGuideScreenKt.ManualGuideSectionScreen(enabled, title, this.model, this.index, this.onClick, this.onSelect, composer, iUpdateChangedFlags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Action of the cable screen: submits the current cable id; in mode 1 the demo cable id is filled in first.
  */
-public final class CableScreenAction implements n7.a_2 {
+public final class CableScreenAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * Fixed by the constructor used: 1 when cableIdState comes first, 0 when scope comes first. No
@@ -65,7 +65,7 @@ public final class CableScreenAction implements n7.a_2 {
                         selectedState,
                         repository, context, listState, loadingState, errorState
                     );
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -77,7 +77,7 @@ public final class CableScreenAction implements n7.a_2 {
                         selectedState,
                         repository, context, listState, loadingState, errorState
                     );
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import app.field.PhotoGeotagger;
 import app.field.PhotoVault;
 import app.field.ServerClock;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.util.ContextUtils;
 
 import java.io.File;
@@ -24,7 +24,7 @@ import ru.prrsi.montazhnik.R;
  * Click handler for the photo screen. Direction 0 launches the camera for a new shot, and any
  * other value restores a saved photo.
  */
-public final class CameraLaunchAction implements ClickAction {
+public final class CameraLaunchAction implements Function0 {
     public final Context $context;
     public final CoroutineScope $scope;
     public final ServerClock $picker;
@@ -87,11 +87,11 @@ public final class CameraLaunchAction implements ClickAction {
                             this.$errorMessage$delegate.setValue(context.getString(R.string.camera_capture_error, message == null ? "" : message));
                         }
                     }
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 PhotoCaptureScreen.restoreSavedPhoto(this.$context, this.$pathState$delegate, this.$uriState$delegate, this.$captureState$delegate, this.$scope, this.$picker, this.$fileHelper, this.$errorMessage$delegate);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Restarts OtdrTraceGraph with the captured rotations and shape list.
  */
-public final class ChartContentWrapper implements n7.e_2 {
+public final class ChartContentWrapper implements kotlin.jvm.functions.Function2 {
     public final double rotationY;
     public final double rotationZ;
     public final List shape;
@@ -31,6 +31,6 @@ public final class ChartContentWrapper implements n7.e_2 {
         // The incoming flags are ignored. Bit 1 forces the restarted graph to run.
         flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         OtdrScreensKt.OtdrTraceGraph(rotationY, rotationZ, shape, composer, flags);
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.screens2;
 
-import n7.ClickAction;
-import n7.ValueCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that hands the captured int, boxed as an Integer, to the callback.
  */
-public final class ClickCallbackAction implements ClickAction {
+public final class ClickCallbackAction implements Function0 {
     public final int $id;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final int value;
 
-    public ClickCallbackAction(int value, int id, ValueCallback callback) {
+    public ClickCallbackAction(int value, int id, Function1 callback) {
         this.$id = id;
         this.callback = callback;
         this.value = value;
@@ -24,13 +24,13 @@ public final class ClickCallbackAction implements ClickAction {
         // same.
         switch (this.$id) {
             case 0: {
-                ValueCallback target = this.callback;
+                Function1 target = this.callback;
                 Integer boxedValue = this.value;
                 target.invoke((Object)boxedValue);
                 return Unit.INSTANCE;
             }
             default: {
-                ValueCallback target = this.callback;
+                Function1 target = this.callback;
                 Integer boxedValue = this.value;
                 target.invoke((Object)boxedValue);
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * InfoRow, 2 LabelValueRow, 3 DetailLine, 4 TitleBlock, 5 TextPair, 6 CaptionRow, and any other
  * value SummaryLine.
  */
-public final class ComposableSwitchWrapper implements n7.e_2 {
+public final class ComposableSwitchWrapper implements kotlin.jvm.functions.Function2 {
     public final String gameScript;
     public final String label;
     // Selects which composable is restarted.
@@ -36,19 +36,19 @@ public final class ComposableSwitchWrapper implements n7.e_2 {
                 // way from the stored value.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 HeaderRowKt.HeaderRow(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 : {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 InfoRowKt.InfoRow(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 : {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 LabelValueRowKt.LabelValueRow(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3 : {
                 // getClass also throws on null, so this branch fails on null just as the others
@@ -56,31 +56,31 @@ public final class ComposableSwitchWrapper implements n7.e_2 {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 DetailLineKt.DetailLine(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4 : {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 TitleBlockKt.TitleBlock(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5 : {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 TextPairKt.TextPair(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6 : {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 CaptionRowKt.CaptionRow(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default : {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.updateChangedFlags | 1);
                 SummaryLineKt.SummaryLine(this.gameScript, this.label, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -2,8 +2,7 @@ package app.screens2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import n7.e_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda for PinDots. It captures the arguments so the call can be repeated on
@@ -29,6 +28,6 @@ public final class ComposeBooleanWrapper implements e_2 {
         // The argument order differs from the constructor: enabled, then composer, index and
         // flags.
         LockScreenKt.PinDots(this.enabled, composer2, this.index, updateChangedFlags);
-        return w_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda bodies for screen top bars and dialog buttons, selected by {@code kind}.
  */
-public final class ComposeLambdaHolder implements n7.e_2 {
+public final class ComposeLambdaHolder implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the branch in invoke. Each of 0 through 28 has its own case. Any other value,
@@ -24,13 +24,13 @@ public final class ComposeLambdaHolder implements n7.e_2 {
      * Passed unchanged as the click handler of every button drawn here. Top-bar branches also hand
      * it to the nested holder they build, so the bar's icon button fires this same callback.
      */
-    public final n7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * Neither argument is checked. Whatever onClick holds reaches the button call as-is, and kind
      * is only looked at when invoke runs.
      */
-    public ComposeLambdaHolder(int kind, n7.a_2 onClick) {
+    public ComposeLambdaHolder(int kind, kotlin.jvm.functions.Function0 onClick) {
         this.kind = kind;
         this.onClick = onClick;
     }
@@ -82,7 +82,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                 }
                 // The same singleton is returned whether the body ran or was skipped, so callers
                 // cannot use the result to tell which happened.
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerObject;
@@ -101,7 +101,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerObject;
@@ -122,7 +122,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerObject;
@@ -142,7 +142,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // The test is written the other way round from the other branches: draw on true, skip
             // on false. The behaviour is the same.
@@ -166,7 +166,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) composerObject;
@@ -184,7 +184,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) composerObject;
@@ -208,7 +208,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerObject;
@@ -227,7 +227,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerObject;
@@ -246,7 +246,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerObject;
@@ -264,7 +264,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) composerObject;
@@ -285,7 +285,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) composerObject;
@@ -303,7 +303,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerObject;
@@ -322,7 +322,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer) composerObject;
@@ -342,7 +342,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerObject;
@@ -363,7 +363,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) composerObject;
@@ -382,7 +382,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) composerObject;
@@ -402,7 +402,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) composerObject;
@@ -420,7 +420,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) composerObject;
@@ -441,7 +441,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerObject;
@@ -461,7 +461,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerObject;
@@ -480,7 +480,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerObject;
@@ -500,7 +500,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerObject;
@@ -518,7 +518,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) composerObject;
@@ -537,7 +537,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) composerObject;
@@ -557,7 +557,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) composerObject;
@@ -576,7 +576,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) composerObject;
@@ -596,7 +596,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerObject;
@@ -616,7 +616,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerObject;
@@ -636,7 +636,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // This branch catches every kind outside 0 through 28. It is the only way to reach
             // this dialog button, so giving it an explicit case would change which kinds draw it.
@@ -658,7 +658,7 @@ public final class ComposeLambdaHolder implements n7.e_2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,12 +3,12 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.callbacks.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Лямбда перезапуска одного из двух composable с текстом; вариант выбирается по kind.
  */
-public final class ContentInvoker implements ComposableFunction2 {
+public final class ContentInvoker implements Function2 {
     public final int kind;
     public final String text;
     public final int flags;
@@ -29,11 +29,11 @@ public final class ContentInvoker implements ComposableFunction2 {
                 // OR-ing 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping.
                 OcrScreenKt.showErrorCodeSearch(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = this.text;
                 SpliceCheckScreenKt.verdictCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), str);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

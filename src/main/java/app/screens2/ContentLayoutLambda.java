@@ -3,15 +3,15 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.diagnostics.ContentSlot;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes CarDiagram.drawCarDiagram with the five slots, the extent and the flag captured at
  * creation.
  */
-public final class ContentLayoutLambda implements ComposableFunction2 {
+public final class ContentLayoutLambda implements Function2 {
   public final ContentSlot firstContent;
 
   public final ContentSlot secondContent;

@@ -7,8 +7,7 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import n7.e_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 public final class ContentRecomposeLambda implements e_2 {
     // Selects which composable is restarted on recomposition.
@@ -37,11 +36,11 @@ public final class ContentRecomposeLambda implements e_2 {
                 // integer is unboxed and ignored.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 HomeScreen.NetworkStatusBanner(this.$enabled, composer, updateChangedFlags);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 HomeScreen.DevModeCard(this.$enabled, composer, updateChangedFlags2);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier;
  * Restarts a button composable with the captured arguments. Variant 0 restarts ModeButton, 1
  * TabButton, and any other value RingKey.
  */
-public final class ContentWrapper implements n7.e_2 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
     public final String orientation;
     public final Modifier onClick;
-    public final n7.a_2 enabled;
+    public final kotlin.jvm.functions.Function0 enabled;
     public final boolean kind;
     public final int text;
     // Selects which composable is restarted.
@@ -21,7 +21,7 @@ public final class ContentWrapper implements n7.e_2 {
      * This constructor always sets variant 2 (RingKey). It takes enabled before onClick and kind
      * fourth, unlike the other constructor.
      */
-    public ContentWrapper(String orientation, n7.a_2 enabled, Modifier onClick, boolean kind, int text) {
+    public ContentWrapper(String orientation, kotlin.jvm.functions.Function0 enabled, Modifier onClick, boolean kind, int text) {
         this.variant = 2;
         this.orientation = orientation;
         this.enabled = enabled;
@@ -30,7 +30,7 @@ public final class ContentWrapper implements n7.e_2 {
         this.text = text;
     }
 
-    public ContentWrapper(String orientation, boolean kind, n7.a_2 enabled, Modifier onClick, int text, int variant) {
+    public ContentWrapper(String orientation, boolean kind, kotlin.jvm.functions.Function0 enabled, Modifier onClick, int text, int variant) {
         this.variant = variant;
         this.orientation = orientation;
         this.kind = kind;
@@ -50,7 +50,7 @@ public final class ContentWrapper implements n7.e_2 {
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.text | 1);
 
                 LaunchScreenKt.ModeButton(flags, composer, this.onClick, this.orientation, this.enabled, this.kind);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1 : {
@@ -60,7 +60,7 @@ public final class ContentWrapper implements n7.e_2 {
                 flags = RecomposeScopeImplKt.updateChangedFlags(this.text | 1);
 
                 LoginScreen.TabButton(flags, composer, this.onClick, this.orientation, this.enabled, this.kind);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             default : {
@@ -69,12 +69,12 @@ public final class ContentWrapper implements n7.e_2 {
                 int flags = ((Integer) p2).intValue();
                 int text = this.text;
                 String orientation = this.orientation;
-                n7.a_2 enabled = this.enabled;
+                kotlin.jvm.functions.Function0 enabled = this.enabled;
                 Modifier onClick = this.onClick;
                 boolean kind = this.kind;
                 flags = RecomposeScopeImplKt.updateChangedFlags(text | 1);
                 RotaryPinDialKt.RingKey(flags, composer, onClick, orientation, enabled, kind);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

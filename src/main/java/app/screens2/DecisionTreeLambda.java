@@ -7,18 +7,18 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.common.Unit;
-import app.functions.ClickAction;
-import app.functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The default variant builds the top app bar, and variant 0 builds its navigation icon from the
  * same captured click handler and states.
  */
-public final class DecisionTreeLambda implements ComposableFunction2 {
+public final class DecisionTreeLambda implements Function2 {
   public final int variant;
 
-  public final ClickAction onClick;
+  public final Function0 onClick;
 
   public final MutableState valueState;
 
@@ -30,7 +30,7 @@ public final class DecisionTreeLambda implements ComposableFunction2 {
    * Unlike the sibling lambdas, this constructor takes the variant as its last argument.
    */
   public DecisionTreeLambda(
-      ClickAction action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+      Function0 action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
     this.variant = i;
     this.onClick = action;
     this.valueState = mutableState;
@@ -54,12 +54,12 @@ public final class DecisionTreeLambda implements ComposableFunction2 {
                   "ru.prrsi.montazhnik.ui.screens.DecisionTreeScreen.<anonymous>.<anonymous>"
                       + " (DecisionTreeScreen.kt:69)");
             }
-            ClickAction action = this.onClick;
+            Function0 action = this.onClick;
             // The remembered click handler is rebuilt only when onClick changes or nothing is
             // remembered yet. A change to the three states alone keeps the handler built earlier.
             boolean onClickChanged = composer.changed(action);
             Object rememberedValue = composer.rememberedValue();
-            if (onClickChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
               // The remembered handler captures onClick together with all three states.
               androidx.compose.material3.internal.n_2 rememberedAction =
                   new androidx.compose.material3.internal.n_2(
@@ -67,7 +67,7 @@ public final class DecisionTreeLambda implements ComposableFunction2 {
               composer.updateRememberedValue(rememberedAction);
               rememberedValue = rememberedAction;
             }
-            ClickAction iconClick = (ClickAction) rememberedValue;
+            Function0 iconClick = (Function0) rememberedValue;
             IconButtonKt.IconButton(
                 iconClick, null, false, null, null, null, SectionLambdas.navigationIconContent,
                 composer, 1572864, 62);

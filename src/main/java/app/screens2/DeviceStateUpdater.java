@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Writes fixed sample readings, a source label and a status message into the four states. No
  * device is queried in this code.
  */
-public final class DeviceStateUpdater implements n7.a_2 {
+public final class DeviceStateUpdater implements kotlin.jvm.functions.Function0 {
     public final boolean englishLocale;
     public final MutableState firstReading;
     public final MutableState secondReading;
@@ -47,6 +47,6 @@ public final class DeviceStateUpdater implements n7.a_2 {
         }
 
         state.setValue(message);
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,24 +6,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.common.Unit;
-import app.functions.ClickAction;
-import app.functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one dialog or toolbar button chosen by variant. Every variant passes the same onClick
  * and follows the same steps: skip check, optional trace, then the button call.
  */
-public final class DialogButtonLambda implements ComposableFunction2 {
+public final class DialogButtonLambda implements Function2 {
   public final int variant;
 
-  public final ClickAction onClick;
+  public final Function0 onClick;
 
   /**
    * i selects the variant. Values 0 to 4 give text buttons, and any other value gives the icon
    * button in the default branch.
    */
-  public DialogButtonLambda(int i, ClickAction action) {
+  public DialogButtonLambda(int i, Function0 action) {
     this.variant = i;
     this.onClick = action;
   }

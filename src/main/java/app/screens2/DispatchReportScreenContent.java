@@ -6,23 +6,23 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.callbacks.ClickAction;
-import app.callbacks.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fieldwork.ShiftSummaryParser;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * TopAppBar-лямбда экрана DispatchReportScreen.
  */
-public final class DispatchReportScreenContent implements ComposableFunction2 {
-    public final ClickAction onBack;
+public final class DispatchReportScreenContent implements Function2 {
+    public final Function0 onBack;
     public final CoroutineScope scope;
     public final ShiftSummaryParser state;
     public final MutableState sending;
     public final MutableState errorText;
     public final MutableState sent;
 
-    public DispatchReportScreenContent(ClickAction onBack, CoroutineScope scope, ShiftSummaryParser state, MutableState sending, MutableState errorText, MutableState sent) {
+    public DispatchReportScreenContent(Function0 onBack, CoroutineScope scope, ShiftSummaryParser state, MutableState sending, MutableState errorText, MutableState sent) {
         this.onBack = onBack;
         this.scope = scope;
         this.state = state;
@@ -51,6 +51,6 @@ public final class DispatchReportScreenContent implements ComposableFunction2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final MutableState state;
     public final float key;
-    public final n7.c_2 layout;
-    public final n7.c_2 source;
+    public final kotlin.jvm.functions.Function1 layout;
+    public final kotlin.jvm.functions.Function1 source;
 
-    public DragGestureHandler(MutableState state, float key, n7.c_2 layout, n7.c_2 source) {
+    public DragGestureHandler(MutableState state, float key, kotlin.jvm.functions.Function1 layout, kotlin.jvm.functions.Function1 source) {
         this.state = state;
         this.key = key;
         this.layout = layout;
@@ -36,6 +36,6 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         if (result == e7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

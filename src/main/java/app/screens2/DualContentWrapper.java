@@ -3,21 +3,21 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ClickAction;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for rows that take two actions. Direction 0 re-runs the dual action row, and any
  * other value re-runs the visual defect section.
  */
-public final class DualContentWrapper implements ComposableFunction2 {
-    public final ClickAction first;
+public final class DualContentWrapper implements Function2 {
+    public final Function0 first;
     public final boolean flag;
-    public final ClickAction second;
+    public final Function0 second;
     public final int changed;
     public final int $parityDirect;
 
-    public DualContentWrapper(boolean flag, ClickAction first, ClickAction second, int changed, int direction) {
+    public DualContentWrapper(boolean flag, Function0 first, Function0 second, int changed, int direction) {
         this.$parityDirect = direction;
         this.flag = flag;
         this.first = first;
@@ -35,13 +35,13 @@ public final class DualContentWrapper implements ComposableFunction2 {
                     // $changed is not read.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DualActionRow.show(flag, first, second, composer, updateChangedFlags);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DefectCheckScreen.visualSection(flag, first, second, composer, updateChangedFlags);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

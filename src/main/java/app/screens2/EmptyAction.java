@@ -1,13 +1,13 @@
 package app.screens2;
 
 /**
- * Shared no-op callback. Invoking it only returns y6.w_2.INSTANCE.
+ * Shared no-op callback. Invoking it only returns kotlin.Unit.INSTANCE.
  */
-public final class EmptyAction implements n7.a_2 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
     public final Object invoke() {
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

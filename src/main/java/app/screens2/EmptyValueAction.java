@@ -1,17 +1,17 @@
 package app.screens2;
 
-import n7.ClickAction;
-import n7.ValueCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Action that feeds the callback a fixed default value.
  */
-public final class EmptyValueAction implements ClickAction {
+public final class EmptyValueAction implements Function0 {
     public final int $id;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public EmptyValueAction(ValueCallback callback, int id) {
+    public EmptyValueAction(Function1 callback, int id) {
         this.$id = id;
         this.callback = callback;
     }
@@ -23,7 +23,7 @@ public final class EmptyValueAction implements ClickAction {
             // Id 0 sends an empty String, and any other id sends Float 0.0, so the callback must
             // accept the type its id produces.
             case 0:
-                ValueCallback target = this.callback;
+                Function1 target = this.callback;
                 String empty = "";
                 target.invoke((Object)empty);
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls createPayment on the held client. Both variants behave identically.
  */
-public final class FetchDeviceTask extends f7.j_2 implements n7.e_2 {
+public final class FetchDeviceTask extends f7.j_2 implements kotlin.jvm.functions.Function2 {
     public final PaymentClient token;
     public final int variant;
 
@@ -32,9 +32,9 @@ public final class FetchDeviceTask extends f7.j_2 implements n7.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                return ((FetchDeviceTask) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+                return ((FetchDeviceTask) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((FetchDeviceTask) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+                return ((FetchDeviceTask) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.screens2;
 
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.defect.ui.SelectionViewModel;
 import app.fieldwork.Checklist;
 
 /**
  * Callback на переключение флажка: передаёт id элемента и значение flags в репозиторий.
  */
-public final class FlagUpdateAction implements ValueCallback {
+public final class FlagUpdateAction implements Function1 {
     public final SelectionViewModel repository;
     public final Checklist item;
     public final int flags;
@@ -23,6 +23,6 @@ public final class FlagUpdateAction implements ValueCallback {
         int i = item.id;
         int i2 = this.flags;
         this.repository.toggleItem(i, i2);
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.fieldwork.WarehouseItem;
 /**
  * Restart lambda for the two warehouse dialogs. tag is fixed by the constructor that was used.
  */
-public final class FormFieldComposable implements n7.e_2 {
+public final class FormFieldComposable implements kotlin.jvm.functions.Function2 {
     /**
      * Holds a WarehouseItem when tag is 0 and a List when tag is 1. The casts in invoke depend on
      * this.
@@ -18,15 +18,15 @@ public final class FormFieldComposable implements n7.e_2 {
     public final Object content;
     public final int changedFlags1;
     public final String error;
-    public final n7.c_2 trailing;
-    public final n7.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 trailing;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final String hint;
     public final String value;
     public final String label;
-    public final n7.c_2 onFocus;
-    public final n7.c_2 onBlur;
-    public final n7.a_2 onClick;
-    public final n7.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onFocus;
+    public final kotlin.jvm.functions.Function1 onBlur;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
     public final int tag;
 
@@ -34,7 +34,7 @@ public final class FormFieldComposable implements n7.e_2 {
     /**
      * Sets tag 1 for AddItemDialog. The parameter order matches that dialog's parameter order.
      */
-    public FormFieldComposable(String label, String hint, String value, String error, n7.c_2 onValueChange, n7.c_2 onFocus, n7.c_2 onBlur, n7.c_2 trailing, List items, n7.a_2 onClick, n7.a_2 onDismiss, int changedFlags, int changedFlags1) {
+    public FormFieldComposable(String label, String hint, String value, String error, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onFocus, kotlin.jvm.functions.Function1 onBlur, kotlin.jvm.functions.Function1 trailing, List items, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, int changedFlags, int changedFlags1) {
         this.tag = 1;
         this.label = label;
         this.hint = hint;
@@ -55,7 +55,7 @@ public final class FormFieldComposable implements n7.e_2 {
      * Sets tag 0 for WarrantyDialog. The parameter order follows that dialog's parameter order,
      * not the other constructor's.
      */
-    public FormFieldComposable(WarehouseItem content, String label, n7.c_2 onValueChange, String hint, n7.c_2 onFocus, String value, n7.c_2 onBlur, String error, n7.c_2 trailing, n7.a_2 onClick, n7.a_2 onDismiss, int changedFlags, int changedFlags1) {
+    public FormFieldComposable(WarehouseItem content, String label, kotlin.jvm.functions.Function1 onValueChange, String hint, kotlin.jvm.functions.Function1 onFocus, String value, kotlin.jvm.functions.Function1 onBlur, String error, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, int changedFlags, int changedFlags1) {
         this.tag = 0;
         this.content = content;
         this.label = label;
@@ -81,13 +81,13 @@ public final class FormFieldComposable implements n7.e_2 {
                 // Only the first flags word gets the force bit. The second is passed through
                 // updateChangedFlags unchanged.
                 WarehouseScreenKt.WarrantyDialog((WarehouseItem) this.content, this.label, this.onValueChange, this.hint, this.onFocus, this.value, this.onBlur, this.error, this.trailing, this.onClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 WarehouseScreenKt.AddItemDialog(this.label, this.hint, this.value, this.error, this.onValueChange, this.onFocus, this.onBlur, this.trailing, (List) this.content, this.onClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,23 +3,23 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.callbacks.ComposableFunction2;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for SafetyCheckKt.SwipeToConfirmCard: it replays the captured arguments with the
  * stored changed flags.
  */
-public final class FormFieldContent implements ComposableFunction2 {
+public final class FormFieldContent implements Function2 {
     public final String title;
     public final String hint;
     public final float weight;
-    public final ValueCallback onValueChange;
-    public final ValueCallback onDone;
+    public final Function1 onValueChange;
+    public final Function1 onDone;
     public final boolean isEnabled;
     public final int flags;
 
-    public FormFieldContent(String title, String hint, float weight, ValueCallback onValueChange, ValueCallback onDone, boolean isEnabled, int flags) {
+    public FormFieldContent(String title, String hint, float weight, Function1 onValueChange, Function1 onDone, boolean isEnabled, int flags) {
         this.title = title;
         this.hint = hint;
         this.weight = weight;
@@ -38,10 +38,10 @@ public final class FormFieldContent implements ComposableFunction2 {
         String title = this.title;
         String hint = this.hint;
         float weight = this.weight;
-        ValueCallback onValueChange = this.onValueChange;
-        ValueCallback onDone = this.onDone;
+        Function1 onValueChange = this.onValueChange;
+        Function1 onDone = this.onDone;
         boolean isEnabled = this.isEnabled;
         SafetyCheckKt.SwipeToConfirmCard(title, hint, weight, onValueChange, onDone, isEnabled, composer, iUpdateChangedFlags);
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

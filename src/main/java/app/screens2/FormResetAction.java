@@ -2,14 +2,14 @@ package app.screens2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets four untyped states. The same fields take different kinds of values per mode: nulls,
  * z6.y.INSTANCE and false for direction 0, but false and empty strings otherwise. Direction must
  * match the screen that reads them.
  */
-public final class FormResetAction implements ClickAction {
+public final class FormResetAction implements Function0 {
     public final MutableState $at$delegate;
     public final MutableState $grid$delegate;
     public final MutableState $history$delegate;
@@ -32,14 +32,14 @@ public final class FormResetAction implements ClickAction {
                 this.$grid$delegate.setValue(null);
                 this.$history$delegate.setValue(z6.y.INSTANCE);
                 this.$label$delegate.setValue(Boolean.FALSE);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any direction other than 0 ends up here.
                 this.$at$delegate.setValue(Boolean.FALSE);
                 this.$grid$delegate.setValue("");
                 this.$history$delegate.setValue("");
                 this.$label$delegate.setValue("");
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

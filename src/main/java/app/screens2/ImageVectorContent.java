@@ -3,14 +3,14 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import n7.ComposableFunction2;
-import app.common.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block that re-invokes StatCard with the arguments captured at construction; tint travels
  * as a raw long, the packed form of a Compose Color.
  */
-public final class ImageVectorContent implements ComposableFunction2 {
+public final class ImageVectorContent implements Function2 {
     public final ImageVector icon;
     public final long tint;
     public final int $$changed;

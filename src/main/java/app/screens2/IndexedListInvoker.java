@@ -1,7 +1,6 @@
 package app.screens2;
 
 import java.util.List;
-import n7.c_2;
 
 /**
  * Maps an index to a list element and applies mapper to it. Every kind does the same thing; kind

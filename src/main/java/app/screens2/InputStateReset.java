@@ -1,9 +1,8 @@
 package app.screens2;
 
 import androidx.compose.runtime.MutableState;
-import n7.a_2;
 import v7.l_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * The two kinds share six states. Kind 0 recomputes one text field; any other kind clears
@@ -56,7 +55,7 @@ public final class InputStateReset implements a_2 {
                         mutableState.setValue(l_2.q((String) mutableState.getValue()));
                     }
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             // Resets all six states without reading any of them. Every kind other than 0 lands
             // here.
             default:
@@ -66,7 +65,7 @@ public final class InputStateReset implements a_2 {
                 this.secondaryFlag.setValue("");
                 this.secondaryText.setValue("");
                 this.extraText.setValue("");
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

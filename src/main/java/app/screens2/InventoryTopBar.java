@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.functions.ClickAction;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Top app bar content for the inventory screen. showBack is handed to the title, navigation and
  * action slots alike.
  */
-public final class InventoryTopBar implements ComposableFunction2 {
+public final class InventoryTopBar implements Function2 {
     public final boolean $showBack;
-    public final ClickAction $navIconContent;
-    public final ClickAction $actionsContent;
+    public final Function0 $navIconContent;
+    public final Function0 $actionsContent;
 
-    public InventoryTopBar(ClickAction navIconContent, ClickAction actionsContent, boolean showBack) {
+    public InventoryTopBar(Function0 navIconContent, Function0 actionsContent, boolean showBack) {
         this.$showBack = showBack;
         this.$navIconContent = navIconContent;
         this.$actionsContent = actionsContent;
@@ -44,6 +44,6 @@ public final class InventoryTopBar implements ComposableFunction2 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

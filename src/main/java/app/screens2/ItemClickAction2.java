@@ -1,11 +1,11 @@
 package app.screens2;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.defect.ui.SelectionViewModel;
 import app.fieldwork.Checklist;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class ItemClickAction2 implements ClickAction {
+public final class ItemClickAction2 implements Function0 {
     public final SelectionViewModel viewModel;
     public final Checklist checklist;
     public final int index;
@@ -16,7 +16,7 @@ public final class ItemClickAction2 implements ClickAction {
         this.index = index;
     }
 
-    @Override  // app.functions.ClickAction
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The checklist id is read at click time, while index was fixed when this action was
         // built.

@@ -3,27 +3,27 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.fieldwork.ToolItem;
-import app.functions.ClickAction;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-runs ItemContent with the item, flags and click handler captured when this lambda was made.
  */
-public final class ItemContentLambda2 implements ComposableFunction2 {
+public final class ItemContentLambda2 implements Function2 {
   public final ToolItem item;
 
   public final boolean firstFlag;
 
   public final boolean secondFlag;
 
-  public final ClickAction onClick;
+  public final Function0 onClick;
 
   public final int changedFlags;
 
   public ItemContentLambda2(
-      ToolItem item, boolean firstFlag, boolean secondFlag, ClickAction onClick, int changedFlags) {
+      ToolItem item, boolean firstFlag, boolean secondFlag, Function0 onClick, int changedFlags) {
     this.item = item;
     this.firstFlag = firstFlag;
     this.secondFlag = secondFlag;

@@ -2,7 +2,6 @@ package app.screens2;
 
 import app.navigation.NavActions;
 import java.util.List;
-import n7.c_2;
 
 /**
  * Turns an index into a list element and passes that element on to the wrapped function. kind

@@ -4,8 +4,7 @@ import androidx.compose.runtime.MutableState;
 import app.advisor.DecisionNode;
 import java.util.Collection;
 import java.util.List;
-import n7.a_2;
-import app.common.w_2;
+import kotlin.Unit;
 import z6.r_2;
 
 /**
@@ -43,7 +42,7 @@ public final class ItemSelectAction implements a_2 {
                 if ((decisionNode != null ? decisionNode.solution : null) != null) {
                     flag.setValue(Boolean.TRUE);
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The same steps as kind 0, but with the no branch and the "Нет" label.
                 DecisionNode decisionNode2 = source.no;
@@ -53,7 +52,7 @@ public final class ItemSelectAction implements a_2 {
                 if ((decisionNode2 != null ? decisionNode2.solution : null) != null) {
                     flag.setValue(Boolean.TRUE);
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

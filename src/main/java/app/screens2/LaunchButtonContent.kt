@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 // Label inside one of the launch screen buttons; kind picks the button.
-class LaunchButtonContent(val txt: LaunchTexts, val kind: Int) {
+class LaunchButtonContent(val txt: LaunchText, val kind: Int) {
     /**
      * Declared as a RowScope extension, so it can only be invoked inside a Row-scoped lambda such
      * as button content.
@@ -24,7 +24,7 @@ class LaunchButtonContent(val txt: LaunchTexts, val kind: Int) {
         }
     }
 
-    @Composable private fun LaunchButtonText(txt: LaunchTexts) {
+    @Composable private fun LaunchButtonText(txt: LaunchText) {
         Text(txt.mainLabel, fontSize = 20.sp, fontWeight = FontWeight.Bold)
     }
 

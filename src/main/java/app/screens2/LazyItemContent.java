@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.defect.ui.MainViewModel;
 import app.fieldwork.WarehouseItem;
-import app.functions.AnimatedContentContent;
-import app.functions.ClickAction;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class LazyItemContent implements AnimatedContentContent {
+public final class LazyItemContent implements Function4 {
     public final MutableState amountState;
     public final MutableState dateState;
     public final MutableState categoryState;
@@ -29,9 +29,9 @@ public final class LazyItemContent implements AnimatedContentContent {
     public final List items;
     public final boolean enabled;
     public final MainViewModel viewModel;
-    public final ValueCallback itemCallback;
+    public final Function1 itemCallback;
 
-    public LazyItemContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, List list, ValueCallback valueCallback, MainViewModel mainViewModel, boolean enabled) {
+    public LazyItemContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, List list, Function1 valueCallback, MainViewModel mainViewModel, boolean enabled) {
         this.items = list;
         this.enabled = enabled;
         this.viewModel = mainViewModel;
@@ -49,7 +49,7 @@ public final class LazyItemContent implements AnimatedContentContent {
         this.noteText = mutableState11;
     }
 
-    @Override  // app.functions.AnimatedContentContent
+    @Override  // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
@@ -108,7 +108,7 @@ public final class LazyItemContent implements AnimatedContentContent {
                 thirdTypeSelectAction = new TypeSelectAction(warehouseItem, this.amountState, this.dateState, this.categoryState, this.noteState, this.accountState, this.selectedTypeState, 2);
                 composer.updateRememberedValue(thirdTypeSelectAction);
             }
-            ValueCallback valueCallback = this.itemCallback;
+            Function1 valueCallback = this.itemCallback;
             // Also rebuilt when itemCallback is replaced, not only when the item changes.
             boolean callbackChanged = composer.changed(valueCallback) | composer.changed(warehouseItem);
             Object callbackAction = composer.rememberedValue();
@@ -128,9 +128,9 @@ public final class LazyItemContent implements AnimatedContentContent {
                 secondItemActionHandler = new ItemActionClickHandler(mainViewModel, warehouseItem, 1);
                 composer.updateRememberedValue(secondItemActionHandler);
             }
-            // Every action is passed as a ClickAction, so swapping two arguments still compiles
+            // Every action is passed as a Function0, so swapping two arguments still compiles
             // but wires the wrong handler. The final 0 is the changed-flags value.
-            WarehouseScreenKt.WarehouseCard(warehouseItem, this.enabled, (ClickAction) itemActionHandler, (ClickAction) typeSelectAction, (ClickAction) secondTypeSelectAction, (ClickAction) thirdTypeSelectAction, (ClickAction) callbackAction, (ClickAction) profileFieldsUpdater, (ClickAction) secondItemActionHandler, composer, 0);
+            WarehouseScreenKt.WarehouseCard(warehouseItem, this.enabled, (Function0) itemActionHandler, (Function0) typeSelectAction, (Function0) secondTypeSelectAction, (Function0) thirdTypeSelectAction, (Function0) callbackAction, (Function0) profileFieldsUpdater, (Function0) secondItemActionHandler, composer, 0);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

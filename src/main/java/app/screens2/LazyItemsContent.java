@@ -14,7 +14,7 @@ import java.util.List;
  * the card that variant selects. The list must hold the element type that variant expects, or the
  * cast throws ClassCastException.
  */
-public final class LazyItemsContent implements n7.g {
+public final class LazyItemsContent implements kotlin.jvm.functions.Function4 {
     // Selects which item card is rendered for each list entry.
     public final int variant;
     /**
@@ -76,7 +76,7 @@ public final class LazyItemsContent implements n7.g {
                     composer.skipToGroupEnd();
                 }
 
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 LazyItemScope scope = (LazyItemScope) p1;
@@ -113,7 +113,7 @@ public final class LazyItemsContent implements n7.g {
                     composer.skipToGroupEnd();
                 }
 
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 LazyItemScope scope = (LazyItemScope) p1;
@@ -162,7 +162,7 @@ public final class LazyItemsContent implements n7.g {
                     composer.skipToGroupEnd();
                 }
 
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LazyItemScope scope = (LazyItemScope) p1;
@@ -196,7 +196,7 @@ public final class LazyItemsContent implements n7.g {
                     composer.skipToGroupEnd();
                 }
 
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

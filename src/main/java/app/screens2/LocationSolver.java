@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.navigation2.OccupancyGrid;
 import app.navigation2.Pose2D;
 import app.navigation2.RangeMeasurement;
@@ -17,7 +17,7 @@ import ru.prrsi.montazhnik.R;
  * Click handler for the demo map. Direction 0 refines the current pose from a simulated scan,
  * while 1 and any other value run findPath from one of two fixed starts.
  */
-public final class LocationSolver implements ClickAction {
+public final class LocationSolver implements Function0 {
     public final OccupancyGrid $mapModel;
     public final Context $context;
     public final MutableState<String> $resultText$delegate;
@@ -107,7 +107,7 @@ public final class LocationSolver implements ClickAction {
                     String message = $context.getString(R.string.bim_demo_localized, args);
                     $resultText$delegate.setValue(message);
                     BimDemoScreen.syncState(map, $positionState$delegate, $errorState$delegate);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -115,13 +115,13 @@ public final class LocationSolver implements ClickAction {
                     // 6.5).
                     Pose2D start = new Pose2D(6.5, 6.5, 0.0);
                     BimDemoScreen.findPath($mapModel, $context, $resultText$delegate, $positionState$delegate, $errorState$delegate, start);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Pose2D start = new Pose2D(1.5, 6.5, 0.0);
                     BimDemoScreen.findPath($mapModel, $context, $resultText$delegate, $positionState$delegate, $errorState$delegate, start);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

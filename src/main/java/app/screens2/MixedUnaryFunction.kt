@@ -72,7 +72,7 @@ internal class MixedUnaryFunction(
             }
             11 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
-                val destination = (scope.targetState as t2.j_2).b as u2.i_2
+                val destination = (scope.targetState as androidx.navigation.NavBackStackEntry).b as u2.i_2
                 // Walks the destination hierarchy; no size transform is produced.
                 for (ancestor in t2.z_2.b(destination)) {
                 }
@@ -83,7 +83,7 @@ internal class MixedUnaryFunction(
                 fadeOut(animationSpec = tween(durationMillis = 700))
             }
             13 -> {
-                val entry = p1 as t2.j_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
                 entry.f
             }
             14 -> {

@@ -3,8 +3,7 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.diagnostics.EcuSnapshot;
-import n7.e_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that redraws showPassengerScreen with the captured model and enabled flag.
@@ -33,11 +32,11 @@ public final class ModelWrapper implements e_2 {
             case 0:
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CarStatusComposables.showPassengerScreen(model, enabled, composer, updateChangedFlags);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CarStatusComposables.showPassengerScreen(model, enabled, composer, updateChangedFlags2);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.screens2;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback that ignores its argument and always returns null.
  */
-public final class NoOpCallback implements ValueCallback {
+public final class NoOpCallback implements Function1 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override

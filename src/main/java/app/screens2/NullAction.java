@@ -1,11 +1,11 @@
 package app.screens2;
 
-import n7.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared no-op callback that ignores its value and returns null instead of Unit.INSTANCE.
  */
-public final class NullAction implements ValueCallback {
+public final class NullAction implements Function1 {
     public static final NullAction INSTANCE = new NullAction();
 
     @Override

@@ -1,8 +1,8 @@
 package app.screens2;
 
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class NullLambda implements ValueCallback {
+public final class NullLambda implements Function1 {
     /**
      * Shared stateless instance: invoke ignores its argument and always returns null.
      */

@@ -1,6 +1,5 @@
 package app.screens2;
 
-import n7.c_2;
 
 /**
  * Ignores its argument and always returns null, including for a null argument.

@@ -3,7 +3,6 @@
  */
 package app.screens2;
 
-import n7.c_2;
 
 public final class NullResultFunction implements c_2 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();

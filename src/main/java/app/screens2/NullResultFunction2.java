@@ -1,11 +1,11 @@
 package app.screens2;
 
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class NullResultFunction2 implements ValueCallback {
+public final class NullResultFunction2 implements Function1 {
     public static final NullResultFunction2 INSTANCE = new NullResultFunction2();
 
-    @Override  // app.functions.ValueCallback
+    @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         // Ignores its argument and always returns null. It keeps no state, so the single INSTANCE
         // is shared.

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 // Value rows of the OBD screen: each row renders "—" when the reading has no value for it.
 // The variant selects which group of rows is drawn.
-public final class ObdLabelsLambda implements n7.e_2 {
+public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the row group: 0 draws RPM, speed, load, throttle and timing; 1 draws the three
      * temperatures; 2 draws intake pressure, MAF and fuel; any other value draws only battery
@@ -146,7 +146,7 @@ public final class ObdLabelsLambda implements n7.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -212,7 +212,7 @@ public final class ObdLabelsLambda implements n7.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -295,7 +295,7 @@ public final class ObdLabelsLambda implements n7.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any variant other than 0, 1 and 2 lands here.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -326,7 +326,7 @@ public final class ObdLabelsLambda implements n7.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

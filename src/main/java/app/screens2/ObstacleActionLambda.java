@@ -11,7 +11,7 @@ import ru.prrsi.montazhnik.R;
 /**
  * tag selects the action: 0 adds an obstacle at (4, 4), and any other value resets the model.
  */
-public final class ObstacleActionLambda implements n7.a_2 {
+public final class ObstacleActionLambda implements kotlin.jvm.functions.Function0 {
     public final int tag;
     public final OccupancyGrid model;
     public final Context context;
@@ -78,7 +78,7 @@ public final class ObstacleActionLambda implements n7.a_2 {
                 this.statusState.setValue(this.context.getString(R.string.bim_demo_obstacle_added));
                 // syncState runs after the status message in both branches.
                 BimSlamDemoScreenKt.syncState(this.model, this.refreshState, this.updateState);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Returns the model to an empty 8 by 8 area with the pose at the origin. It also
@@ -94,7 +94,7 @@ public final class ObstacleActionLambda implements n7.a_2 {
                 this.selectedState.setValue(z6.y.INSTANCE);
                 this.statusState.setValue(this.context.getString(R.string.bim_demo_model_reset));
                 BimSlamDemoScreenKt.syncState(this.model, this.refreshState, this.updateState);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -3,20 +3,20 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import storage.WorkMode;
-import n7.ClickAction;
-import n7.ComposableFunction2;
-import n7.ValueCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Restart block for ReferenceDetailScreen. $id selects the branch, while id is an ordinary
  * argument forwarded to the screen.
  */
-public final class OptionalContent implements ComposableFunction2 {
+public final class OptionalContent implements Function2 {
     public final int $id;
     public final int id;
-    public final ClickAction onClick;
-    public final ValueCallback onLongClick;
+    public final Function0 onClick;
+    public final Function1 onLongClick;
     public final WorkMode item;
     public final boolean enabled;
     public final int $$changed;
@@ -24,7 +24,7 @@ public final class OptionalContent implements ComposableFunction2 {
     /**
      * switchId, last in the list, fills $id; the first parameter, id, is forwarded unchanged.
      */
-    public OptionalContent(int id, ClickAction onClick, ValueCallback onLongClick, WorkMode item, boolean enabled, int changed, int switchId) {
+    public OptionalContent(int id, Function0 onClick, Function1 onLongClick, WorkMode item, boolean enabled, int changed, int switchId) {
         this.$id = switchId;
         this.id = id;
         this.onClick = onClick;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restarts a legend composable with the captured arguments. Variant 0 restarts LegendDot and any
  * other value drawLegendItem.
  */
-public final class ParameterizedComposable implements n7.e_2 {
+public final class ParameterizedComposable implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final long strokeWidth;
     public final String star;
@@ -36,7 +36,7 @@ public final class ParameterizedComposable implements n7.e_2 {
                 // Setting bit 1 forces the restarted call to run instead of skipping.
                 flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 GisTraceOverlayKt.LegendDot(strokeWidth, star, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) p1;
@@ -47,7 +47,7 @@ public final class ParameterizedComposable implements n7.e_2 {
                 String star = this.star;
                 flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CarStatusComposables.drawLegendItem(strokeWidth, star, composer, flags);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

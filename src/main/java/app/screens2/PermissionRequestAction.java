@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that runs the permission check with the stored flag, context and both states.
  * Every direction value leads to the same call.
  */
-public final class PermissionRequestAction implements ClickAction {
+public final class PermissionRequestAction implements Function0 {
     public final boolean flag;
     public final Context context;
     public final MutableState permissionState$delegate;
@@ -30,10 +30,10 @@ public final class PermissionRequestAction implements ClickAction {
         switch (this.$parityDirect) {
             case 0:
                 ObdScreen.checkPermission(flag, context, this.permissionState$delegate, this.contactsState$delegate);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ObdScreen.checkPermission(flag, context, this.permissionState$delegate, this.contactsState$delegate);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

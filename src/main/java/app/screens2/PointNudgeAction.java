@@ -2,7 +2,7 @@ package app.screens2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.navigation2.OccupancyGrid;
 import app.navigation2.Pose2D;
 
@@ -10,7 +10,7 @@ import app.navigation2.Pose2D;
  * Click handler that nudges the demo pose by a fixed step, then pushes the result back into screen
  * state. Direction 0 steps forward, 1 and 2 turn, and any other value steps back.
  */
-public final class PointNudgeAction implements ClickAction {
+public final class PointNudgeAction implements Function0 {
     public final OccupancyGrid $mapModel;
     public final MutableState<Pose2D> $positionState;
     public final MutableState<String> $errorState;
@@ -37,7 +37,7 @@ public final class PointNudgeAction implements ClickAction {
                     // states.
                     map.pose = moved;
                     BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -49,7 +49,7 @@ public final class PointNudgeAction implements ClickAction {
                     OccupancyGrid map = this.$mapModel;
                     map.pose = moved;
                     BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -59,7 +59,7 @@ public final class PointNudgeAction implements ClickAction {
                     OccupancyGrid map = this.$mapModel;
                     map.pose = moved;
                     BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -69,7 +69,7 @@ public final class PointNudgeAction implements ClickAction {
                     OccupancyGrid map = this.$mapModel;
                     map.pose = moved;
                     BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

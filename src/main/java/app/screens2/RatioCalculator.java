@@ -3,7 +3,7 @@ package app.screens2;
 /**
  * Returns to divided by from as a float. For example, from 4 and to 3 give 0.75.
  */
-public final class RatioCalculator implements n7.a_2 {
+public final class RatioCalculator implements kotlin.jvm.functions.Function0 {
     public final int from;
     public final int to;
 

@@ -8,7 +8,7 @@ import storage.WorkMode;
  * Coroutine body that calls readDevice once with the captured mode, flag and message. All stateReg
  * values run the same code.
  */
-public final class ReadDeviceCoroutine extends f7.j_2 implements n7.e_2 {
+public final class ReadDeviceCoroutine extends f7.j_2 implements kotlin.jvm.functions.Function2 {
     public final int stateReg;
     public final ReferenceArticleViewModel viewModel;
     public final WorkMode mode;
@@ -42,11 +42,11 @@ public final class ReadDeviceCoroutine extends f7.j_2 implements n7.e_2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.stateReg) {
             case 0:
-                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
-        return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(y6.w_2.INSTANCE);
+        return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -63,19 +63,19 @@ public final class ReadDeviceCoroutine extends f7.j_2 implements n7.e_2 {
                 // The body returns right after readDevice and does not suspend here. Any waiting
                 // happens inside readDevice.
                 viewModel.readDevice(mode, flag, message);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
                 p5.ac.b(param1);
                 viewModel.readDevice(mode, flag, message);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
                 p5.ac.b(param1);
                 viewModel.readDevice(mode, flag, message);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.callbacks.ClickAction;
-import app.callbacks.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.fieldwork.ReferenceSection;
 
 /**
  * TopAppBar-лямбда экранов ReferenceArticleScreen (kind 0) и ReferenceDetailScreen.
  */
-public final class ReferenceScreenContent implements ComposableFunction2 {
+public final class ReferenceScreenContent implements Function2 {
     public final int kind;
     public final ReferenceSection state;
-    public final ClickAction onBack;
+    public final Function0 onBack;
 
-    public ReferenceScreenContent(ReferenceSection state, ClickAction onBack, int kind) {
+    public ReferenceScreenContent(ReferenceSection state, Function0 onBack, int kind) {
         this.kind = kind;
         this.state = state;
         this.onBack = onBack;
@@ -48,7 +48,7 @@ public final class ReferenceScreenContent implements ComposableFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
@@ -63,7 +63,7 @@ public final class ReferenceScreenContent implements ComposableFunction2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

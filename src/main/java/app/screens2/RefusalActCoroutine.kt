@@ -134,16 +134,16 @@ class RefusalActCoroutine(
         feed.launch(Dispatchers.IO, block = ActionJob(source, result, status, busy, 3))
       }
       else -> {
-        val controller: t2.o_2 = second as t2.i0_2
+        val controller: t2.o_2 = second as androidx.navigation.NavHostController
         val transition = first as Transition<*>
         // Acts only when the transition has settled and its target is the controller's entry, or
         // there is none.
         if (transition.currentState == transition.targetState &&
-          ((controller.b.f.n() as t2.j_2?) == null ||
-            transition.targetState == (controller.b.f.n() as t2.j_2?))
+          ((controller.b.f.n() as androidx.navigation.NavBackStackEntry?) == null ||
+            transition.targetState == (controller.b.f.n() as androidx.navigation.NavBackStackEntry?))
         ) {
           val navigator: t2.s0_2 = fifth as u2.j_2
-          for (entry in (fourth as State<List<t2.j_2>>).value) {
+          for (entry in (fourth as State<List<androidx.navigation.NavBackStackEntry>>).value) {
             navigator.b().c(entry)
           }
           // Removes every map entry whose key differs from the target state's id.
@@ -164,7 +164,7 @@ class RefusalActCoroutine(
                   if ((word and 0xffL) < 128L) {
                     val index = (group shl 3) + slot
                     val key = zIndices.b[index]
-                    if ((key as String?) != (transition.targetState as t2.j_2).f) {
+                    if ((key as String?) != (transition.targetState as androidx.navigation.NavBackStackEntry).f) {
                       zIndices.e--
                       val meta = zIndices.a
                       val capacity = zIndices.d

@@ -3,8 +3,7 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import n7.e_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * A restart lambda that calls one of two composables with the captured arguments.
@@ -38,11 +37,11 @@ public final class RenderWrapper implements e_2 {
                 // updateChangedFlags then adapts the remaining bits.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BiDashboardScreenKt.weatherItem(title, subtitle, modifier, composer, updateChangedFlags);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SplitViewScreenKt.panelCard(title, subtitle, modifier, composer, updateChangedFlags2);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,16 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import app.callbacks.ClickAction;
-import app.callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.fieldwork.AuditLog;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Передаёт в onAction новое SpliceReportAction, собранное из состояния экрана.
  */
-public final class ReportActionCallback implements ClickAction {
-    public final ValueCallback onAction;
+public final class ReportActionCallback implements Function0 {
+    public final Function1 onAction;
     public final AuditLog repo;
     public final SafetyCheckItem viewState;
     public final List items;
@@ -29,7 +29,7 @@ public final class ReportActionCallback implements ClickAction {
      * onAction comes first. The nine remaining arguments are forwarded to SpliceReportAction in
      * exactly this order.
      */
-    public ReportActionCallback(ValueCallback onAction, AuditLog auditLog, SafetyCheckItem safetyCheckItem, List list, MutableIntState mutableIntState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ReportActionCallback(Function1 onAction, AuditLog auditLog, SafetyCheckItem safetyCheckItem, List list, MutableIntState mutableIntState, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.onAction = onAction;
         this.repo = auditLog;
         this.viewState = safetyCheckItem;
@@ -48,6 +48,6 @@ public final class ReportActionCallback implements ClickAction {
         SpliceReportAction spliceReportAction = new SpliceReportAction(this.repo, this.viewState, this.items, this.selectedIndex, this.scope, this.isLoading, this.query, this.dialogVisible, this.pendingAction);
         // Nothing is launched here; onAction decides what to do with the action object.
         this.onAction.invoke(spliceReportAction);
-        return y6.w_2.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.util.ClickAction
+
 import app.field.PreferencesHolder
 import app.fieldwork.DataSource
 import app.fieldwork.RewardStore
@@ -15,7 +15,7 @@ import app.fieldwork.RewardsRemoteSource
 import storage.UserProfileStore
 
 @Composable
-fun RewardsStoreScreen(onBack: ClickAction) {
+fun RewardsStoreScreen(onBack: () -> Any?) {
     val ctx = LocalContext.current
     val profile = remember { UserProfileStore(ctx) }
     val scope = rememberCoroutineScope()

@@ -2,24 +2,24 @@ package app.screens2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import n7.ClickAction;
-import n7.ComposableFunction2;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block that recomposes one of twelve screens, chosen by $id. Each screen takes the same
  * single onAction argument.
  */
-public final class ScreenContentRouter implements ComposableFunction2 {
+public final class ScreenContentRouter implements Function2 {
     public final int $id;
-    public final ClickAction onAction;
+    public final Function0 onAction;
     public final int $$changed;
 
     /**
      * Argument order differs from field order: changed comes first, then the branch id, then the
      * action.
      */
-    public ScreenContentRouter(int changed, int id, ClickAction onAction) {
+    public ScreenContentRouter(int changed, int id, Function0 onAction) {
         this.$id = id;
         this.onAction = onAction;
         this.$$changed = changed;

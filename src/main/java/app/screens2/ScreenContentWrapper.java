@@ -3,20 +3,20 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ClickAction;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes one of four action rows with the same content and flag.
  * Directions 0 to 2 pick a row, and any other value picks the footer row.
  */
-public final class ScreenContentWrapper implements ComposableFunction2 {
+public final class ScreenContentWrapper implements Function2 {
     public final int $parityDirect;
-    public final ClickAction content;
+    public final Function0 content;
     public final boolean flag;
     public final int changed;
 
-    public ScreenContentWrapper(ClickAction content, boolean flag, int changed, int direction) {
+    public ScreenContentWrapper(Function0 content, boolean flag, int changed, int direction) {
         this.$parityDirect = direction;
         this.content = content;
         this.flag = flag;
@@ -26,7 +26,7 @@ public final class ScreenContentWrapper implements ComposableFunction2 {
     /**
      * Same fields as the other constructor; only the argument order differs.
      */
-    public ScreenContentWrapper(boolean flag, ClickAction content, int changed, int direction) {
+    public ScreenContentWrapper(boolean flag, Function0 content, int changed, int direction) {
         this.$parityDirect = direction;
         this.flag = flag;
         this.content = content;
@@ -41,16 +41,16 @@ public final class ScreenContentWrapper implements ComposableFunction2 {
                 // The $changed passed in is not read. The flags come from the captured value with
                 // bit 0 set, which makes the restarted row run rather than skip.
                 PrimaryActionRow.show(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, flag);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 InventoryActionRow.show(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, flag);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ObdScreen.actionRow(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, flag);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 FooterActionRow.show(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, content, flag);
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

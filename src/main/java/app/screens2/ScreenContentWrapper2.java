@@ -17,7 +17,7 @@ public final class ScreenContentWrapper2 implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final n7.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final Function0 onConfirm;
 
     public final int changed;
@@ -26,7 +26,7 @@ public final class ScreenContentWrapper2 implements Function2 {
      * Argument order alone picks the kind. content before onDismiss gives 0, and onDismiss before
      * content gives 1.
      */
-    public ScreenContentWrapper2(boolean enabled, n7.c_2 content, Function0 onDismiss, Function0 onConfirm, int changed) {
+    public ScreenContentWrapper2(boolean enabled, kotlin.jvm.functions.Function1 content, Function0 onDismiss, Function0 onConfirm, int changed) {
         this.kind = 0;
         this.enabled = enabled;
         this.content = content;
@@ -35,7 +35,7 @@ public final class ScreenContentWrapper2 implements Function2 {
         this.changed = changed;
     }
 
-    public ScreenContentWrapper2(boolean enabled, Function0 onDismiss, n7.c_2 content, Function0 onConfirm, int changed) {
+    public ScreenContentWrapper2(boolean enabled, Function0 onDismiss, kotlin.jvm.functions.Function1 content, Function0 onConfirm, int changed) {
         this.kind = 1;
         this.enabled = enabled;
         this.onDismiss = onDismiss;

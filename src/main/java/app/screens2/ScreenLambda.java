@@ -10,14 +10,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import common.EmptyResult;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import ru.prrsi.montazhnik.R;
 
 /**
  * Composable content for the screens' top bars: the title text or the navigation/action icon,
  * selected by {@code kind}.
  */
-public final class ScreenLambda implements ComposableFunction2 {
+public final class ScreenLambda implements Function2 {
     /**
      * Selects what invoke draws. Each value from 0 to 28 has its own case. Any other value,
      * negative or above 28, lands in the default branch and draws a back arrow described by

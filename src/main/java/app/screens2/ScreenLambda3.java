@@ -9,12 +9,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Top app bar and button content for several screens; the index selects which one is composed.
-public final class ScreenLambda3 implements n7.e_2 {
+public final class ScreenLambda3 implements kotlin.jvm.functions.Function2 {
     /**
      * Click handler passed unchanged to every button this instance composes, and to the inner
      * instance that a top bar case creates.
      */
-    public final n7.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     /**
      * Selects the case in invoke and is fixed at construction. Values 0 to 28 each have their own
      * case; every other value, negatives included, falls to default.
@@ -25,7 +25,7 @@ public final class ScreenLambda3 implements n7.e_2 {
      * Neither field is reassigned, so one instance always composes the same content with the same
      * handler.
      */
-    public ScreenLambda3(int index, n7.a_2 onClick) {
+    public ScreenLambda3(int index, kotlin.jvm.functions.Function0 onClick) {
         this.index = index;
         this.onClick = onClick;
     }
@@ -72,7 +72,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 }
                 // Every branch returns this same instance, so the caller gets no result back from
                 // composing.
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -93,7 +93,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -111,7 +111,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -128,7 +128,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -145,7 +145,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -162,7 +162,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
@@ -182,7 +182,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
@@ -201,7 +201,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
@@ -218,7 +218,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
@@ -235,7 +235,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
@@ -252,7 +252,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
@@ -269,7 +269,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
@@ -288,7 +288,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
@@ -305,7 +305,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
@@ -322,7 +322,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
@@ -339,7 +339,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
@@ -356,7 +356,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
@@ -373,7 +373,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
@@ -390,7 +390,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
@@ -407,7 +407,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
@@ -424,7 +424,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
@@ -442,7 +442,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
@@ -459,7 +459,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
@@ -476,7 +476,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
@@ -493,7 +493,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer25.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
@@ -510,7 +510,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
@@ -527,7 +527,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
@@ -544,7 +544,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer28.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
@@ -562,7 +562,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Reached by index 29, which case 28 creates, and by any index outside 0 to 28. A new
             // numbered case must not take 29, or the D2D navigation icon would change.
             default:
@@ -583,7 +583,7 @@ public final class ScreenLambda3 implements n7.e_2 {
                     // Closing the group here keeps skipped and composed calls structurally alike.
                     composer30.skipToGroupEnd();
                 }
-                return y6.w_2.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,24 +2,24 @@ package app.screens2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import n7.ClickAction;
-import n7.ComposableFunction2;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block that recomposes one of thirty screens or components, chosen by $id. Each receives
- * the captured ClickAction as its only argument.
+ * the captured Function0 as its only argument.
  */
-public final class ScreenRouter implements ComposableFunction2 {
+public final class ScreenRouter implements Function2 {
     public final int $id;
-    public final ClickAction content;
+    public final Function0 content;
     public final int $$changed;
 
     /**
      * Constructor order is changed, then branch id, then the action; the fields are assigned in a
      * different order, which has no effect.
      */
-    public ScreenRouter(int changed, int id, ClickAction content) {
+    public ScreenRouter(int changed, int id, Function0 content) {
         this.$id = id;
         this.content = content;
         this.$$changed = changed;

@@ -21,9 +21,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import n7.e_2;
 import ru.prrsi.montazhnik.R;
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Both fields are final, so one instance always renders the same branch with the same language;
@@ -87,7 +86,7 @@ public final class ScreenSlotContent implements e_2 {
                 }
                 // Every branch returns this same shared object, so a caller cannot tell branches
                 // apart by the result.
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -106,7 +105,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -146,7 +145,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             // Cases 3 and 4 emit plain text only; no field, click handler or styling is attached
             // here.
             case 3:
@@ -167,7 +166,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -186,7 +185,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
@@ -204,7 +203,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             // Cases 1, 6, 7 and 11 emit the same back arrow with the same labels and differ only
             // in their trace keys, so a change to the back label has to be made in all four.
             case 6:
@@ -223,7 +222,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
@@ -240,7 +239,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
@@ -259,7 +258,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
@@ -277,7 +276,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
@@ -296,7 +295,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
@@ -313,7 +312,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             // This branch also catches every index outside 0 to 11, so a wrong index renders the
             // safety confirmation title instead of failing.
             default:
@@ -334,7 +333,7 @@ public final class ScreenSlotContent implements e_2 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

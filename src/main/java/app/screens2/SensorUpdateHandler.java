@@ -2,8 +2,8 @@ package app.screens2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.common.Unit;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.navigation2.Bot;
 import app.navigation2.BotRole;
 import app.navigation2.SafetyMonitor;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-public final class SensorUpdateHandler implements ValueCallback {
+public final class SensorUpdateHandler implements Function1 {
     public final int kind;
     public final SafetyMonitor monitor;
     public final MutableState adviceState;
@@ -24,7 +24,7 @@ public final class SensorUpdateHandler implements ValueCallback {
         this.adviceState = mutableState;
     }
 
-    @Override  // app.functions.ValueCallback
+    @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {

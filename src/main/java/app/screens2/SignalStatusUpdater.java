@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.advisor.DecisionNode;
 import app.advisor.FaultTree;
 import app.field.AppStarter;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 import app.util.ArrayLists;
 
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * direction: a label, a fault tree and a hint list for 0 and 1, but a date string, a Double and a
  * Boolean otherwise. Readers must expect the mode they get.
  */
-public final class SignalStatusUpdater implements ClickAction {
+public final class SignalStatusUpdater implements Function0 {
     public final MutableState $connectionLabel$delegate;
     public final int $parityDirect;
     public final MutableState $signalState$delegate;
@@ -51,7 +51,7 @@ public final class SignalStatusUpdater implements ClickAction {
                     this.$signalState$delegate.setValue(gponTree);
                     List hints = ArrayLists.listOf("GPON (\u043d\u0435\u0442 \u0441\u0432\u044f\u0437\u0438)");
                     this.$hintsState$delegate.setValue(hints);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -60,7 +60,7 @@ public final class SignalStatusUpdater implements ClickAction {
                     this.$signalState$delegate.setValue(fiberTree);
                     List hints = ArrayLists.listOf("\u0412\u041e\u041b\u0421 \u2014 \u043e\u0431\u0440\u044b\u0432/\u043f\u043e\u0442\u0435\u0440\u044f \u0441\u0432\u044f\u0437\u0438");
                     this.$hintsState$delegate.setValue(hints);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -93,7 +93,7 @@ public final class SignalStatusUpdater implements ClickAction {
                     Double clampedScore = !(score < 0.0) ? score > 1.0 ? 1.0 : score : 0.0;
                     this.$signalState$delegate.setValue(clampedScore);
                     this.$hintsState$delegate.setValue(Boolean.TRUE);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

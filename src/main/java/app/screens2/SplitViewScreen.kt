@@ -8,7 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.util.ClickAction
+
 
 /**
  * The caller must pass the modifier since there is no default, so size and placement come from
@@ -29,7 +29,7 @@ fun PanelCard(title: String, description: String, modifier: Modifier) {
 }
 
 @Composable
-fun SplitViewScreen(onBack: ClickAction) {
+fun SplitViewScreen(onBack: () -> Any?) {
     // Only the top bar takes onBack; the content is a fixed shared value.
     Scaffold(
         topBar = ComposeLambdaHolder(20, onBack),

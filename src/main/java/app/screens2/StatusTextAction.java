@@ -3,8 +3,7 @@ package app.screens2;
 import androidx.compose.runtime.MutableState;
 import app.api.ApiClient;
 import java.util.Arrays;
-import n7.a_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Writes a fixed status message chosen by kind. state is only checked for null.
@@ -39,21 +38,21 @@ public final class StatusTextAction implements a_2 {
                         : String.format("ΔU %.1f В (%.2f %%) — БОЛЬШЕ 5 %%! Ремонт некачественный",
                         Arrays.copyOf(new Object[]{Double.valueOf(voltageDrop), Double.valueOf(dropPercent)}, 2));
                 output.setValue(message);
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 state.getClass();
                 output.setValue("Прогрев: осталось 18 мин. Закрытие НД — после выдержки.");
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 state.getClass();
                 output.setValue("Предразрядный шум! Проверьте изолятор фазы B, остановите работу");
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 state.getClass();
                 // Formats as 320.0 against 500, because %.0f drops the decimals.
                 output.setValue(String.format("Rизол %.1f МОм НИЖЕ нормы (%.0f). Закрытие НД заблокировано",
                         Arrays.copyOf(new Object[]{Double.valueOf(320.0d), Double.valueOf(500.0d)}, 2)));
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.screens2;
 
-import app.common.Unit;
-import app.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TaggedAction implements ClickAction {
+public final class TaggedAction implements Function0 {
     public final int kind;
-    public final ClickAction action;
+    public final Function0 action;
 
-    public TaggedAction(int kind, ClickAction action) {
+    public TaggedAction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
 
-    @Override  // app.functions.ClickAction
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every branch, including unknown kinds, runs the wrapped action once and returns Unit, so
         // kind does not change the outcome.

@@ -3,19 +3,19 @@ package app.screens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for text cards. Direction 0 re-runs the info card, and any other value the
  * snapshot card, both with the captured text and content.
  */
-public final class TextContentWrapper implements ComposableFunction2 {
+public final class TextContentWrapper implements Function2 {
     public final String text;
-    public final ComposableFunction2 content;
+    public final Function2 content;
     public final int changed;
     public final int $parityDirect;
 
-    public TextContentWrapper(String text, ComposableFunction2 content, int changed, int direction) {
+    public TextContentWrapper(String text, Function2 content, int changed, int direction) {
         this.$parityDirect = direction;
         this.text = text;
         this.content = content;
@@ -32,13 +32,13 @@ public final class TextContentWrapper implements ComposableFunction2 {
                     // card run again.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     InfoCards.electCard(text, content, composer, updateChangedFlags);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ObdScreen.snapshotCard(text, content, composer, updateChangedFlags);
-                    return y6.w_2.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -2,24 +2,24 @@ package app.screens2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import n7.ClickAction;
-import n7.ComposableFunction2;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart block for CalcScreen with five captured arguments. The call passes them in constructor
  * order, and checked is the only plain value among them.
  */
-public final class ToggleContent implements ComposableFunction2 {
+public final class ToggleContent implements Function2 {
     public final int $id;
-    public final ClickAction label;
+    public final Function0 label;
     public final boolean checked;
-    public final ClickAction onCheckedChange;
-    public final ClickAction onClick;
-    public final ClickAction onLongClick;
+    public final Function0 onCheckedChange;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int $$changed;
 
-    public ToggleContent(ClickAction label, boolean checked, ClickAction onCheckedChange, ClickAction onClick, ClickAction onLongClick, int changed, int id) {
+    public ToggleContent(Function0 label, boolean checked, Function0 onCheckedChange, Function0 onClick, Function0 onLongClick, int changed, int id) {
         this.$id = id;
         this.label = label;
         this.checked = checked;

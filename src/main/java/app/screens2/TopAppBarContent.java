@@ -15,9 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.d_2;
 
-import n7.a_2;
-import n7.e_2;
-import app.common.w_2;
+import kotlin.Unit;
 
 public final class TopAppBarContent implements e_2 {
     // Selects which screen's top app bar is rendered.
@@ -84,14 +82,14 @@ public final class TopAppBarContent implements e_2 {
                     // object; the check only adds the closing trace event.
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return w_2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return w_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Skipping has to advance past the bar's stored groups so that later content stays
                 // aligned.
                 composer.skipToGroupEnd();
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -113,12 +111,12 @@ public final class TopAppBarContent implements e_2 {
                             0.0f, null, null, null, composer2, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return w_2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return w_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -136,12 +134,12 @@ public final class TopAppBarContent implements e_2 {
                             0.0f, null, null, null, composer3, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return w_2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return w_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer3.skipToGroupEnd();
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -161,12 +159,12 @@ public final class TopAppBarContent implements e_2 {
                             0.0f, null, null, null, composer4, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return w_2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return w_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer4.skipToGroupEnd();
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -186,12 +184,12 @@ public final class TopAppBarContent implements e_2 {
                             0.0f, null, null, null, composer5, 3462, 242);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
-                        return w_2.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return w_2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer5.skipToGroupEnd();
-                return w_2.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,25 +2,25 @@ package app.screens2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import n7.ClickAction;
-import n7.ComposableFunction2;
-import n7.ValueCallback;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
- * Restart block for four screens that each take a ClickAction and then a ValueCallback, in that
+ * Restart block for four screens that each take a Function0 and then a Function1, in that
  * order.
  */
-public final class TwoSlotContent implements ComposableFunction2 {
+public final class TwoSlotContent implements Function2 {
     public final int $id;
-    public final ClickAction leading;
-    public final ValueCallback trailing;
+    public final Function0 leading;
+    public final Function1 trailing;
     public final int $$changed;
 
     /**
      * Here the branch id is the last constructor argument, unlike the routers that take it second.
      */
-    public TwoSlotContent(ClickAction leading, ValueCallback trailing, int changed, int id) {
+    public TwoSlotContent(Function0 leading, Function1 trailing, int changed, int id) {
         this.$id = id;
         this.leading = leading;
         this.trailing = trailing;

@@ -4,21 +4,21 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 
-import app.common.Unit;
-import app.functions.ClickAction;
-import app.functions.ValueCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler whose behaviour depends on variant. State is read or written before callback runs.
  */
-public final class UriStateCallback implements ClickAction {
+public final class UriStateCallback implements Function0 {
   public final int variant;
 
-  public final ValueCallback callback;
+  public final Function1 callback;
 
   public final MutableState state;
 
-  public UriStateCallback(int i, MutableState mutableState, ValueCallback callback) {
+  public UriStateCallback(int i, MutableState mutableState, Function1 callback) {
     this.variant = i;
     this.callback = callback;
     this.state = mutableState;
@@ -58,7 +58,7 @@ public final class UriStateCallback implements ClickAction {
   /**
    * Shorthand for variant 0, the null-checked URI case.
    */
-  public UriStateCallback(MutableState mutableState, ValueCallback callback) {
+  public UriStateCallback(MutableState mutableState, Function1 callback) {
     this.variant = 0;
     this.state = mutableState;
     this.callback = callback;

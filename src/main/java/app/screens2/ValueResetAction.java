@@ -2,10 +2,10 @@ package app.screens2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.common.Unit;
-import app.functions.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueResetAction implements ClickAction {
+public final class ValueResetAction implements Function0 {
     public final boolean clear;
     public final String value;
     public final MutableState state;
@@ -16,7 +16,7 @@ public final class ValueResetAction implements ClickAction {
         this.state = state;
     }
 
-    @Override  // app.functions.ClickAction
+    @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // When clear is set, state becomes null whatever value holds. Otherwise it takes value,
         // which may itself be null.

@@ -41,13 +41,12 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import functions.ClickAction
+
 import functions.ComposableFunction3
 
 import app.screens2.PermissionRequestAction
 import app.screens2.ScreenSlotContent
 
-import app.common.Unit
 
 import nodes.ComposeNodeHelper
 
@@ -113,7 +112,7 @@ class y : ComposableFunction3 {
                 b,
                 e as String,
                 c as Role,
-                d as ClickAction,
+                d as () -> Any?,
                 receiver as Modifier,
                 composerArg as Composer,
                 changedArg as Int
@@ -122,7 +121,7 @@ class y : ComposableFunction3 {
                 e as ToggleableState,
                 b,
                 c as Role,
-                d as ClickAction,
+                d as () -> Any?,
                 receiver as Modifier,
                 composerArg as Composer,
                 changedArg as Int
@@ -161,7 +160,7 @@ class y : ComposableFunction3 {
                     val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
                     val materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier)
                     val companion = ComposeUiNode.Companion_2
-                    val constructor: ClickAction = companion.getConstructor()
+                    val constructor: () -> Any? = companion.getConstructor()
                     // Emitting a layout node needs an applier, and invalidApplier is called when
                     // there is none.
                     if (composer.getApplier() == null) {
@@ -247,13 +246,13 @@ class y : ComposableFunction3 {
                     var rememberedValue = composer.rememberedValue()
                     // The remembered slot also holds the Empty sentinel on first composition, so
                     // an action is always stored before IconButton reads it.
-                    if (invalid || rememberedValue === Composer.Companion_2.getEmpty()) {
+                    if (invalid || rememberedValue === Composer.Companion.getEmpty()) {
                         val action = PermissionRequestAction(enabled, context, mutableState, mutableState2, 0)
                         composer.updateRememberedValue(action)
                         rememberedValue = action
                     }
                     IconButtonKt.IconButton(
-                        rememberedValue as ClickAction, null, false, null, null, null,
+                        rememberedValue as () -> Any?, null, false, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(
                             -1565628788, true, ScreenSlotContent(enabled, 9), composer,
                             54

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
 
-import functions.ValueCallback
+
 
 /**
  * This is a one-argument callback that sends argument to one of seven calls chosen by a. Each
@@ -17,7 +17,7 @@ import functions.ValueCallback
 class z_2(
     @JvmField val b: Any?,
     @JvmField val a: Int
-) : ValueCallback {
+) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         return when (a) {
             0 -> `ClickableNode$createPointerInputNodeIfNeeded$1`.a(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import app.navigation.core.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.parcel.ProviderCallback
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
 import handlers.ExceptionHandler

@@ -251,9 +251,9 @@ class DefectSuspendTask private constructor(
                 val progress = fourth as MutableFloatState
                 val inPredictiveBack = fifth as MutableState<Boolean>
                 val navigator = second as u2.j_2
-                val backStack = third as State<List<t2.j_2?>>
+                val backStack = third as State<List<androidx.navigation.NavBackStackEntry?>>
                 val backEvents = receiver as Flow<Any?>
-                var entry: t2.j_2? = null
+                var entry: androidx.navigation.NavBackStackEntry? = null
                 // With one entry or none there is nothing beneath the top, so entry stays null and
                 // progress is not reset.
                 if (backStack.value.size > 1) {

@@ -43,13 +43,13 @@ import java.util.List;
 import ui.components.BottomNavBarKt;
 import ui.components.SubscriptionBadgeKt;
 
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda taking (composer, changed) that forwards to one of many targets picked by
  * kind. Each instance always calls the same target with the captured first, second and intArg.
  */
-public final class ComposableLambdaDispatcher2 implements n7.e_2 {
+public final class ComposableLambdaDispatcher2 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -70,9 +70,9 @@ public final class ComposableLambdaDispatcher2 implements n7.e_2 {
         this.second = second;
     }
 
-    @Override // n7.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        w_2 unit = w_2.INSTANCE;
+        w_2 unit = Unit.INSTANCE;
         int kind = this.kind;
         int intArg = this.intArg;
         final Object second = this.second;
@@ -85,51 +85,51 @@ public final class ComposableLambdaDispatcher2 implements n7.e_2 {
             case 2:
                 return LazyLayoutItemContentFactoryKt.b((LazyLayoutItemProvider) first, intArg, second, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                return CompositionLocalKt.a((ProvidedValue) first, (n7.e_2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
+                return CompositionLocalKt.a((ProvidedValue) first, (kotlin.jvm.functions.Function2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return CompositionLocalKt.c((ProvidedValue[]) first, (n7.e_2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
+                return CompositionLocalKt.c((ProvidedValue[]) first, (kotlin.jvm.functions.Function2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 5:
-                return CompositionLocalKt.b((CompositionLocalContext) first, (n7.e_2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
+                return CompositionLocalKt.b((CompositionLocalContext) first, (kotlin.jvm.functions.Function2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 6:
                 return ComposableLambdaImpl.o((ComposableLambdaImpl) first, second, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 7:
                 return ComposableLambdaNImpl.a((Object[]) first, intArg, (ComposableLambdaNImpl) second, (Composer) composer, ((Integer) changed).intValue());
             case 8:
-                return LocalRetainedValuesStoreKt.a((RetainedValuesStore) first, (n7.e_2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
+                return LocalRetainedValuesStoreKt.a((RetainedValuesStore) first, (kotlin.jvm.functions.Function2) second, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 9:
                 // The lowest bit is set before the flags go through updateChangedFlags. Every kind
                 // from 9 on passes its flags this way.
-                BottomNavBarKt.BottomNavBar((String) first, (n7.c_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                BottomNavBarKt.BottomNavBar((String) first, (kotlin.jvm.functions.Function1) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 10:
                 SubscriptionBadgeKt.SubscriptionBadge((SubscriptionStatus) first, (Modifier) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 11:
-                ActivationScreenKt.ActivationScreen((LicenseManager) first, (n7.a_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                ActivationScreenKt.ActivationScreen((LicenseManager) first, (kotlin.jvm.functions.Function0) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 12:
                 AssetResourceListKt.AssetResourceList((ArrayList) first, (String) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 13:
-                BaggageScreenKt.BindToolDialog((n7.a_2) first, (n7.e_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                BaggageScreenKt.BindToolDialog((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 14:
                 DegradationBlockKt.DegradationBlock((List) first, (List) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 15:
-                DispatchReportScreenKt.DispatchReportScreen((n7.a_2) first, (ShiftSummaryParser) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                DispatchReportScreenKt.DispatchReportScreen((kotlin.jvm.functions.Function0) first, (ShiftSummaryParser) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 16:
-                HomeScreen.ExpiringBanner((Integer) first, (n7.a_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                HomeScreen.ExpiringBanner((Integer) first, (kotlin.jvm.functions.Function0) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 17:
-                IntegrityErrorScreenKt.IntegrityErrorScreen((List) first, (n7.a_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                IntegrityErrorScreenKt.IntegrityErrorScreen((List) first, (kotlin.jvm.functions.Function0) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 18:
-                ManualGuideScreenKt.GuideSectionCard((GuideSection) first, (n7.a_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                ManualGuideScreenKt.GuideSectionCard((GuideSection) first, (kotlin.jvm.functions.Function0) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 19:
-                MentorScreenComponents.SuggestionChips((List) first, (n7.c_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                MentorScreenComponents.SuggestionChips((List) first, (kotlin.jvm.functions.Function1) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 20:
                 SwarmDemoComponents.MapSection((SafetyMonitor) first, (SwarmReport) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
@@ -139,7 +139,7 @@ public final class ComposableLambdaDispatcher2 implements n7.e_2 {
                 return unit;
             // Covers kind 22 and any value not listed above, including negative ones.
             default:
-                ComposableHelpersC.SaveableStateContent((SaveableStateHolder) first, (n7.e_2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                ComposableHelpersC.SaveableStateContent((SaveableStateHolder) first, (kotlin.jvm.functions.Function2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
         }
     }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import storage.WorkMode;
 
-import app.common.w_2;
+import kotlin.Unit;
 
 /**
  * Composable lambda taking (composer, changed) that forwards five captured objects and intArg to
  * the target picked by kind.
  */
-public final class ComposableLambdaDispatcher5 implements n7.e_2 {
+public final class ComposableLambdaDispatcher5 implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -63,9 +63,9 @@ public final class ComposableLambdaDispatcher5 implements n7.e_2 {
         this.intArg = intArg;
     }
 
-    @Override // n7.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        w_2 unit = w_2.INSTANCE;
+        w_2 unit = Unit.INSTANCE;
         int kind = this.kind;
         int intArg = this.intArg;
         Object fifth = this.fifth;
@@ -77,18 +77,18 @@ public final class ComposableLambdaDispatcher5 implements n7.e_2 {
             case 0:
                 return TransitionKt.b((Transition) first, (Transition.TransitionAnimationState) second, third, fourth, (FiniteAnimationSpec) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ListItemKt.b((n7.e_2) first, (n7.e_2) second, (n7.e_2) third, (n7.e_2) fourth, (n7.e_2) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
+                return ListItemKt.b((kotlin.jvm.functions.Function2) first, (kotlin.jvm.functions.Function2) second, (kotlin.jvm.functions.Function2) third, (kotlin.jvm.functions.Function2) fourth, (kotlin.jvm.functions.Function2) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 2:
                 return ComposableLambdaImpl.n((ComposableLambdaImpl) first, third, fourth, second, fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                BaggageScreenKt.MaterialBagCard((BagItem) first, (CoroutineScope) second, (ApiConfig) third, (n7.a_2) fourth, (n7.a_2) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                BaggageScreenKt.MaterialBagCard((BagItem) first, (CoroutineScope) second, (ApiConfig) third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             case 4:
-                HomeScreen.WorkModeChip((WorkMode) first, (WorkMode) second, (String) third, (n7.a_2) fourth, (Modifier) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                HomeScreen.WorkModeChip((WorkMode) first, (WorkMode) second, (String) third, (kotlin.jvm.functions.Function0) fourth, (Modifier) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
             // Any kind other than 0 to 4 lands here, including negative values.
             default:
-                SwarmDemoComponents.PultSection((SwarmReport) first, (n7.c_2) second, (n7.c_2) third, (n7.c_2) fourth, (n7.a_2) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
+                SwarmDemoComponents.PultSection((SwarmReport) first, (kotlin.jvm.functions.Function1) second, (kotlin.jvm.functions.Function1) third, (kotlin.jvm.functions.Function1) fourth, (kotlin.jvm.functions.Function0) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
         }
     }

@@ -61,8 +61,8 @@ import app.field.SafetyState
 
 import screens.SortOrder
 
-import app.navigation.core.i0_2
-import app.navigation.core.j_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import app.navigation.core.n_2
 
 import u2.r_2
@@ -82,7 +82,7 @@ class b_2(
     /**
      * Always builds a kind 13 back-stack trim; flag is neither stored nor read.
      */
-    constructor(state: n_2, popUpTo: j_2, flag: Boolean) : this(13, state, popUpTo)
+    constructor(state: n_2, popUpTo: NavBackStackEntry, flag: Boolean) : this(13, state, popUpTo)
 
     override
     operator fun invoke(): Any? {
@@ -118,18 +118,18 @@ class b_2(
                 Unit
             }
             12 -> {
-                (target as i0_2).a(argument as String, NavActions(2))
+                (target as NavHostController).a(argument as String, NavActions(2))
                 Unit
             }
             13 -> {
                 val state = target as n_2
-                val popUpTo = argument as j_2
+                val popUpTo = argument as NavBackStackEntry
                 // Holding state.a keeps two trims, or a trim and any other writer locking the same
                 // object, from interleaving on the back stack.
                 synchronized(state.a) {
                     val backStack = state.b
                     // keep only the entries that come before popUpTo
-                    val kept = ArrayList<j_2>()
+                    val kept = ArrayList<NavBackStackEntry>()
                     // Entries are compared with equals. Example: [A, B, C, D] trimmed to C leaves
                     // [A, B]. If popUpTo is first the stack becomes empty, and if it is absent
                     // every entry is kept.
@@ -296,7 +296,7 @@ class b_2(
                 Unit
             }
             else -> {
-                (target as r_2).e(argument as j_2, false)
+                (target as r_2).e(argument as NavBackStackEntry, false)
                 Unit
             }
         }

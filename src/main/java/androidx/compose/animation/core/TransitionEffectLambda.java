@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope;
  * Disposable-effect callback bound to one Transition. Kind 0 calls TransitionKt.i and every other
  * kind calls TransitionKt.f.
  */
-public final class TransitionEffectLambda implements n7.c_2 {
+public final class TransitionEffectLambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final Transition transition;
@@ -16,7 +16,7 @@ public final class TransitionEffectLambda implements n7.c_2 {
         this.transition = transition;
     }
 
-    @Override // n7.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Transition transition = this.transition;
         // The argument must be a DisposableEffectScope; anything else throws ClassCastException.

@@ -50,9 +50,9 @@ import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inli
 import kotlinx.coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 import app.navigation.core.BackStackDestination
-import app.navigation.core.NavController
+import androidx.navigation.NavHostController
 import navigation.NavControllerBase
-import app.navigation.core.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder
 import app.navigation.core.WrappedBackStackItem
 import observer.StateObserver
 import panel.PanelCardUpdate
@@ -111,7 +111,7 @@ class h_2(
             20 -> return FutureKt.b(capturedFirst as CompletableFuture<Any?>, capturedSecond as Deferred<*>, input as Throwable)
             21 -> {
                 val scope = capturedFirst as CoroutineScope
-                val nav = capturedSecond as NavController
+                val nav = capturedSecond as NavHostController
                 val item = input as WarehouseItem
                 // The job is launched and navigation follows at once. Navigation never waits for
                 // the job to finish.
@@ -255,7 +255,7 @@ class h_2(
             }
 
             else -> {
-                val controller = capturedFirst as NavController
+                val controller = capturedFirst as NavHostController
                 val lifecycleOwner = capturedSecond as LifecycleOwner
                 val effectScope = input as DisposableEffectScope
                 val navControllerState = controller.state

@@ -11,7 +11,7 @@ class g(
     @JvmField val d: Any?,
     @JvmField val e: Any?,
     @JvmField val a: Int
-) : n7.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * This constructor takes d before e in its parameter list but stores them in swapped order,
@@ -21,7 +21,7 @@ class g(
         b: h0_2,
         c: MouseWheelScrollingLogic,
         e: NestedScrollScope,
-        d: n7.c_2
+        d: (Any?) -> Any?
     ) : this(b, c, d, e, 2)
 
     override fun invoke(p1: Any?): Any? {
@@ -47,7 +47,7 @@ class g(
                 b as h0_2,
                 c as MouseWheelScrollingLogic,
                 e as NestedScrollScope,
-                d as n7.c_2,
+                d as (Any?) -> Any?,
                 p1 as AnimationScope<*, *>
             )
         }

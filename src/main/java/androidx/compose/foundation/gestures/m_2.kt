@@ -7,7 +7,7 @@ import kotlin.jvm.internal.h0_2
 class m_2(
     @JvmField val b: h0_2,
     @JvmField val a: Int
-) : n7.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(
         p1: Any?,

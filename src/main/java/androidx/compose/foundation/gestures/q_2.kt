@@ -12,7 +12,7 @@ class q_2(
     @JvmField val c: Any?,
     @JvmField val d: Any?,
     @JvmField val a: Int
-) : n7.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Tag 0 is the drag-gesture body; every other tag reaches the semantics scroll body, which

@@ -9,7 +9,7 @@ class s_2(
     @JvmField val a: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?
-) : n7.c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         // Tags 0 to 5 pick specific bodies; any other value reaches the animation-state body,
@@ -56,7 +56,7 @@ class s_2(
 
             else -> UpdatableAnimationState.a(
                 b as UpdatableAnimationState,
-                c as n7.c_2,
+                c as (Any?) -> Any?,
                 p1 as Long
             )
         }

@@ -14,7 +14,7 @@ class t_2(
     @JvmField val e: Any?,
     @JvmField val f: Any?,
     @JvmField val a: Int
-) : n7.c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         // Tag 0 is the mouse-wheel dispatch body; every other tag reaches the anchored-draggable
@@ -32,11 +32,11 @@ class t_2(
             )
 
             else -> (null as AnchoredDraggableState.Companion?)!!.h(
-                b as n7.c_2,
-                c as n7.a_2,
+                b as (Any?) -> Any?,
+                c as () -> Any?,
                 d as AnimationSpec<*>,
                 e as DecayAnimationSpec<*>,
-                f as n7.c_2,
+                f as (Any?) -> Any?,
                 p1
             )
         }

@@ -10,7 +10,7 @@ class u_2(
     serializable: Serializable?,
     o: Any?,
     i: Int
-) : n7.e_2 {
+) : (Any?, Any?) -> Any? {
 
     @JvmField
     val a: Int

@@ -8,7 +8,7 @@ class y(
     @JvmField val b: h0_2,
     @JvmField val c: TransformScope,
     @JvmField val a: Int
-) : n7.c_2 {
+) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         // Only tag 0 animates rotation; every other tag animates zoom, with the same captured

@@ -15,7 +15,7 @@ class z_2(
     @JvmField val c: Any?,
     @JvmField val d: Any?,
     @JvmField val a: Int
-) : n7.c_2 {
+) : (Any?) -> Any? {
 
     /**
      * This constructor reorders its arguments so the state comes first, and always selects tag 0.
@@ -24,7 +24,7 @@ class z_2(
     constructor(
         c: UpdatableAnimationState,
         b: Float,
-        d: n7.c_2
+        d: (Any?) -> Any?
     ) : this(
         b,
         c,
@@ -39,7 +39,7 @@ class z_2(
             0 -> UpdatableAnimationState.b(
                 c as UpdatableAnimationState,
                 b,
-                d as n7.c_2,
+                d as (Any?) -> Any?,
                 p1 as Long
             )
 

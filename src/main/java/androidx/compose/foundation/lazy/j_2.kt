@@ -17,11 +17,11 @@ import androidx.core.content.FileProvider
 import androidx.work.impl.WorkDatabase_Impl
 import checks.ComposeStateHelper
 import app.defect.ui.DefectReportViewModel
-import defects.ValueCallback
+
 import app.diagnostics.ObdScanner
 import app.miriza.CatalogTool
 import app.miriza.DailyLogEntry
-import functions.ClickAction
+
 import app.fieldwork.ApiConfig
 import app.fieldwork.DailyLogStore
 import kotlin.jvm.internal.Ref
@@ -62,7 +62,7 @@ class j_2(
     val second: Any?,
     val third: Any?,
     val opcode: Int
-) : ClickAction {
+) : () -> Any? {
     override fun invoke(): Any? {
         // Both flag and i are used only by opcode 12.
         var flag = true
@@ -78,10 +78,10 @@ class j_2(
                 LazyListItemProviderKt.b(obj as State<*>, c1 as LazyListState, d1 as LazyItemScopeImpl)
             }
             1 -> {
-                LazyLayoutPagerKt.e(obj as State<*>, c1 as State<*>, d1 as ClickAction)
+                LazyLayoutPagerKt.e(obj as State<*>, c1 as State<*>, d1 as () -> Any?)
             }
             2 -> {
-                BringIntoViewResponderNode.a(obj as BringIntoViewResponderNode, c1 as LayoutCoordinates, d1 as ClickAction)
+                BringIntoViewResponderNode.a(obj as BringIntoViewResponderNode, c1 as LayoutCoordinates, d1 as () -> Any?)
             }
             3 -> {
                 OperationKt.a(obj as Anchor, c1 as SlotWriter, d1 as OperationErrorContext)
@@ -344,7 +344,7 @@ class j_2(
             }
             14 -> {
                 val scope2 = obj as CoroutineScope
-                val r = c1 as ClickAction
+                val r = c1 as () -> Any?
                 val c9 = d1 as ObdScanner
                 // The scan runs on the IO dispatcher. The callback below is invoked right away,
                 // without waiting for the scan to finish.
@@ -354,7 +354,7 @@ class j_2(
             }
             else -> {
                 val context2 = obj as Context
-                val q = c1 as ValueCallback
+                val q = c1 as (Any?) -> Any?
                 val v = d1 as MutableState<Any?>
                 val parentActivity = ContextUtils.findActivity(context2)
                 // Without an enclosing Activity nothing is launched and the callback is never

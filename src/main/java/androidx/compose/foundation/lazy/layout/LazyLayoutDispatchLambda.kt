@@ -4,13 +4,13 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
-import functions.ValueCallback
+
 import kotlin.jvm.internal.k0_2
 
 class LazyLayoutDispatchLambda(
     val receiver: Any?,
     val caseIndex: Int,
-) : ValueCallback {
+) : (Any?) -> Any? {
     /**
      * caseIndex picks the target for receiver and arg. Any value other than 0 to 3 falls through
      * to the Placeable case, and a receiver of the wrong type throws ClassCastException.

@@ -10,7 +10,6 @@ import collections.EmptyList
 import collections.ListUtils
 import collections.MapFactory
 import app.common.Pair
-import app.common.Unit
 import controller.ControllerBinder
 import app.miriza.AgentPassport
 import app.miriza.AnalyzerBootstrap
@@ -18,9 +17,9 @@ import app.miriza.CatalogTool
 import app.miriza.DeviceCatalog
 import app.miriza.PassportKind
 import app.fieldwork.AuditLog
-import functions.ClickAction
-import functions.ComposableFunction2
-import functions.ValueCallback
+
+
+
 import futures.FutureChain
 import app.navigation2.OccupancyGrid
 import app.navigation2.Pose2D
@@ -28,8 +27,8 @@ import app.field.CableMarkingParser
 import app.field.CacheFolder
 import app.field.SuspendTask
 import app.navigation.core.BackStackDestination
-import app.navigation.core.NavBackStackEntry
-import app.navigation.core.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import navstate.NavControllerState
 import permission.PermissionChecker
 import app.screens2.CameraStarter
@@ -87,18 +86,18 @@ class LazyLayoutMultiActionLambda(
     val third: Any?,
     val fourth: Any?,
     val caseIndex: Int,
-) : ValueCallback {
+) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
         0 -> LazyLayoutKt.e(first as LazyLayoutPrefetchState, second as LazyLayoutItemContentFactory, third as SubcomposeLayoutState, fourth as PrefetchScheduler, arg as DisposableEffectScope)
         1 -> CoreTextFieldKt.k(first as LegacyTextFieldState, second as TextInputService, third as TextFieldValue, fourth as ImeOptions, arg as DisposableEffectScope)
-        2 -> TextFieldSelectionStateKt.c(first as State<*>, second as ContextMenuState, third as ComposableFunction2, fourth as TextFieldSelectionState, arg as ContextMenuScope)
-        3 -> TextFieldSelectionState_androidKt.g(first as ClickAction, second as ClickAction, third as TextFieldSelectionState, fourth as TextToolbarState, arg as TextContextMenuSession)
-        4 -> AnchoredDraggableState.Companion.b(first as ValueCallback, second as ClickAction, third as ClickAction, fourth as ValueCallback, arg)
+        2 -> TextFieldSelectionStateKt.c(first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, arg as ContextMenuScope)
+        3 -> TextFieldSelectionState_androidKt.g(first as () -> Any?, second as () -> Any?, third as TextFieldSelectionState, fourth as TextToolbarState, arg as TextContextMenuSession)
+        4 -> AnchoredDraggableState.Companion.b(first as (Any?) -> Any?, second as () -> Any?, third as () -> Any?, fourth as (Any?) -> Any?, arg)
         5 -> {
             val scope = first as CoroutineScope
             val store = second as UserProfileStore?
             val context = third as Context?
-            val navController = fourth as NavController
+            val navController = fourth as NavHostController
             var value = arg as String
             val stringValue = ""
             // The raw scan is cached before any parsing, so unrecognised values are kept as well.
@@ -158,7 +157,7 @@ class LazyLayoutMultiActionLambda(
         }
         6 -> {
             val listener = first as Context
-            val onResult = second as ValueCallback
+            val onResult = second as (Any?) -> Any?
             val onDetected = third as MutableState<Any?>
             val onClose = fourth as MutableState<Any?>
             val lifecycleProvider = arg as Context

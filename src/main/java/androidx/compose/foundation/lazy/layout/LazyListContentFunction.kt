@@ -6,9 +6,8 @@ import app.defect.ui.SelectionViewModel
 import app.screens2.CardItemContent
 import app.screens2.ChecklistProgressItem
 import app.screens2.ListItemGetter
-import app.common.Unit
 import indexing.KeyIndexTable
-import functions.ValueCallback
+
 
 /**
  * caseIndex 0 forwards to NearestRangeKeyIndexMap, and 1 builds checklist list content. The
@@ -22,7 +21,7 @@ private constructor(
     val endIndex: Int,
     val first: Any?,
     val second: Any?,
-) : ValueCallback {
+) : (Any?) -> Any? {
     constructor(startIndex: Int, endIndex: Int, first: KeyIndexTable, second: NearestRangeKeyIndexMap) :
         this(0, startIndex, endIndex, first, second)
 

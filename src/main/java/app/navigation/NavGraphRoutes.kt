@@ -1,0 +1,51 @@
+package app.navigation
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.field.SafetyState
+import app.license.LicenseManager
+import app.license.SubscriptionStatus
+import app.screens2.LaunchScreen
+import kotlinx.coroutines.CoroutineScope
+import storage.PinManager
+import storage.UserProfileStore
+import storage.WorkMode
+
+/** The NavHost graph: the routes registered so far, each drawn by its content code. */
+fun appNavGraph(
+    isEnabled: Boolean,
+    onSettings: () -> Unit,
+    navController: NavHostController,
+    onLogout: () -> Unit,
+    onBiometric: (() -> Unit) -> Unit,
+    licenseManager: LicenseManager?,
+    pinManager: PinManager?,
+    currentRoute: String?,
+    currentRole: String,
+    subscriptionBlocked: Boolean,
+    onBack: () -> Unit,
+    subscriptionStatus: SubscriptionStatus,
+    workMode: WorkMode?,
+    onNavigate: (WorkMode) -> Unit,
+    onLaunch: () -> Unit,
+    biometricEnabled: Boolean,
+    safetyState: SafetyState,
+    manualSource: String,
+    coroutineScope: CoroutineScope,
+    startRoute: String,
+    userProfileStore: UserProfileStore?,
+    context: Context,
+): NavGraphBuilder.() -> Unit = {
+    composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
+}
+
+/** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
+@Composable
+fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
+    LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+}

@@ -1,0 +1,112 @@
+package ru.prrsi.montazhnik
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.speech.RecognizerIntent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.FragmentActivity
+import app.field.DeviceBinding
+import app.field.KnowledgeBase
+import app.field.SignatureUtils
+import app.license.LicenseManager
+import app.screens.ActivityCallbacks
+import app.screens.ErrorDialogContent
+import app.screens.LocaleHelper
+import app.screens.ComposeContent
+import storage.PinManager
+import storage.UserProfileStore
+import storage.WorkMode
+import storage.WorkModeStore
+
+/**
+ * Launcher activity. onCreate runs the four startup checks (signature, integrity, device binding,
+ * licence); the first that fails shows its blocking error screen. Once all pass, StartupTask
+ * seeds the app and sets the content: AppTheme around the navigation host.
+ */
+class MainActivity : FragmentActivity() {
+    val oledModeState: MutableState<Boolean> = mutableStateOf(false)
+    private val speechState = mutableStateOf("")
+    val speechResult: State<String> get() = speechState
+    val startupState: Lazy<LicenseManager> = lazy { ActivityCallbacks(this, 0).invoke() as LicenseManager }
+    val renderModeProvider: Lazy<WorkModeStore> = lazy { ActivityCallbacks(this, 2).invoke() as WorkModeStore }
+    val startupProvider: Lazy<UserProfileStore> = lazy { ActivityCallbacks(this, 3).invoke() as UserProfileStore }
+    val shiftProvider: Lazy<PinManager> = lazy { ActivityCallbacks(this, 4).invoke() as PinManager }
+    val renderModeState: MutableState<WorkMode> by lazy { mutableStateOf(renderModeProvider.value.workMode) }
+    val micPermissionRequestCode = 1001
+    private val speechRequestCode = 1002
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val useEnglish = LocaleHelper.loadSavedLanguage(this) != "ru"
+        // Each check throws on failure; kind is the ErrorDialogContent message of that check.
+        val checks = listOf(
+            { SignatureUtils.checkSignature(this).let { if (!it.ok) throw SecurityException(it.message) } },
+            {
+                val kb = KnowledgeBase(this)
+                kb.copyAssetsToFiles()
+                kb.verifyHashes().let { if (!it.ok) throw SecurityException(it.failures.joinToString()) }
+            },
+            { DeviceBinding(this).checkBinding().let { if (!it.ok) throw SecurityException(it.message) } },
+            { startupState.value.licenseState.value },
+        )
+        checks.forEachIndexed { kind, check ->
+            try {
+                check()
+            } catch (e: Exception) {
+                setContent { ErrorDialogContent(useEnglish, e, kind).invoke(currentComposer, 0) }
+                return
+            }
+        }
+        startApp()
+    }
+
+    /**
+     * What onCreate goes on with once every startup check has passed. StartupTask.seedAll (which
+     * ends by setting this same content) joins here once DemoSeeder is in the build (README).
+     */
+    internal fun startApp() {
+        setContent { ComposeContent(this, this, 0).content() }
+    }
+
+    fun requestMicAndListen() {
+        ActivityCallbacks(this, 5).invoke()
+    }
+
+    fun startSpeechRecognition() {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, LocaleHelper.loadSavedLanguage(this))
+        try {
+            startActivityForResult(intent, speechRequestCode)
+        } catch (e: Exception) {}
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == speechRequestCode && resultCode == RESULT_OK) {
+            data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { speechState.value = it }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == micPermissionRequestCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startSpeechRecognition()
+        }
+    }
+
+    fun toggleLanguage() {
+        LocaleHelper.saveLanguage(this, if (LocaleHelper.loadSavedLanguage(this) == "ru") "en" else "ru")
+        recreate()
+    }
+
+    fun toggleOled() {
+        oledModeState.value = !oledModeState.value
+    }
+}

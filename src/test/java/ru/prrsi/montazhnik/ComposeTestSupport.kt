@@ -1,0 +1,59 @@
+package ru.prrsi.montazhnik
+
+import android.os.Looper
+import androidx.activity.compose.ComposeHost
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** One frame: run what is due on the (paused) Android main looper, then render the scene. */
+fun ComposeHost.pump(frames: Int = 3) {
+    repeat(frames) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        render(16)
+    }
+}
+
+/** Pumps frames until [condition] holds (work on other threads runs meanwhile). */
+fun ComposeHost.pumpUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out; screen shows ${allText()}" }
+        pump(1)
+        Thread.sleep(5)
+    }
+}
+
+/** Taps the first node showing [text], scrolling the scrollable parts down until it shows. */
+fun ComposeHost.tapScrolling(text: String): Boolean {
+    repeat(15) {
+        if (tapText(text)) { pump(10); return true }
+        nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f) }
+        pump(2)
+    }
+    return false
+}
+
+/** Sets the text of the editable field whose label or text contains [label]. */
+fun ComposeHost.typeInto(label: String, value: String): Boolean {
+    val field = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && textOf(n).contains(label) }
+        ?: return false
+    field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+    pump(5)
+    return true
+}
+
+/** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
+fun startMainActivity(behindChecks: Boolean): MainActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    if (behindChecks) activity.startApp()
+    activity.composeHost!!.pump(10)
+    return activity
+}
+
+fun screenshotFile(name: String): File =
+    File(System.getProperty("screenshotDir") ?: "target", "screenshots/$name")
