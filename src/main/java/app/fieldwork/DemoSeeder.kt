@@ -23,7 +23,7 @@ class DemoSeeder(context: Context) {
     suspend fun seed() {
         // Оффлайн-вход всегда доступен (демо-аккаунт).
         val authSession = AuthSession(context)
-        val offlineLogin = authSession.secureStore.getString("offline_login")
+        val offlineLogin = authSession.storage.readValue("offline_login")
         if (offlineLogin.isNullOrBlank()) {
             authSession.saveOfflineLogin("admin", "<DEMO_PASSWORD>")
         }
@@ -41,7 +41,7 @@ class DemoSeeder(context: Context) {
                     serviceIntervalKm = 15000.0, fuelLevelL = 60.0
                 ))
                 vehicleStore.updateOdometer(78450.0) // текущий пробег для демо
-                vehicleStore.resetOdometer(38.0)
+                vehicleStore.setFuelLevel(38.0)
                 val nowMs = System.currentTimeMillis()
                 val vehicle = vehicleStore.loadVehicle()
                 // The vehicle is reloaded after the odometer calls so the last-service mark takes
@@ -67,9 +67,9 @@ class DemoSeeder(context: Context) {
         if (!p.getBoolean("registered", false)) { // не затираем реальные данные
             store.saveProfile("Сергей Иванов", "Бригада №3")
             // Adds to any existing balance rather than replacing it.
-            val tp = store.getTechPoints() + 1250
+            val tp = store.techPoints + 1250
             p.edit().putInt("tech_points", tp).apply()
-            Log.i("Profile", "Earned 1250 TP (демо-наполнение). Total: ${store.getTechPoints()}")
+            Log.i("Profile", "Earned 1250 TP (демо-наполнение). Total: ${store.techPoints}")
             p.edit().putInt("completed", 18).apply()
         }
         // Runs whether or not the profile was seeded.
@@ -91,11 +91,11 @@ class DemoSeeder(context: Context) {
     fun seedTaskCards() {
         // Демо-записи журнала рабочего дня.
         val logStore = DailyLogStore(context)
-        DailyLogStore.logEvent(logStore, "DAY_START", "Рабочий день", "Демо-старт")
-        DailyLogStore.logEvent(logStore, "CHECKLIST", "Предсменный осмотр авто", "выполнен")
-        DailyLogStore.logEvent(logStore, "INSTALL", "Замена ONT", "абонент ул. Садовая 7")
-        DailyLogStore.logEvent(logStore, "SPLICE", "Сварка ОКЛ-4", "потери 0.02 дБ")
-        DailyLogStore.logEvent(logStore, "DOCUMENT", "Акт КС-2", "сформирован")
+        logStore.logEvent("DAY_START", "Рабочий день", "Демо-старт")
+        logStore.logEvent("CHECKLIST", "Предсменный осмотр авто", "выполнен")
+        logStore.logEvent("INSTALL", "Замена ONT", "абонент ул. Садовая 7")
+        logStore.logEvent("SPLICE", "Сварка ОКЛ-4", "потери 0.02 дБ")
+        logStore.logEvent("DOCUMENT", "Акт КС-2", "сформирован")
     }
 
     suspend fun seedFuel() {
@@ -105,10 +105,10 @@ class DemoSeeder(context: Context) {
             ?: 78_450.0
         // This record is 420 km and 3 days (259 200 000 ms) before the second one.
         fuelStore.enqueue(
-            AzsScanner.FuelRecord(
+            FuelRecord(
                 id = UUID.randomUUID().toString(),
                 odometerKm = odometerKm - 420,
-                fuelLiters = 42.5,
+                liters = 42.5,
                 pricePerLiter = 55.4,
                 timestampMs = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L,
                 latitude = 55.75,
@@ -117,18 +117,18 @@ class DemoSeeder(context: Context) {
         )
         // This record is 1 day (86 400 000 ms) ago, at the current reading.
         fuelStore.enqueue(
-            AzsScanner.FuelRecord(
+            FuelRecord(
                 id = UUID.randomUUID().toString(),
                 odometerKm = odometerKm,
-                fuelLiters = 38.0,
+                liters = 38.0,
                 pricePerLiter = 56.1,
                 timestampMs = System.currentTimeMillis() - 24 * 60 * 60 * 1000L,
                 latitude = 55.76,
                 longitude = 37.62
             )
         )
-        DailyLogStore.logEvent(
-            DailyLogStore(context), "FUEL", "Заправка АЗС",
+        DailyLogStore(context).logEvent(
+            "FUEL", "Заправка АЗС",
             "45 л · 56,1 ₽/л · GPS 55.76, 37.62"
         )
     }
