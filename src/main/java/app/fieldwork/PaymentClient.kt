@@ -15,7 +15,7 @@ class PaymentClient {
             doOutput = true
             setRequestProperty("Content-Type", "application/json; charset=utf-8")
             // The bearer header is sent only when a session token exists.
-            AppSession.token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            CachedUrl.cachedUrl?.let { setRequestProperty("Authorization", "Bearer $it") }
         }
         return try {
             connection.outputStream.use {

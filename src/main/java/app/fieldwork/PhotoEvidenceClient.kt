@@ -41,7 +41,7 @@ internal class PhotoEvidenceClient {
                     "Content-Type",
                     "application/json; charset=utf-8",
                 )
-                setRequestProperty("Authorization", "Bearer ${AuthSession.token ?: ""}")
+                setRequestProperty("Authorization", "Bearer ${CachedUrl.cachedUrl ?: ""}")
             }
             try {
                 connection.outputStream.use { it.write(payload.toString().toByteArray(Charsets.UTF_8)) }
@@ -74,7 +74,7 @@ internal class PhotoEvidenceClient {
             connectTimeout = 20000
             readTimeout = 30000
             doOutput = true
-            setRequestProperty("Authorization", "Bearer ${AuthSession.token ?: ""}")
+            setRequestProperty("Authorization", "Bearer ${CachedUrl.cachedUrl ?: ""}")
             // This boundary must stay identical to the one written into the body below.
             val boundary = "----AppBoundary7MA4YWxkTrZu0gW"
             setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")

@@ -23,7 +23,7 @@ internal class ShiftClient {
                 "Content-Type",
                 "application/json; charset=utf-8",
             )
-            setRequestProperty("Authorization", "Bearer ${AuthSession.token ?: ""}")
+            setRequestProperty("Authorization", "Bearer ${CachedUrl.cachedUrl ?: ""}")
         }
         try {
             // The body is always an empty JSON object, because the action is carried only in the
@@ -61,12 +61,12 @@ internal class ShiftClient {
             userId = json.optString("UserID", json.optString("user_id")),
             orgId = json.optString("OrgID", json.optString("org_id")),
             status = json.optString("Status", json.optString("status")),
-            openedAt = json.optString("StartedAt", json.optString("started_at")),
-            pauseAt = json.optString("PausedAt", json.optString("paused_at"))
+            startedAt = json.optString("StartedAt", json.optString("started_at")),
+            pausedAt = json.optString("PausedAt", json.optString("paused_at"))
                 .takeIf { it.isNotBlank() },
-            resumeAt = json.optString("ResumedAt", json.optString("resumed_at"))
+            resumedAt = json.optString("ResumedAt", json.optString("resumed_at"))
                 .takeIf { it.isNotBlank() },
-            closeAt = json.optString("EndedAt", json.optString("ended_at"))
+            endedAt = json.optString("EndedAt", json.optString("ended_at"))
                 .takeIf { it.isNotBlank() },
             sleepUntil = json.optString("SleepUntil", json.optString("sleep_until"))
                 .takeIf { it.isNotBlank() },

@@ -19,7 +19,7 @@ class ToolApi {
                 connectTimeout = 8000
                 readTimeout = 8000
                 // With no token the header is still sent, with an empty value after "Bearer ".
-                setRequestProperty("Authorization", "Bearer ${AuthSession.token.orEmpty()}")
+                setRequestProperty("Authorization", "Bearer ${CachedUrl.cachedUrl.orEmpty()}")
             }
             try {
                 val code = conn.responseCode
@@ -50,7 +50,7 @@ class ToolApi {
                 readTimeout = 8000
                 doOutput = true
                 setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                setRequestProperty("Authorization", "Bearer ${AuthSession.token.orEmpty()}")
+                setRequestProperty("Authorization", "Bearer ${CachedUrl.cachedUrl.orEmpty()}")
             }
             try {
                 val body = JSONObject().put("name", name).put("mac", mac)
@@ -109,7 +109,7 @@ class ToolApi {
                     readTimeout = 8000
                     doOutput = true
                     setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                    setRequestProperty("Authorization", "Bearer ${AuthSession.token.orEmpty()}")
+                    setRequestProperty("Authorization", "Bearer ${CachedUrl.cachedUrl.orEmpty()}")
                 }
                 try {
                     conn.outputStream.use { it.write(body.toString().toByteArray()) }

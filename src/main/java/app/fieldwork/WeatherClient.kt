@@ -29,17 +29,17 @@ class WeatherClient(private val context: Context) {
                     // missing visibility stays recognisable. Metres become kilometres: 24140
                     // becomes 24.14.
                     val weather = RoadWeather(
-                        temperature = current.optDouble("temperature_2m", Double.NaN),
-                        pressure_mb = current.optDouble("pressure_msl", Double.NaN),
-                        wind_speed_kmh = current.optDouble("wind_speed_10m", Double.NaN),
-                        visibility_km = current.optDouble("visibility", Double.NaN) / 1000.0,
+                        temperatureC = current.optDouble("temperature_2m", Double.NaN),
+                        pressureHpa = current.optDouble("pressure_msl", Double.NaN),
+                        windSpeedKmh = current.optDouble("wind_speed_10m", Double.NaN),
+                        visibilityKm = current.optDouble("visibility", Double.NaN) / 1000.0,
                         source = "forecast",
-                        timestamp = System.currentTimeMillis()
+                        observedAtMs = System.currentTimeMillis()
                     )
 
                     // Temperature and pressure are required; wind speed and visibility may still
                     // be NaN in a returned value.
-                    if (!weather.temperature.isNaN() && !weather.pressure_mb.isNaN()) {
+                    if (!weather.temperatureC.isNaN() && !weather.pressureHpa.isNaN()) {
                         return weather
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import ru.prrsi.montazhnik.backend.Backend
 import java.io.File
 import java.time.Duration
 
@@ -49,6 +50,7 @@ fun ComposeHost.typeInto(label: String, value: String): Boolean {
 
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 fun startMainActivity(behindChecks: Boolean): MainActivity {
+    Backend.start()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     if (behindChecks) activity.startApp()
     activity.composeHost!!.pump(10)
