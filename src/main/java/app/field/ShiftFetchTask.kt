@@ -10,7 +10,7 @@ import java.net.URL
  * result 0 fetches the current shift; any other value posts "request-unlock". Either way, success
  * stores the shift and updates the notification.
  */
-class ShiftFetchTask(val repository: ShiftRepository, val result: Int) {
+class ShiftFetchTask(val repository: ShiftManager, val result: Int) {
     suspend fun run() {
         when (result) {
             0 -> {
@@ -49,9 +49,8 @@ class ShiftFetchTask(val repository: ShiftRepository, val result: Int) {
                 if (shift.isSuccess) {
                     val shift = shift.getOrNull()
                     repository.setShift(shift)
-                    ShiftRepository.saveShift(repository, shift)
-                    ShiftRepository.showStatusNotification(
-                        repository, 
+                    repository.saveShift(shift)
+                    repository.showStatusNotification(
                         shift?.status ?: "none",
                         shift?.id ?: "",
                     )
@@ -62,8 +61,8 @@ class ShiftFetchTask(val repository: ShiftRepository, val result: Int) {
                 if (shift.isSuccess) {
                     val shift = shift.getOrThrow()
                     repository.setShift(shift)
-                    ShiftRepository.saveShift(repository, shift)
-                    ShiftRepository.showStatusNotification(repository, shift.status, shift.id)
+                    repository.saveShift(shift)
+                    repository.showStatusNotification(shift.status, shift.id)
                 }
             }
         }

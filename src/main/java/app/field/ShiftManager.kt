@@ -16,7 +16,7 @@ import ru.prrsi.montazhnik.MainActivity
 class ShiftManager {
     var host: ShiftHost? = null
     var prefs: SharedPreferences? = null
-    val repository = ShiftClient()
+    internal val repository = ShiftClient()
     val currentShift = mutableStateOf<WorkShift?>(null)
 
     companion object {
@@ -31,7 +31,9 @@ class ShiftManager {
     }
 
     fun launchWatcher(scope: CoroutineScope) {
-        scope.launch(Dispatchers.IO, block = ShiftWatchTask(this, 0))
+        // The watcher body (ShiftWatchTask) is not in the tree: it is ShiftFetchTask kind 0, the
+        // GET /shift that StatusLauncher also runs.
+        scope.launch(Dispatchers.IO) { ShiftFetchTask(this@ShiftManager, 0).run() }
     }
 
     fun setShift(shift: WorkShift?) {

@@ -9,7 +9,7 @@ import java.net.URL
  * HTTP-klient smeny. Vse zaprosy idut na server s bearer-tokenom.
  */
 internal class ShiftClient {
-    private val baseUrl: String = "https://server.example/api/v1"
+    internal val baseUrl: String = "https://server.example/api/v1"
 
     /** POST /api/v1/shift/{action}. */
     fun postShiftAction(action: String): Result<WorkShift> = try {
@@ -61,12 +61,12 @@ internal class ShiftClient {
             userId = json.optString("UserID", json.optString("user_id")),
             orgId = json.optString("OrgID", json.optString("org_id")),
             status = json.optString("Status", json.optString("status")),
-            openedAt = json.optString("StartedAt", json.optString("started_at")),
-            pauseAt = json.optString("PausedAt", json.optString("paused_at"))
+            startedAt = json.optString("StartedAt", json.optString("started_at")),
+            pausedAt = json.optString("PausedAt", json.optString("paused_at"))
                 .takeIf { it.isNotBlank() },
-            resumeAt = json.optString("ResumedAt", json.optString("resumed_at"))
+            resumedAt = json.optString("ResumedAt", json.optString("resumed_at"))
                 .takeIf { it.isNotBlank() },
-            closeAt = json.optString("EndedAt", json.optString("ended_at"))
+            endedAt = json.optString("EndedAt", json.optString("ended_at"))
                 .takeIf { it.isNotBlank() },
             sleepUntil = json.optString("SleepUntil", json.optString("sleep_until"))
                 .takeIf { it.isNotBlank() },

@@ -1,3 +1,5 @@
+@file:JvmName("AppNavHost")
+
 package app.navigation
 
 import androidx.compose.foundation.layout.Box

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
-import app.compose.layout.ShapeHelpers;
+import app.compose.ComposableArgs;
 import app.field.SafetyState;
 import app.license.LicenseManager;
 import app.license.SubscriptionStatus;
@@ -62,7 +62,7 @@ public final class ContentNavDestination implements kotlin.jvm.functions.Functio
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer $composer = (Composer) obj3;
         // $dirty is used only for tracing.
-        int $dirty = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", navBackStackEntry, "it");
+        int $dirty = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2052648430, $dirty, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:422)");
         }
@@ -83,7 +83,7 @@ public final class ContentNavDestination implements kotlin.jvm.functions.Functio
         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1483829936, true, new ContentBodyLambda(this.label, this.isExpanded, this.navigator, this.isSelected, this.onBack, this.headerState, this.connectionType, this.onItemSelected, this.itemsState, this.onReturn, this.onOpen, this.showBackButton, this.onClose, this.themeColors), $composer, 54);
 
         // The same navigator reaches both the route callback and the body lambda.
-        AppNavHost.MainScaffold(str, valueCallback, content, $composer, 384);
+        AppNavHost.MainScaffold(str, valueCallback, (kotlin.jvm.functions.Function2) content, $composer, 384);
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

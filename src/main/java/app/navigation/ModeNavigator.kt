@@ -23,13 +23,13 @@ internal class ModeNavigator(
         }
     }
 
-    /** Opens the screen for the selected work mode. */
+    /** Opens the screen for the selected work mode (cases in ConnectionTypeSwitchMappings order). */
     private fun navigate(mode: WorkMode) {
         when (mode) {
             WorkMode.ELECTRICAL -> navigateUnlessSuppressed("electrical", navController, subscriptionBlocked)
-            WorkMode.HAZMAT     -> navigateUnlessSuppressed("reference", navController, subscriptionBlocked)
-            WorkMode.CONFINED_SPACE,
-            WorkMode.GENERAL    -> navigateUnlessSuppressed("reference", navController, subscriptionBlocked)
+            WorkMode.ANTENNA    -> navigateUnlessSuppressed("reference", navController, subscriptionBlocked)
+            WorkMode.APARTMENT,
+            WorkMode.FIBER      -> navigateUnlessSuppressed("reference", navController, subscriptionBlocked)
         }
     }
 

@@ -104,8 +104,8 @@ public final class NavActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 25: {
                 // Unlike the other forward kinds, ar_assistant and settings are opened through
-                // navigate with a RouteOptions argument rather than NavigationHelper.
-                RouteOptions routeOptions = new RouteOptions(7);
+                // navigate with a RouteOptionsLambda argument rather than NavigationHelper.
+                RouteOptionsLambda routeOptions = new RouteOptionsLambda(7);
                 this.navController.navigate("ar_assistant", routeOptions);
                 return Unit.INSTANCE;
             }
@@ -113,7 +113,7 @@ public final class NavActionRunner implements Function0 {
                 NavigationHelper.navigate(navController, "new_features");
                 return Unit.INSTANCE;
             case 27: {
-                RouteOptions routeOptions2 = new RouteOptions(11);
+                RouteOptionsLambda routeOptions2 = new RouteOptionsLambda(11);
                 this.navController.navigate("settings", routeOptions2);
                 return Unit.INSTANCE;
             }

@@ -12,12 +12,8 @@ import app.fieldwork.GuideSection
 import app.fieldwork.ReferenceItem
 import app.fieldwork.ToolItem
 import app.fieldwork.WorkOrder
-
-import app.navigation.core.b0_2
-import app.navigation.core.e0_2
 import androidx.navigation.NavOptionsBuilder
-import app.navigation.core.q_2
-import app.navigation.core.v0
+import androidx.navigation.PopUpToBuilder
 
 // Shared callback bodies; `kind` selects which one runs.
 internal class NavActions(@JvmField val kind: Int) : (Any?) -> Any? {
@@ -26,38 +22,37 @@ internal class NavActions(@JvmField val kind: Int) : (Any?) -> Any? {
      * type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> { (p1 as NavOptionsBuilder).a("launch", NavActions(9)); Unit }
-        1 -> { (p1 as NavOptionsBuilder).b = true; Unit }
-        2 -> { (p1 as NavOptionsBuilder).a("lock", NavActions(8)); Unit }
-        3 -> { (p1 as NavOptionsBuilder).a("gate", NavActions(6)); Unit }
+        0 -> { (p1 as NavOptionsBuilder).popUpTo("launch") { NavActions(9)(this) }; Unit }
+        1 -> { (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
+        2 -> { (p1 as NavOptionsBuilder).popUpTo("lock") { NavActions(8)(this) }; Unit }
+        3 -> { (p1 as NavOptionsBuilder).popUpTo("gate") { NavActions(6)(this) }; Unit }
         4 -> {
             val builder = p1 as NavOptionsBuilder
-            builder.a("pin_setup", NavActions(14))
-            builder.a("launch", NavActions(15))
+            builder.popUpTo("pin_setup") { NavActions(14)(this) }
+            builder.popUpTo("launch") { NavActions(15)(this) }
             Unit
         }
-        5 -> { (p1 as NavOptionsBuilder).a("gate", NavActions(17)); Unit }
-        6 -> { (p1 as v0).a = true; Unit }
-        7 -> { (p1 as NavOptionsBuilder).b = true; Unit }
-        8 -> { (p1 as v0).a = true; Unit }
-        9 -> { (p1 as v0).a = false; Unit }
-        10 -> { (p1 as NavOptionsBuilder).a("biometric", androidx.compose.ui.text.font.a_2(18)); Unit }
-        11 -> { (p1 as NavOptionsBuilder).b = true; Unit }
-        12 -> { (p1 as v0).a = true; Unit }
-        13 -> { (p1 as v0).a = true; Unit }
-        14 -> { (p1 as v0).a = true; Unit }
-        15 -> { (p1 as v0).a = true; Unit }
-        16 -> { (p1 as NavOptionsBuilder).b = true; Unit }
-        17 -> { (p1 as v0).a = true; Unit }
+        5 -> { (p1 as NavOptionsBuilder).popUpTo("gate") { NavActions(17)(this) }; Unit }
+        6 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+        7 -> { (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
+        8 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+        9 -> { (p1 as PopUpToBuilder).inclusive = false; Unit }
+        // a_2(18), the pop-up lambda here, is not in the tree; like the other pop-up lambdas of
+        // this file it makes the pop inclusive.
+        10 -> { (p1 as NavOptionsBuilder).popUpTo("biometric") { inclusive = true }; Unit }
+        11 -> { (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
+        12 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+        13 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+        14 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+        15 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
+        16 -> { (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
+        17 -> { (p1 as PopUpToBuilder).inclusive = true; Unit }
         // Unwraps one level only; a plain Context yields null.
         18 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
         19 -> (p1 as Context).let { if (it is ContextWrapper) it.baseContext else null }
-        20 -> { p1 as p2.d_2; q_2() }
-        21 -> (p1 as b0_2).c
-        22 -> (p1 as b0_2).let {
-            if (it is e0_2) it.e.let { nodes -> nodes.d(nodes.a_3) } else null
-        }
-        23 -> { (p1 as NavOptionsBuilder).b = true; Unit }
+        // Kinds 20-22 were navigation-library internals (obfuscated back-stack node members) that
+        // only that library's own glue selects; they are dropped (README).
+        23 -> { (p1 as NavOptionsBuilder).launchSingleTop = true; Unit }
         24 -> (p1 as Checklist).id
         25 -> {
             // Trend line through the sample values, with a dot on each point.

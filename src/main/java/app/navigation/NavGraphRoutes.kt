@@ -1,8 +1,11 @@
 package app.navigation
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -41,6 +44,9 @@ fun appNavGraph(
     context: Context,
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
+    composable("home") {
+        homeRoute(it, currentRoute, navController, currentRole, subscriptionBlocked, isEnabled, onBack, subscriptionStatus, workMode, onNavigate, licenseManager, onSettings, onLaunch, biometricEnabled, onLogout, safetyState)
+    }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -48,4 +54,33 @@ fun appNavGraph(
 fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
     val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
     LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+}
+
+/**
+ * Home: MainScaffold with the bottom bar around the home screen (ContentNavDestination). The title
+ * is the current route (the bottom bar marks its tab), the role decides the dispatcher tiles.
+ */
+@Composable
+fun AnimatedContentScope.homeRoute(
+    entry: NavBackStackEntry,
+    currentRoute: String?,
+    navController: NavHostController,
+    currentRole: String,
+    subscriptionBlocked: Boolean,
+    isEnglish: Boolean,
+    onMic: () -> Unit,
+    subscriptionStatus: SubscriptionStatus,
+    workMode: WorkMode?,
+    onModeChange: (WorkMode) -> Unit,
+    licenseManager: LicenseManager?,
+    onLanguage: () -> Unit,
+    onOledToggle: () -> Unit,
+    isOled: Boolean,
+    onExit: () -> Unit,
+    safetyState: SafetyState,
+) {
+    ContentNavDestination(
+        currentRoute, navController, currentRole, subscriptionBlocked, isEnglish, onMic, subscriptionStatus, workMode,
+        { mode: Any? -> onModeChange(mode as WorkMode) }, licenseManager, onLanguage, onOledToggle, isOled, onExit, safetyState,
+    ).invoke(this, entry, currentComposer, 0)
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-public final class ContentRecomposeLambda implements e_2 {
+public final class ContentRecomposeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable is restarted on recomposition.
     public final int caseIndex;
     public final boolean $enabled;

@@ -21,7 +21,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import ru.prrsi.montazhnik.R
-import v7.l_2
 
 /**
  * Small text and icon blocks shared by several screens; [variant] selects which one is shown.
@@ -98,7 +97,7 @@ class ScreenContent3(
             5 -> {
                 // Only the tint depends on text. The icon has no click handler here, so sending is
                 // wired by the caller.
-                val sendTint = if (!l_2.y(text)) {
+                val sendTint = if (!text.isBlank()) {
                     MaterialTheme.colorScheme.primary
                 } else {
                     MaterialTheme.colorScheme.onSurfaceVariant
