@@ -12,7 +12,10 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
+import app.screens2.DashboardScreen
 import app.screens2.LaunchScreen
+import app.screens2.NewFeaturesScreen
+import app.screens2.SettingsScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -47,6 +50,9 @@ fun appNavGraph(
     composable("home") {
         homeRoute(it, currentRoute, navController, currentRole, subscriptionBlocked, isEnabled, onBack, subscriptionStatus, workMode, onNavigate, licenseManager, onSettings, onLaunch, biometricEnabled, onLogout, safetyState)
     }
+    composable("dashboard") { dashboardRoute(navController) }
+    composable("new_features") { newFeaturesRoute(isEnabled, navController) }
+    composable("settings") { settingsRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -83,4 +89,34 @@ fun AnimatedContentScope.homeRoute(
         currentRoute, navController, currentRole, subscriptionBlocked, isEnglish, onMic, subscriptionStatus, workMode,
         { mode: Any? -> onModeChange(mode as WorkMode) }, licenseManager, onLanguage, onOledToggle, isOled, onExit, safetyState,
     ).invoke(this, entry, currentComposer, 0)
+}
+
+/**
+ * Personal dashboard, as NavScreenContent kind 23 draws it (that file waits for its other screens):
+ * back is NavClickAction kind 15.
+ */
+@Composable
+fun dashboardRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavClickAction(navController, 15) }
+    DashboardScreen { onBack() }
+}
+
+/**
+ * New-features hub, as AnimatedScreenLambda kind 6 draws it (that file waits for its other
+ * screens): NavClickAction kind 9 goes back, 10-14 open inventory, ocr, fuel, warehouse and obd.
+ */
+@Composable
+fun newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
+    val actions = remember(navController) { (9..14).map { NavClickAction(navController, it) } }
+    NewFeaturesScreen(isEnglish, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5])
+}
+
+/**
+ * Settings, as NavDestinationContent kind 12 draws it (that file waits for its other screens): back
+ * is NavClickAction kind 5.
+ */
+@Composable
+fun settingsRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavClickAction(navController, 5) }
+    SettingsScreen { onBack() }
 }

@@ -275,7 +275,7 @@ fun HomeContent(
             TopAppBar(
                 title = {
                     Column {
-                        Text(stringResource(R.string.app_name), fontWeight = FontWeight.Bold)
+                        Text(stringResource(R.string.app_name), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium, maxLines = 1)
                         SubscriptionBadge(subscription, Modifier)
                     }
                 },

@@ -1,6 +1,7 @@
 package ru.prrsi.montazhnik
 
 import android.app.Application
+import app.field.SecurePrefs
 import android.app.NotificationManager
 import android.content.Context
 import org.junit.Test
@@ -13,6 +14,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;wait:500;shot:name"] [-DbehindChecks=true]
+ * Step icon:DESC taps an icon button by its content description.
+ * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +25,10 @@ class AppLauncher {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         check(launcher == MainActivity::class.java.name) { "launcher is $launcher" }
+        System.getProperty("token")?.takeIf { it.isNotEmpty() }?.let {
+            AndroidKeyStoreStandIn.install()
+            SecurePrefs(app, "auth_session").writeValue("token", it)
+        }
         val activity = startMainActivity(System.getProperty("behindChecks") == "true")
         val host = activity.composeHost!!
         report(app, host, "start")
@@ -32,6 +39,7 @@ class AppLauncher {
             val arg = step.substringAfter(':', "")
             val ok = when (verb) {
                 "tap" -> host.tapScrolling(arg)
+                "icon" -> host.tapIcon(arg)
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> { activity.onBackPressed(); host.pump(10); true }
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }

@@ -3,6 +3,7 @@ package ru.prrsi.montazhnik
 import android.os.Looper
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
@@ -44,6 +45,16 @@ fun ComposeHost.typeInto(label: String, value: String): Boolean {
         ?: return false
     field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
     pump(5)
+    return true
+}
+
+/** Taps the first node (an icon button) whose content description contains [description]. */
+fun ComposeHost.tapIcon(description: String): Boolean {
+    val node = nodes().firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.any { it.contains(description) } == true
+    } ?: return false
+    tap(node.boundsInRoot.center)
+    pump(10)
     return true
 }
 
