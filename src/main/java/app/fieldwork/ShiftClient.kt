@@ -9,7 +9,7 @@ import java.net.URL
  * HTTP-klient smeny. Vse zaprosy idut na server s bearer-tokenom.
  */
 internal class ShiftClient {
-    private val baseUrl: String = "https://server.example/api/v1"
+    internal val baseUrl: String = "https://server.example/api/v1"
 
     /** POST /api/v1/shift/{action}. */
     fun postShiftAction(action: String): Result<WorkShift> = try {
