@@ -7,8 +7,8 @@ import java.net.URL
 /**
  * Every failure, including thrown exceptions, comes back as an AuthResult with an error code.
  */
-class ApiClient {
-    private val baseUrl = "https://fieldwork.example/api/v1"
+class ApiClient2 {
+    internal val baseUrl = "https://fieldwork.example/api/v1"
     fun login(username: String, password: String, hwId: String): AuthResult {
         return try {
             val url = URL("$baseUrl/auth/login")

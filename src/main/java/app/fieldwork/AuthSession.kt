@@ -36,7 +36,7 @@ class AuthSession(context: Context) {
         } catch (_: Exception) { null }
     }
 
-    private companion object {
+    internal companion object {
         fun sha256Hex(s: String): String = try {
             val md = MessageDigest.getInstance("SHA-256")
             buildString {

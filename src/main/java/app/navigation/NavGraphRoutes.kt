@@ -10,6 +10,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
+import app.screens2.LoginScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -41,6 +42,7 @@ fun appNavGraph(
     context: Context,
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
+    composable("login") { loginRoute(isEnabled, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -48,4 +50,12 @@ fun appNavGraph(
 fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
     val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
     LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+}
+
+/** Login: AnimatedScreenLambda kind 0 (called directly; that lambda's other screens are not in the build yet). */
+@Composable
+fun loginRoute(isEnglish: Boolean, navController: NavHostController) {
+    val onBack = remember(navController) { NavClickAction(navController, 7) }
+    val onSuccess = remember(navController) { NavClickAction(navController, 8) }
+    LoginScreen(isEnglish, { onBack() }, { onSuccess() })
 }

@@ -2,18 +2,29 @@ package app.screens2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
-import data.AuthClient
-import data.SessionStore
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import app.fieldwork.ApiClient2
+import app.fieldwork.AuthSession
+import ru.prrsi.montazhnik.R
 
 @Composable
 fun LoginScreen(useEnglishColors: Boolean, onBack: () -> Unit, onSuccess: () -> Unit) {
@@ -21,8 +32,8 @@ fun LoginScreen(useEnglishColors: Boolean, onBack: () -> Unit, onSuccess: () -> 
     val scope = rememberCoroutineScope()
     // Remembered, so the client and store are built once per time the screen is in composition,
     // not on every recomposition.
-    val authClient = remember { AuthClient() }
-    val sessionStore = remember { SessionStore(context.applicationContext) }
+    val authClient = remember { ApiClient2() }
+    val sessionStore = remember { AuthSession(context.applicationContext) }
     // The form state is remembered here and passed down, so typed values survive recomposition and
     // switching tabs.
     val registerTab = remember { mutableStateOf(false) }
@@ -39,17 +50,17 @@ fun LoginScreen(useEnglishColors: Boolean, onBack: () -> Unit, onSuccess: () -> 
     val errorText = remember { mutableStateOf<String?>(null) }
     // The style is chosen on each composition, so a change of useEnglishColors takes effect at
     // once.
-    val style = if (useEnglishColors) LoginStyles.english else LoginStyles.standard
+    val style = if (useEnglishColors) AuthStrings.englishStrings else AuthStrings.russianStrings
     Scaffold(
         topBar = {
-            androidx.compose.foundation.contextmenu.m_2(style, registerTab, onBack, 6).invoke(currentComposer, 0)
+            LoginTopBar(style, registerTab, onBack)
         },
         content = { padding ->
             LoginBody(
                 style, scope, context, sessionStore, onSuccess, useEnglishColors, registerTab, errorText,
                 loginText, passwordText, passwordVisible, confirmText, confirmVisible,
                 nameText, phoneText, codeText, loading, authClient,
-            ).invoke(padding, currentComposer, 0)
+            )(padding)
         },
     )
 }
@@ -64,6 +75,20 @@ fun TabButton(text: String, selected: Boolean, onClick: () -> Unit, modifier: Mo
         } else {
             MaterialTheme.colorScheme.surfaceVariant
         },
-        content = { kotlinx.coroutines.b_2(selected, text).invoke(currentComposer, 0) },
+        content = { Text(text, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = if (selected) MaterialTheme.colorScheme.onPrimary else MaterialTheme.colorScheme.onSurfaceVariant) },
+    )
+}
+
+/** Top bar: the sign-in or registration title, with the back arrow. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LoginTopBar(style: LoginStrings, registerTab: MutableState<Boolean>, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(if (registerTab.value) style.registerTitle else style.title) },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_nav))
+            }
+        },
     )
 }

@@ -3,6 +3,7 @@ package app.screens2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.fieldwork.ApiClient2
+import app.fieldwork.AuthResult
 import app.fieldwork.AuthSession
 import app.fieldwork.CachedUrl
 import app.license.DeviceIdProvider
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class SIgnInRunner(
+class SignInRunner(
     private val context: Context,
     private val sessionStore: AuthSession,
     private val onComplete: ()->Unit,
@@ -19,21 +20,21 @@ class SIgnInRunner(
     private val authApi: ApiClient2,
     private val username: String,
     private val password: String,
-    private val status: MutableState<out Any?>,
-    private val error: MutableState<out Any?>,
-    private val result: MutableState<out Any?>,
-    private val user: MutableState<out Any?>,
+    private val status: MutableState<Boolean>,
+    private val error: MutableState<String>,
+    private val result: MutableState<String>,
+    private val user: MutableState<String>,
     private val loading: MutableState<Boolean>,
     private val message: MutableState<String?>
 ) {
 
     suspend operator fun invoke() {
 
-        val deviceId = DeviceIdProvider.getDeviceId(context)
+        val deviceId = DeviceIdProvider.deviceId(context)
         val result0 = withContext(Dispatchers.IO) {
             RegisterTask(
                 authApi, username, password, deviceId, status, error, result, user
-            )()
+            ).run()
         }
         // Если онлайн-регистрация не удалась из-за сети —
         // пробуем офлайн-вход по кэшированным учётным данным
@@ -45,7 +46,7 @@ class SIgnInRunner(
             if (loginResult.error == "network") {
                 loginResult =
                     withContext(Dispatchers.IO) {
-                        OfflineLoginJob(isAdminMode = false, sessionStore, username, password)()
+                        OfflineLoginJob(sessionStore, username, password, 0).execute() as AuthResult
                     }
             }
         }
@@ -59,17 +60,17 @@ class SIgnInRunner(
             withContext(Dispatchers.IO) {
                 // This also runs when the successful result came from the offline fallback, so
                 // stored offline data is refreshed on every successful sign-in.
-                OfflineLoginJob(isAdminMode = true, sessionStore, username, password)()
+                OfflineLoginJob(sessionStore, username, password, 1).execute()
             }
 
-            sessionStore.prefs.put("token", token)
+            sessionStore.storage.writeValue("token", token)
             val userJson = JSONObject()
                 .put("id", userData.id)
                 .put("username", userData.username)
                 .put("full_name", userData.fullName)
                 .put("role", userData.role)
                 .toString()
-            sessionStore.prefs.put("user", userJson)
+            sessionStore.storage.writeValue("user", userJson)
             // CachedUrl.cachedUrl receives the token value itself.
             CachedUrl.cachedUrl = token
 

@@ -7,7 +7,7 @@ import app.fieldwork.AuthSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ValidateAndSubmit(val config: AuthStrings, val scope: CoroutineScope, val isBusy: MutableState<Boolean>, val nameText: MutableState<String>, val passwordText: MutableState<String>, val errorMessage: MutableState<String?>, val confirmEnabled: MutableState<Boolean>, val confirmText: MutableState<String>, val context: Context, val repository: AuthSession, val onSuccess: () -> Unit, val isNewAccount: Boolean, val options: ApiClient2, val accountState: MutableState<String?>, val sessionState: MutableState<String?>, val profileState: MutableState<String?>) : () -> Unit {
+class ValidateAndSubmit(val config: LoginStrings, val scope: CoroutineScope, val isBusy: MutableState<Boolean>, val nameText: MutableState<String>, val passwordText: MutableState<String>, val errorMessage: MutableState<String?>, val confirmEnabled: MutableState<Boolean>, val confirmText: MutableState<String>, val context: Context, val repository: AuthSession, val onSuccess: () -> Unit, val isNewAccount: Boolean, val options: ApiClient2, val accountState: MutableState<String>, val sessionState: MutableState<String>, val profileState: MutableState<String>) : () -> Unit {
     override fun invoke() {
         // A tap while busy is ignored, so one sign-in runs at a time.
         if (isBusy.value) return

@@ -49,6 +49,7 @@ fun ComposeHost.typeInto(label: String, value: String): Boolean {
 
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 fun startMainActivity(behindChecks: Boolean): MainActivity {
+    AndroidKeyStoreStandIn.install()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     if (behindChecks) activity.startApp()
     activity.composeHost!!.pump(10)
