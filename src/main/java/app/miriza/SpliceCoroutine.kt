@@ -203,32 +203,6 @@ fun logDecision(context: android.content.Context, node: DecisionNode, treeResult
     )
 }
 
-fun setPin(api: ApiClient2, pin: String, password: String): Boolean {
-    val result = try {
-        val connection = (URL(api.baseUrl + "/auth/pin/set").openConnection() as HttpURLConnection).apply {
-            requestMethod = "POST"; connectTimeout = 8000; readTimeout = 8000; doOutput = true
-            setRequestProperty("Content-Type", "application/json; charset=utf-8")
-            // The Authorization header is sent only when a cached token exists.
-            CachedUrl.cachedUrl?.let {
-                setRequestProperty("Authorization", "Bearer $it")
-            }
-        }
-        try {
-            val body = JSONObject().put("pin", pin).put("password", password).toString().toByteArray()
-            connection.outputStream.use { it.write(body) }
-            val code = connection.responseCode
-            // Only HTTP 200 counts as success. Timeouts and other exceptions give false.
-            if (code == HttpURLConnection.HTTP_OK) PinOpResult(true, null)
-            else PinOpResult(false, "http_$code")
-        } finally {
-            connection.disconnect()
-        }
-    } catch (e: Exception) {
-        PinOpResult(false, "network")
-    }
-    return result.ok
-}
-
 fun describeGraph(store: SpliceGraphStore, linkName: MutableState<String>, description: MutableState<Any?>) {
     description.value = store.findByRouteId(linkName.value)
 }

@@ -67,10 +67,11 @@ fun AppNavHost(
         licenseManager?.let { manager -> coroutineScope.launch { manager.verify() } }
     }
 
-    // Signed-in users start at home, everyone else at the launch screen.
-    val initialRoute = authSessionManager?.let { session ->
+    // Signed-in users start at home, everyone else at the launch screen. Remembered: the token a
+    // sign-in saves must not move the start of the graph under the screens that follow it.
+    val initialRoute = remember(authSessionManager) { authSessionManager?.let { session ->
         if (session.storage.readValue("token").isNullOrEmpty()) "launch" else "home"
-    } ?: "launch"
+    } ?: "launch" }
 
     val subscriptionStatus = licenseManager?.licenseState?.value ?: SubscriptionStatus.unknown
 

@@ -11,6 +11,7 @@ import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
 import app.screens2.LoginScreen
+import app.screens2.PinSetupScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -43,6 +44,7 @@ fun appNavGraph(
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("login") { loginRoute(isEnabled, navController) }
+    composable("pin_setup") { pinSetupRoute(isEnabled, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -58,4 +60,19 @@ fun loginRoute(isEnglish: Boolean, navController: NavHostController) {
     val onBack = remember(navController) { NavClickAction(navController, 7) }
     val onSuccess = remember(navController) { NavClickAction(navController, 8) }
     LoginScreen(isEnglish, { onBack() }, { onSuccess() })
+}
+
+/**
+ * PIN setup: AnimatedScreenLambda kind 1, called directly. Its actions are NavigateAction2 kinds 9
+ * (back) and 10 (home, dropping pin_setup and launch from the stack), written out here while
+ * NavigateAction2 is not in the build.
+ */
+@Composable
+fun pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
+    PinSetupScreen(isEnglish, { navController.popBackStack() }) {
+        navController.navigate("home") {
+            popUpTo("pin_setup") { inclusive = true }
+            popUpTo("launch") { inclusive = true }
+        }
+    }
 }
