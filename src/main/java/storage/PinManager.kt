@@ -3,8 +3,8 @@ package storage
 import android.content.Context
 import android.util.Log
 
-class PinManager(private val context: Context) {
-    private val prefs = context.applicationContext.getSharedPreferences("pin_lock", Context.MODE_PRIVATE)
+class PinManager(internal val context: Context) {
+    internal val prefs = context.applicationContext.getSharedPreferences("pin_lock", Context.MODE_PRIVATE)
 
     companion object {
         const val DEFAULT_PIN = "0000"

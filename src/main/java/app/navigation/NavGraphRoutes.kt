@@ -3,13 +3,18 @@ package app.navigation
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.savedstate.read
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
+import app.screens2.LockScreen
 import app.screens2.LoginScreen
 import app.screens2.PinSetupScreen
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +50,10 @@ fun appNavGraph(
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("login") { loginRoute(isEnabled, navController) }
     composable("pin_setup") { pinSetupRoute(isEnabled, navController) }
+    // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
+    composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
+        lockRoute(pinManager, navController, onLogout, it)
+    }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -74,5 +83,26 @@ fun pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
             popUpTo("pin_setup") { inclusive = true }
             popUpTo("launch") { inclusive = true }
         }
+    }
+}
+
+/**
+ * PIN lock: TargetNavContent, called directly (its unlock action, TaskDispatcher kind 12, and the
+ * default-PIN check, PinManagerLambda kind 13, are written out here). PinEntryHandler 0 checks a
+ * PIN (5 failures wipe local data), 1 stores a new one; an unlock goes to the target route.
+ */
+@Composable
+fun lockRoute(pinManager: PinManager?, navController: NavHostController, onForgot: () -> Unit, entry: NavBackStackEntry) {
+    val target = entry.arguments?.read { getStringOrNull("target") } ?: "home"
+    if (pinManager != null) {
+        val verify = remember(pinManager) { PinEntryHandler(pinManager, 0) }
+        val setPin = remember(pinManager) { PinEntryHandler(pinManager, 1) }
+        LockScreen(
+            verify,
+            { navController.navigate(target) { popUpTo("lock") { inclusive = true } } },
+            { setPin(it) },
+            onForgot = onForgot,
+            hasDefaultPin = { pinManager.prefs.getString("pin", PinManager.DEFAULT_PIN) == PinManager.DEFAULT_PIN },
+        )
     }
 }

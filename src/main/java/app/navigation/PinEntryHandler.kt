@@ -22,7 +22,7 @@ internal class PinEntryHandler(
                 } else {
                     val attempts = prefs.getInt("failures", 0) + 1
                     prefs.edit().putInt("failures", attempts).apply()
-                    val maxAttempts = pinManager.maxAttempts
+                    val maxAttempts = PinManager.MAX_ATTEMPTS
                     Log.w("PinManager", "wrong pin ${attempts}/${maxAttempts}")
                     if (attempts >= maxAttempts) {
                         // Too many wrong attempts: wipe local data.
@@ -34,7 +34,7 @@ internal class PinEntryHandler(
                 }
                 return ok
             }
-            else -> return pinManager.setPin(arg)
+            else -> return pinManager.savePin(arg)
         }
     }
 }

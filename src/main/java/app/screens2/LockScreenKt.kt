@@ -206,8 +206,8 @@ fun LockScreen(
                 }
 
             RotaryPinDial(
-                Modifier.fillMaxWidth(),
-                click
+                modifier = Modifier.fillMaxWidth(),
+                onDigit = click
             )
 
             Spacer(Modifier.height(6.dp))

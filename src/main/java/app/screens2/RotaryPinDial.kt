@@ -6,6 +6,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlin.math.cos
+import kotlin.math.sin
+import ru.prrsi.montazhnik.R
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -54,7 +64,7 @@ internal fun RingKey(
 
 @Composable
 internal fun RotaryPinDial(
-    onDigit: (String) -> Unit,
+    onDigit: (Int) -> Unit,
     modifier: Modifier,
 ) {
     // Starts false, so the dial shows digits first. Remembered, so the choice survives
@@ -71,5 +81,28 @@ internal fun RotaryPinDial(
             .fillMaxWidth()
             .aspectRatio(1f)
     ) {
+        // Ten keys 36° apart on a ring of 0.37 of the width, key 0 straight below the centre, each
+        // 0.22 of the width wide; a tapped key gives its index, in either mode. The centre button
+        // switches digits and letters.
+        val size = with(density) { maxWidth.toPx() }
+        val gap = with(density) { (size * 0.22f).toDp() }
+        for (index in 0 until 10) {
+            val radians = Math.toRadians(index * 36.0 + 90.0)
+            RingKey(
+                ringKeys[index].toString(),
+                { onDigit(index) },
+                Modifier.align(Alignment.Center)
+                    .offset(with(density) { (cos(radians) * size * 0.37f).toFloat().toDp() }, with(density) { (sin(radians) * size * 0.37f).toFloat().toDp() })
+                    .size(gap),
+                showLetters,
+            )
+        }
+        Box(
+            Modifier.align(Alignment.Center).size(gap).clip(CircleShape).background(Color(0xFF37474F))
+                .clickable { showLetters = !showLetters },
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(Icons.Filled.SwapHoriz, stringResource(R.string.lock_toggle_mode), Modifier.size(24.dp), tint = Color.White)
+        }
     }
 }
