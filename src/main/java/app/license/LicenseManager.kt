@@ -8,6 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -73,5 +74,33 @@ class LicenseManager(context: Context) {
             licenseState.value = status
         } catch (_: Exception) {
         }
+    }
+
+    /**
+     * Checks a licence key for this device with the subscription server (POST /license/validate
+     * {key, device_id}). Only a 200 reply with "valid": true opens the app, and is remembered as
+     * test_unlocked; a blank key, a refusal or no connection keeps it closed.
+     */
+    fun validate(key: String): Boolean {
+        if (key.isBlank()) return false
+        val valid = runBlocking(Dispatchers.IO) {
+            try {
+                val conn = URL("${helper.baseUrl}/license/validate").openConnection() as HttpURLConnection
+                conn.requestMethod = "POST"
+                conn.connectTimeout = 10_000
+                conn.readTimeout = 10_000
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                conn.outputStream.use { it.write(JSONObject().put("key", key).put("device_id", deviceId).toString().toByteArray()) }
+                conn.responseCode == 200 && JSONObject(conn.inputStream.bufferedReader().use { it.readText() }).optBoolean("valid")
+            } catch (_: Exception) {
+                false
+            }
+        }
+        if (valid) {
+            prefs.edit().putBoolean("test_unlocked", true).apply()
+            testUnlocked.value = true
+        }
+        return valid
     }
 }

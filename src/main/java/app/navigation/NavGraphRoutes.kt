@@ -13,6 +13,8 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
+import app.screens2.BiometricScreen
+import app.screens2.GateScreen
 import app.screens2.LaunchScreen
 import app.screens2.LockScreen
 import app.screens2.LoginScreen
@@ -51,6 +53,8 @@ fun appNavGraph(
     composable("login") { loginRoute(isEnabled, navController) }
     composable("pin_setup") { pinSetupRoute(isEnabled, navController) }
     // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
+    composable("biometric") { biometricRoute(isEnabled, onBiometric, navController, onLogout) }
+    composable("gate") { gateRoute(licenseManager, navController, onBiometric, onLogout) }
     composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
         lockRoute(pinManager, navController, onLogout, it)
     }
@@ -103,6 +107,38 @@ fun lockRoute(pinManager: PinManager?, navController: NavHostController, onForgo
             { setPin(it) },
             onForgot = onForgot,
             hasDefaultPin = { pinManager.prefs.getString("pin", PinManager.DEFAULT_PIN) == PinManager.DEFAULT_PIN },
+        )
+    }
+}
+
+/**
+ * Biometric sign-in: AnimatedTransitionLambda kind 0, called directly. Its actions are NavigateAction
+ * 0 (the prompt, then the licence gate in place of this screen) and ButtonSlot kind 10 (the gate),
+ * written out here while those classes wait on NavigateAction2 and their navigation options.
+ */
+@Composable
+fun biometricRoute(isEnglish: Boolean, onBiometric: (() -> Unit) -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    BiometricScreen(
+        isEnglish,
+        { onBiometric { navController.navigate("gate") { popUpTo("biometric") { inclusive = true } } } },
+        { navController.navigate("gate") },
+        onExit,
+    )
+}
+
+/**
+ * Licence key gate: NavComposable kind 1, called directly. An accepted key goes home in place of
+ * the gate (NavigationRouteAction kind 11, written out here); without a LicenseManager it draws
+ * nothing.
+ */
+@Composable
+fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController, onBiometric: (() -> Unit) -> Unit, onCancel: () -> Unit) {
+    if (licenseManager != null) {
+        GateScreen(
+            licenseManager,
+            { navController.navigate("home") { popUpTo("gate") { inclusive = true } } },
+            { onBiometric { navController.navigate("home") { popUpTo("gate") { inclusive = true } } } },
+            onCancel,
         )
     }
 }

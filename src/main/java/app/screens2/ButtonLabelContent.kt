@@ -5,8 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-class ButtonLabelContent(
-    val copyOperand: BiometricTexts,
+internal class ButtonLabelContent(
+    val copyOperand: BiometricText,
     val compareOperand: Int
 ) {
     @Composable

@@ -16,6 +16,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.PinManager
 
+/** Starts the app behind its checks and says [route]: the start route that AppNavHost then opens. */
+fun openByVoice(route: String, shows: String): ComposeHost {
+    val activity = startMainActivity(behindChecks = true)
+    activity.startSpeechRecognition()
+    val asked = shadowOf(activity).nextStartedActivityForResult.intent
+    shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(route)))
+    return activity.composeHost!!.also { host -> host.pumpUntil { host.allText().contains(shows) } }
+}
+
 /** B6, B14: the PIN lock (reached as the start route that a voice command names) and its wipe. */
 @RunWith(RobolectricTestRunner::class)
 class LockTest {
@@ -23,11 +32,7 @@ class LockTest {
 
     private fun openLock(): ComposeHost {
         PinManager(app).ensurePin()
-        val activity = startMainActivity(behindChecks = true)
-        activity.startSpeechRecognition()
-        val asked = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("lock")))
-        return activity.composeHost!!.also { host -> host.pumpUntil { host.allText().contains("Приложение заблокировано") } }
+        return openByVoice("lock", "Приложение заблокировано")
     }
 
     /** Taps the dial keys of [digits] (keys whose whole text is the digit). */
