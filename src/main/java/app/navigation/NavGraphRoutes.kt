@@ -7,6 +7,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.savedstate.read
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.field.SafetyState
@@ -16,6 +19,11 @@ import app.screens2.DashboardScreen
 import app.screens2.LaunchScreen
 import app.screens2.NewFeaturesScreen
 import app.screens2.SettingsScreen
+import app.screens2.BiometricScreen
+import app.screens2.GateScreen
+import app.screens2.LockScreen
+import app.screens2.LoginScreen
+import app.screens2.PinSetupScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -53,6 +61,14 @@ fun appNavGraph(
     composable("dashboard") { dashboardRoute(navController) }
     composable("new_features") { newFeaturesRoute(isEnabled, navController) }
     composable("settings") { settingsRoute(navController) }
+    composable("login") { loginRoute(isEnabled, navController) }
+    composable("pin_setup") { pinSetupRoute(isEnabled, navController) }
+    // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
+    composable("biometric") { biometricRoute(isEnabled, onBiometric, navController, onLogout) }
+    composable("gate") { gateRoute(licenseManager, navController, onBiometric, onLogout) }
+    composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
+        lockRoute(pinManager, navController, onLogout, it)
+    }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -119,4 +135,78 @@ fun newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
 fun settingsRoute(navController: NavHostController) {
     val onBack = remember(navController) { NavClickAction(navController, 5) }
     SettingsScreen { onBack() }
+/** Login: AnimatedScreenLambda kind 0 (called directly; that lambda's other screens are not in the build yet). */
+@Composable
+fun loginRoute(isEnglish: Boolean, navController: NavHostController) {
+    val onBack = remember(navController) { NavClickAction(navController, 7) }
+    val onSuccess = remember(navController) { NavClickAction(navController, 8) }
+    LoginScreen(isEnglish, { onBack() }, { onSuccess() })
+}
+
+/**
+ * PIN setup: AnimatedScreenLambda kind 1, called directly. Its actions are NavigateAction2 kinds 9
+ * (back) and 10 (home, dropping pin_setup and launch from the stack), written out here while
+ * NavigateAction2 is not in the build.
+ */
+@Composable
+fun pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
+    PinSetupScreen(isEnglish, { navController.popBackStack() }) {
+        navController.navigate("home") {
+            popUpTo("pin_setup") { inclusive = true }
+            popUpTo("launch") { inclusive = true }
+        }
+    }
+}
+
+/**
+ * PIN lock: TargetNavContent, called directly (its unlock action, TaskDispatcher kind 12, and the
+ * default-PIN check, PinManagerLambda kind 13, are written out here). PinEntryHandler 0 checks a
+ * PIN (5 failures wipe local data), 1 stores a new one; an unlock goes to the target route.
+ */
+@Composable
+fun lockRoute(pinManager: PinManager?, navController: NavHostController, onForgot: () -> Unit, entry: NavBackStackEntry) {
+    val target = entry.arguments?.read { getStringOrNull("target") } ?: "home"
+    if (pinManager != null) {
+        val verify = remember(pinManager) { PinEntryHandler(pinManager, 0) }
+        val setPin = remember(pinManager) { PinEntryHandler(pinManager, 1) }
+        LockScreen(
+            verify,
+            { navController.navigate(target) { popUpTo("lock") { inclusive = true } } },
+            { setPin(it) },
+            onForgot = onForgot,
+            hasDefaultPin = { pinManager.prefs.getString("pin", PinManager.DEFAULT_PIN) == PinManager.DEFAULT_PIN },
+        )
+    }
+}
+
+/**
+ * Biometric sign-in: AnimatedTransitionLambda kind 0, called directly. Its actions are NavigateAction
+ * 0 (the prompt, then the licence gate in place of this screen) and ButtonSlot kind 10 (the gate),
+ * written out here while those classes wait on NavigateAction2 and their navigation options.
+ */
+@Composable
+fun biometricRoute(isEnglish: Boolean, onBiometric: (() -> Unit) -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    BiometricScreen(
+        isEnglish,
+        { onBiometric { navController.navigate("gate") { popUpTo("biometric") { inclusive = true } } } },
+        { navController.navigate("gate") },
+        onExit,
+    )
+}
+
+/**
+ * Licence key gate: NavComposable kind 1, called directly. An accepted key goes home in place of
+ * the gate (NavigationRouteAction kind 11, written out here); without a LicenseManager it draws
+ * nothing.
+ */
+@Composable
+fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController, onBiometric: (() -> Unit) -> Unit, onCancel: () -> Unit) {
+    if (licenseManager != null) {
+        GateScreen(
+            licenseManager,
+            { navController.navigate("home") { popUpTo("gate") { inclusive = true } } },
+            { onBiometric { navController.navigate("home") { popUpTo("gate") { inclusive = true } } } },
+            onCancel,
+        )
+    }
 }
