@@ -36,8 +36,11 @@ class AuthSession(context: Context) {
         } catch (_: Exception) { null }
     }
 
-    private companion object {
-        fun sha256Hex(s: String): String = try {
+    companion object {
+        /** Bearer token of the signed-in session: the one AuthSession and SignInRunner keep in CachedUrl. */
+        val token: String? get() = CachedUrl.cachedUrl
+
+        private fun sha256Hex(s: String): String = try {
             val md = MessageDigest.getInstance("SHA-256")
             buildString {
                 for (b in md.digest(s.toByteArray()))

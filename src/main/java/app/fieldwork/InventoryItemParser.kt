@@ -25,7 +25,7 @@ object InventoryItemParser {
             canBeRequested = json.optBoolean("canBeRequested", true),
             expectedDeliveryDays = expectedDays,
             code = json.optString("code"),
-            isLocal = json.optBoolean("local", false),
+            local = json.optBoolean("local", false),
             commissionedAtMs = if (json.isNull("commissionedAtMs")) null else json.optLong("commissionedAtMs", 0L).takeIf { v -> v > 0L },
             warrantyMonths = if (json.isNull("warrantyMonths")) null else json.optInt("warrantyMonths", -1).takeIf { v -> v > 0 },
             warrantyExtensionMonths = if (json.isNull("warrantyExtensionMonths")) null else json.optInt("warrantyExtensionMonths", -1).takeIf { v -> v > 0 },

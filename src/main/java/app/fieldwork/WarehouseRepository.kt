@@ -9,10 +9,10 @@ import java.util.UUID
 
 class WarehouseRepository(context: Context) {
   var loadFailed = false
-  private val api = WarehouseApi()
+  private val api = WarehouseItemsClient()
   private val appContext: Context = context.applicationContext
   private val prefs = appContext.getSharedPreferences("warehouse", Context.MODE_PRIVATE)
-  private val logger = EventLogger(appContext)
+  private val logger = DailyLogStore(appContext)
 
   companion object
 
@@ -35,7 +35,7 @@ class WarehouseRepository(context: Context) {
 
   suspend fun loadWarehouse(): WarehouseSnapshot {
     val remote: List<WarehouseItem> = try {
-      api.fetchItems()
+      api.fetchWarehouseItems()
     } catch (err: Exception) {
       emptyList()
     }
@@ -55,111 +55,108 @@ class WarehouseRepository(context: Context) {
           name = ctx.getString(R.string.wh_item_cable_okms_01),
           unit = ctx.getString(R.string.wh_unit_m),
           quantity = 120.0,
-          required = 200.0,
+          minThreshold = 200.0,
           category = ctx.getString(R.string.wh_cat_cables),
-          sku = "ОКМС-01"
+          code = "ОКМС-01"
         ),
         WarehouseItem(
           id = "cable-okms-02",
           name = ctx.getString(R.string.wh_item_cable_okms_02),
           unit = ctx.getString(R.string.wh_unit_m),
           quantity = 45.0,
-          required = 100.0,
+          minThreshold = 100.0,
           category = ctx.getString(R.string.wh_cat_cables),
-          sku = "ОКМС-02"
+          code = "ОКМС-02"
         ),
         WarehouseItem(
           id = "cable-okms-04",
           name = ctx.getString(R.string.wh_item_cable_okms_04),
           unit = ctx.getString(R.string.wh_unit_m),
           quantity = 0.0,
-          required = 50.0,
+          minThreshold = 50.0,
           category = ctx.getString(R.string.wh_cat_cables),
-          minStock = 3,
-          sku = "ОКМС-04"
+          code = "ОКМС-04"
         ),
         WarehouseItem(
           id = "patch-sc-apc",
           name = ctx.getString(R.string.wh_item_patch_sc_apc),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 18.0,
-          required = 10.0,
+          minThreshold = 10.0,
           category = ctx.getString(R.string.wh_cat_cables),
-          sku = "SC-APC"
+          code = "SC-APC"
         ),
         WarehouseItem(
           id = "mtok-g",
           name = ctx.getString(R.string.wh_item_mtok_g),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 5.0,
-          required = 4.0,
+          minThreshold = 4.0,
           category = ctx.getString(R.string.wh_cat_closures),
-          sku = "МТОК-Г"
+          code = "МТОК-Г"
         ),
         WarehouseItem(
           id = "mtok-k",
           name = ctx.getString(R.string.wh_item_mtok_k),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 1.0,
-          required = 4.0,
+          minThreshold = 4.0,
           category = ctx.getString(R.string.wh_cat_closures),
-          minStock = 2,
-          sku = "МТОК-К"
+          code = "МТОК-К"
         ),
         WarehouseItem(
           id = "kdzs",
           name = ctx.getString(R.string.wh_item_kdzs),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 60.0,
-          required = 30.0,
+          minThreshold = 30.0,
           category = ctx.getString(R.string.wh_cat_closures),
-          sku = "КДЗС"
+          code = "КДЗС"
         ),
         WarehouseItem(
           id = "otdr",
           name = ctx.getString(R.string.wh_item_otdr),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 2.0,
-          required = 1.0,
+          minThreshold = 1.0,
           category = ctx.getString(R.string.wh_cat_tools),
-          sku = "OTDR"
+          code = "OTDR"
         ),
         WarehouseItem(
           id = "welder",
           name = ctx.getString(R.string.wh_item_welder),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 1.0,
-          required = 1.0,
+          minThreshold = 1.0,
           category = ctx.getString(R.string.wh_cat_tools),
-          sku = "СВАРКА"
+          code = "СВАРКА"
         ),
         WarehouseItem(
           id = "stripper",
           name = ctx.getString(R.string.wh_item_stripper),
           unit = ctx.getString(R.string.wh_unit_pcs),
           quantity = 3.0,
-          required = 2.0,
+          minThreshold = 2.0,
           category = ctx.getString(R.string.wh_cat_tools),
-          sku = "СТРИП"
+          code = "СТРИП"
         ),
         WarehouseItem(
           id = "alcohol",
           name = ctx.getString(R.string.wh_item_alcohol),
           unit = ctx.getString(R.string.wh_unit_l),
           quantity = 0.5,
-          required = 2.0,
+          minThreshold = 2.0,
           category = ctx.getString(R.string.wh_cat_consumables),
-          minStock = 1,
-          sku = "СПИРТ"
+          code = "СПИРТ"
         ),
         WarehouseItem(
           id = "wipes",
           name = ctx.getString(R.string.wh_item_wipes),
           unit = ctx.getString(R.string.wh_unit_pack),
           quantity = 4.0,
-          required = 3.0,
+          minThreshold = 3.0,
           category = ctx.getString(R.string.wh_cat_consumables),
-          sku = "САЛФ"
+          code = "САЛФ"
         )
       )
     }
@@ -175,7 +172,7 @@ class WarehouseRepository(context: Context) {
   fun saveItems(items: List<WarehouseItem>) {
     val existing = loadItems()
     val merged = LinkedHashMap<String, WarehouseItem>()
-    for (item in existing.filter { it.isLocal }) {
+    for (item in existing.filter { it.local }) {
       merged[item.id] = item
     }
     for (item in items) {
@@ -253,11 +250,10 @@ class WarehouseRepository(context: Context) {
       name = cleaned,
       unit = safeUnit,
       quantity = quantity,
-      required = 0.0,
+      minThreshold = 0.0,
       category = category,
-      minStock = null,
-      sku = "",
-      isLocal = true
+      code = "",
+      local = true
     )
     val items = loadItems().toMutableList()
     items.add(item)
