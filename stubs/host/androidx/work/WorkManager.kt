@@ -50,7 +50,11 @@ open class WorkRequest(val workerClass: Class<out ListenableWorker>) {
     var constraints = Constraints()
 }
 
-class OneTimeWorkRequest(workerClass: Class<out ListenableWorker>) : WorkRequest(workerClass)
+class OneTimeWorkRequest(workerClass: Class<out ListenableWorker>) : WorkRequest(workerClass) {
+    class Builder(private val workerClass: Class<out ListenableWorker>) : WorkRequestBuilder<Builder, OneTimeWorkRequest>() {
+        override fun build() = OneTimeWorkRequest(workerClass).also { it.constraints = constraints }
+    }
+}
 class PeriodicWorkRequest(workerClass: Class<out ListenableWorker>, val intervalMillis: Long) : WorkRequest(workerClass)
 
 abstract class WorkRequestBuilder<B : WorkRequestBuilder<B, R>, R : WorkRequest> {

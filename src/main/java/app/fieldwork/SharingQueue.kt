@@ -10,7 +10,7 @@ import org.json.JSONObject
 class SharingQueue(context: Context) {
 	companion object
 
-	val api = ApiEndpoints()
+	val api = ApiSettings()
 	val prefs: SharedPreferences = context.getSharedPreferences("share_repo", Context.MODE_PRIVATE)
 
 	suspend fun enqueueShare(item: WarehouseItem, quantity: Double): Boolean {
@@ -44,7 +44,7 @@ class SharingQueue(context: Context) {
 				itemName = o.optString("item_name"),
 				quantity = o.optDouble("quantity", 0.0),
 				tsMs = o.optLong("ts", 0L),
-				queued = o.optBoolean("sent", false)
+				sent = o.optBoolean("sent", false)
 			)
 			val ok = try {
 				val url = "${api.baseUrl}/sharing/requests"

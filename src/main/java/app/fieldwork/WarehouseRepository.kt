@@ -10,9 +10,9 @@ import java.util.UUID
 class WarehouseRepository(context: Context) {
   var loadFailed = false
   private val api = WarehouseItemsClient()
-  private val appContext: Context = context.applicationContext
+  internal val appContext: Context = context.applicationContext
   private val prefs = appContext.getSharedPreferences("warehouse", Context.MODE_PRIVATE)
-  private val logger = DailyLogStore(appContext)
+  internal val logger = DailyLogStore(appContext)
 
   companion object
 
@@ -283,6 +283,14 @@ class WarehouseRepository(context: Context) {
     saveItems(items)
     return true
   }
+
+  /**
+   * Warranty record (C4): commissioning date, base months, extension months (0 = none) and the
+   * extension condition (blank = none). The card shows the end date from these.
+   */
+  fun saveItemGuarantee(item: WarehouseItem, commissionedAtMs: Long, months: Int, extensionMonths: Int, condition: String): Boolean =
+    updateItem(item.copy(commissionedAtMs = commissionedAtMs, warrantyMonths = months,
+      warrantyExtensionMonths = extensionMonths.takeIf { it > 0 }, warrantyExtensionCondition = condition.trim().ifBlank { null }))
 
   fun appendMovement(movement: WarehouseMovement): Boolean {
     val raw = prefs.getString("movements", null)

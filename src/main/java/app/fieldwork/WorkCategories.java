@@ -2,8 +2,6 @@ package app.fieldwork;
 
 import java.util.List;
 
-import p5.ec;
-
 import ru.prrsi.montazhnik.R;
 
 public final class WorkCategories
@@ -15,5 +13,5 @@ public final class WorkCategories
 	 * Holds string resource ids, not text, so each must be resolved through resources. The four
 	 * categories keep this order.
 	 */
-	public static final List<Integer> CATEGORY_IDS = ec.g(new Integer[] {Integer.valueOf(R.string.wh_cat_cables), Integer.valueOf(R.string.wh_cat_closures), Integer.valueOf(R.string.wh_cat_tools), Integer.valueOf(R.string.wh_cat_consumables)});
+	public static final List<Integer> CATEGORY_IDS = java.util.Arrays.asList(new Integer[] {Integer.valueOf(R.string.wh_cat_cables), Integer.valueOf(R.string.wh_cat_closures), Integer.valueOf(R.string.wh_cat_tools), Integer.valueOf(R.string.wh_cat_consumables)});
 }

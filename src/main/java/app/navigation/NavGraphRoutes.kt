@@ -10,6 +10,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
+import app.screens2.WarehouseScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -41,6 +42,7 @@ fun appNavGraph(
     context: Context,
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
+    composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -49,3 +51,16 @@ fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHo
     val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
     LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
 }
+
+/**
+ * Warehouse (bottom tab), as NavGroupContent and ScreenContentLambda kind 0 draw it: MainScaffold
+ * around WarehouseScreen, whose requests are disabled while the subscription blocks navigation.
+ * An item's "В сумку" opens the baggage (h_2 kind 21).
+ */
+@Composable
+fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: NavHostController, blocked: Boolean, licenseManager: LicenseManager?) {
+    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
+        WarehouseScreen({ navController.popBackStack() }, !blocked, licenseManager) { navController.navigate("baggage") }
+    }
+}
+

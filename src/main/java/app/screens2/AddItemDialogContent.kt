@@ -19,16 +19,16 @@ import androidx.compose.ui.unit.dp
  */
 class AddItemDialogContent(
     private val firstValue: String,
-    private val onFirstChange: (Any?) -> Any?,
+    private val onFirstChange: (String) -> Unit,
     private val secondValue: String,
-    private val onSecondChange: (Any?) -> Any?,
+    private val onSecondChange: (String) -> Unit,
     private val thirdValue: String,
-    private val onThirdChange: (Any?) -> Any?,
+    private val onThirdChange: (String) -> Unit,
     private val numberValue: String,
-    private val onNumberChange: (Any?) -> Any?
-) : (Any?, Any?) -> Any? {
+    private val onNumberChange: (String) -> Unit
+) {
     @Composable
-    override operator fun invoke() {
+    operator fun invoke() {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
@@ -37,7 +37,7 @@ class AddItemDialogContent(
                 value = firstValue,
                 onValueChange = onFirstChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenLambdas2.firstFieldLabel,
+                label = ScreenLambdas2.blockUpperC as @Composable () -> Unit,
                 singleLine = true
             )
             // The placeholder shows only while secondValue is empty.
@@ -45,15 +45,15 @@ class AddItemDialogContent(
                 value = secondValue,
                 onValueChange = onSecondChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenLambdas2.secondFieldLabel,
-                placeholder = ScreenLambdas2.secondFieldPlaceholder,
+                label = ScreenLambdas2.blockUpperD as @Composable () -> Unit,
+                placeholder = ScreenLambdas2.blockUpperE as @Composable () -> Unit,
                 singleLine = true
             )
             OutlinedTextField(
                 value = thirdValue,
                 onValueChange = onThirdChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenLambdas2.thirdFieldLabel,
+                label = ScreenLambdas2.blockUpperF as @Composable () -> Unit,
                 singleLine = true
             )
             // KeyboardType.Number only picks the soft keyboard layout. Paste or a hardware
@@ -62,7 +62,7 @@ class AddItemDialogContent(
                 value = numberValue,
                 onValueChange = onNumberChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenLambdas2.numberFieldLabel,
+                label = ScreenLambdas2.blockUpperG as @Composable () -> Unit,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true
             )

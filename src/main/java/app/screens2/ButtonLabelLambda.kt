@@ -47,10 +47,8 @@ class ButtonLabelLambda(val kind: Int) : Function3<
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        (content as Function3<
-                androidx.compose.foundation.layout.RowScope,
-                androidx.compose.runtime.Composer,
-                Int,
-                Unit>).invoke(scope, composer, changed)
+        // The compiled content is a ComposableLambda, which is also a Function2, so a cast to
+        // Function3 fails Kotlin's arity check; it is called through the ComposableLambda type.
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }

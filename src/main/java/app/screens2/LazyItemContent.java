@@ -113,7 +113,9 @@ public final class LazyItemContent implements Function4 {
             boolean callbackChanged = composer.changed(valueCallback) | composer.changed(warehouseItem);
             Object callbackAction = composer.rememberedValue();
             if (callbackChanged || callbackAction == Composer.Companion.getEmpty()) {
-                callbackAction = new ActionLambda2(4, valueCallback, warehouseItem);
+                // ActionLambda2 variant 4 (valueCallback.invoke(item)); that class waits for the
+                // checklist model it also serves, so the same call is made here.
+                callbackAction = (Function0) () -> valueCallback.invoke(warehouseItem);
                 composer.updateRememberedValue(callbackAction);
             }
             boolean profileChanged = composer.changed(warehouseItem);

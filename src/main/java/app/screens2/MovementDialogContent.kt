@@ -42,8 +42,8 @@ class MovementDialogContent(
                 value = amountText,
                 onValueChange = onAmountChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenLambdas2.blockI,
-                placeholder = ScreenLambdas2.blockJ,
+                label = ScreenLambdas2.blockI as @Composable () -> Unit,
+                placeholder = ScreenLambdas2.blockJ as @Composable () -> Unit,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true
             )
@@ -54,8 +54,8 @@ class MovementDialogContent(
                     value = incomeText,
                     onValueChange = onIncomeChange,
                     modifier = Modifier.fillMaxWidth(),
-                    label = ScreenLambdas2.blockK,
-                    placeholder = ScreenLambdas2.blockL,
+                    label = ScreenLambdas2.blockK as @Composable () -> Unit,
+                    placeholder = ScreenLambdas2.blockL as @Composable () -> Unit,
                     singleLine = true
                 )
                 // The note is shown for reference only and cannot be edited here
@@ -64,7 +64,7 @@ class MovementDialogContent(
                     onValueChange = { },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = false,
-                    label = ScreenLambdas2.blockM,
+                    label = ScreenLambdas2.blockM as @Composable () -> Unit,
                     singleLine = true
                 )
             }
@@ -74,16 +74,16 @@ class MovementDialogContent(
                     value = transferText,
                     onValueChange = onTransferChange,
                     modifier = Modifier.fillMaxWidth(),
-                    label = ScreenLambdas2.blockN,
-                    placeholder = ScreenLambdas2.blockO,
+                    label = ScreenLambdas2.blockN as @Composable () -> Unit,
+                    placeholder = ScreenLambdas2.blockO as @Composable () -> Unit,
                     singleLine = true
                 )
                 OutlinedTextField(
                     value = targetText,
                     onValueChange = onTargetChange,
                     modifier = Modifier.fillMaxWidth(),
-                    label = ScreenLambdas2.blockP,
-                    placeholder = ScreenLambdas2.blockQ,
+                    label = ScreenLambdas2.blockP as @Composable () -> Unit,
+                    placeholder = ScreenLambdas2.blockQ as @Composable () -> Unit,
                     singleLine = true
                 )
                 // This is the same read-only note as in the other branches, with its own label.
@@ -92,7 +92,7 @@ class MovementDialogContent(
                     onValueChange = { },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = false,
-                    label = ScreenLambdas2.blockR,
+                    label = ScreenLambdas2.blockR as @Composable () -> Unit,
                     singleLine = true
                 )
             }
@@ -102,7 +102,7 @@ class MovementDialogContent(
                     onValueChange = { },
                     modifier = Modifier.fillMaxWidth(),
                     enabled = false,
-                    label = ScreenLambdas2.blockS,
+                    label = ScreenLambdas2.blockS as @Composable () -> Unit,
                     singleLine = true
                 )
             }

@@ -3,24 +3,15 @@ package app.screens2
 import android.content.Context
 import androidx.compose.foundation.text.l1_2
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
-import app.defect.ui.ExpenseRecordCoroutine
-import app.defect.ui.IncomeSubmitter
-import app.defect.ui.MainViewModel
-import app.defect.ui.TransferAction
 import app.field.CacheFolder
 import app.field.EventType
 import app.field.OtdrEvent
 import app.field.OtdrImporter
-import app.fieldwork.MovementType
 import app.fieldwork.PaymentClient
-import app.fieldwork.WarehouseItem
 import app.license.LicenseManager
-import app.screens.LocaleHelper
 import app.tasks.CodeActivationCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ru.prrsi.montazhnik.R
 
 /** Sends the entered code to the license manager unless it is blank. */
 class ActivateCodeAction(
@@ -116,60 +107,5 @@ class ClientRequestAction(
                 block = ClientRequestCoroutine(context, client, running, resultState, statusState, detailsState, error, null)
             )
         }
-    }
-}
-
-/** Records a warehouse movement of the selected item and clears the form. */
-class WarehouseMovementAction(
-    private val viewModel: MainViewModel,
-    private val context: Context,
-    private val selectedItem: MutableState<WarehouseItem?>,
-    private val movementType: MutableState<MovementType?>,
-    private val amountText: MutableState<String>,
-    private val fromPerson: MutableState<String>,
-    private val destination: MutableState<String>,
-    private val toPerson: MutableState<String>
-) : () -> Unit {
-    override fun invoke() {
-        // Needs an item, a movement type and a positive amount
-        val item = selectedItem.value ?: return
-        val type = movementType.value ?: return
-        // Unparseable text becomes 0.0 and is rejected like zero or negative amounts. An early
-        // return leaves the form as typed.
-        val amount = amountText.value.toDoubleOrNull() ?: 0.0
-        if (amount <= 0.0) return
-        // Dispatch follows the declaration order of MovementType (0 income, 1 expense, 2
-        // transfer). Reordering that enum changes which action runs.
-        when (type.ordinal) {
-            0 -> viewModel.viewModelScope.launch(
-                block = IncomeSubmitter(viewModel, amount, item, fromPerson.value, "", null)
-            )
-            1 -> viewModel.viewModelScope.launch(
-                block = ExpenseRecordCoroutine(viewModel, amount, item, "", null)
-            )
-            2 -> {
-                // The transfer always goes from warehouse 1 to warehouse 2, labelled in the app
-                // language.
-                val fromWarehouse = LocaleHelper.localizedContext(context).getString(R.string.wh_warehouse_1)
-                val toWarehouse = LocaleHelper.localizedContext(context).getString(R.string.wh_warehouse_2)
-                // Values are read now because the fields are cleared right after launching.
-                val destinationValue = destination.value
-                val toPersonValue = toPerson.value
-                viewModel.viewModelScope.launch(
-                    block = TransferAction(
-                        viewModel, fromWarehouse, toWarehouse, item, amount, destinationValue, toPersonValue, "", null
-                    )
-                )
-            }
-            else -> throw NoWhenBranchMatchedException()
-        }
-        // The form resets as soon as the coroutine is launched, not when it finishes, so it clears
-        // even if the submission fails.
-        selectedItem.value = null
-        movementType.value = null
-        amountText.value = ""
-        fromPerson.value = ""
-        toPerson.value = ""
-        destination.value = ""
     }
 }

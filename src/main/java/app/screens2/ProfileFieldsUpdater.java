@@ -35,7 +35,7 @@ public final class ProfileFieldsUpdater implements Function0 {
         MutableState profileState = this.profileState;
         WarehouseItem warehouseItem = this.profile;
         profileState.setValue(warehouseItem);
-        Long commissionedAtMs = warehouseItem.commissionedAtMs;
+        Long commissionedAtMs = warehouseItem.getCommissionedAtMs();
         String str = "";
         String date;
         // A missing commissioning time gives an empty date. Otherwise the time is formatted as
@@ -50,7 +50,7 @@ public final class ProfileFieldsUpdater implements Function0 {
             date = "";
         }
         this.dateText.setValue(date);
-        Integer warrantyMonths = warehouseItem.warrantyMonths;
+        Integer warrantyMonths = warehouseItem.getWarrantyMonths();
         String warrantyMonthsText;
         // A null month count gives an empty field. Otherwise the number is shown as is, so 12
         // becomes "12".
@@ -58,7 +58,7 @@ public final class ProfileFieldsUpdater implements Function0 {
             warrantyMonthsText = "";
         }
         this.numberText.setValue(warrantyMonthsText);
-        Integer warrantyExtensionMonths = warehouseItem.warrantyExtensionMonths;
+        Integer warrantyExtensionMonths = warehouseItem.getWarrantyExtensionMonths();
         String warrantyExtensionMonthsText;
         // The extension months follow the same rule: null becomes empty, and any other number
         // becomes its decimal text.
@@ -66,7 +66,7 @@ public final class ProfileFieldsUpdater implements Function0 {
             warrantyExtensionMonthsText = "";
         }
         this.secondNumberText.setValue(warrantyExtensionMonthsText);
-        String warrantyExtensionCondition = warehouseItem.warrantyExtensionCondition;
+        String warrantyExtensionCondition = warehouseItem.getWarrantyExtensionCondition();
         // A null condition becomes the empty string, so the note field never receives null.
         String condition = warrantyExtensionCondition != null ? warrantyExtensionCondition : str;
         this.noteText.setValue(condition);

@@ -11,14 +11,17 @@ public final class ScreenLambdas2 {
     public static final ScreenLambdas2 INSTANCE = new ScreenLambdas2();
 
     /**
+     * The warehouse top bar's title. (It was kind 29 of ComposableLambdaDispatcher, a relay of
+     * thirty labels from all areas that no file holds; WarehouseScreenLambda 27 draws it.)
+     *
      * Every block here is untracked and has its own key. Changing a key changes the identity the
      * runtime sees for that lambda.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda blockA = ComposableLambdaKt.composableLambdaInstance(469029124, false, new ComposableLambdaDispatcher(29));
+    public static final androidx.compose.runtime.internal.ComposableLambda blockA = ComposableLambdaKt.composableLambdaInstance(469029124, false, new WarehouseScreenLambda(27));
 
     /**
      * WarehouseScreenLambda takes each value from 0 to 26 exactly once across this class, not in
-     * field order. The next free value is 27.
+     * field order, and 27 is blockA. The next free value is 28.
      */
     public static final androidx.compose.runtime.internal.ComposableLambda blockB = ComposableLambdaKt.composableLambdaInstance(1367966116, false, new WarehouseScreenLambda(0));
 

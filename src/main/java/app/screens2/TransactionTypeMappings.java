@@ -1,9 +1,9 @@
 package app.screens2;
 
-import app.fieldwork.TransactionType;
+import app.fieldwork.MovementType;
 
 /**
- * Таблица порядковых номеров TransactionType для when-веток.
+ * Таблица порядковых номеров MovementType для when-веток.
  */
 public abstract class TransactionTypeMappings {
     public static final int[] $EnumSwitchMapping$0;
@@ -11,15 +11,15 @@ public abstract class TransactionTypeMappings {
     static {
         // Indexed by ordinal. Constants with no entry stay 0, which matches no branch, so the
         // numbering starts at 1.
-        int[] mapping = new int[TransactionType.values().length];
+        int[] mapping = new int[MovementType.values().length];
         try {
-            mapping[TransactionType.INCOME.ordinal()] = 1;
+            mapping[MovementType.INCOME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TransactionType.EXPENSE.ordinal()] = 2;
+            mapping[MovementType.EXPENSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[TransactionType.TRANSFER.ordinal()] = 3;
+            mapping[MovementType.TRANSFER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = mapping;
     }

@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -40,12 +41,12 @@ internal class WarehouseCard(
     private val lowStock: Boolean,
     private val onReceive: () -> Unit,
     private val canReceive: Boolean,
-    private val onEdit: () -> Unit,
-    private val onWriteOff: () -> Unit,
-    private val onDelete: () -> Unit,
-    private val onMove: () -> Unit,
-    private val onCopy: () -> Unit,
     private val onShare: () -> Unit,
+    private val onWarranty: () -> Unit,
+    private val onToBag: () -> Unit,
+    private val onIncome: () -> Unit,
+    private val onExpense: () -> Unit,
+    private val onTransfer: () -> Unit,
 ) {
 
     // Card body; the column scope comes from the surrounding Card.
@@ -105,7 +106,7 @@ internal class WarehouseCard(
                         Spacer(modifier = Modifier.size(6.dp))
                     }
                     val quantity =
-                        formatQuantity(quantity = item.quantity, unit = item.unit, decimals = 0)
+                        formatQuantity(item.quantity, item.unit)
                     Text(
                         text = quantity,
                         style = MaterialTheme.typography.titleLarge,
@@ -177,51 +178,58 @@ internal class WarehouseCard(
                 }
             }
 
-            // Editing is offered for every low-stock item, whether or not it can be requested.
+            // Asking colleagues is offered for every low-stock item, whether or not it can be
+            // requested.
             if (lowStock) {
                 Spacer(modifier = Modifier.height(6.dp))
                 OutlinedButton(
-                    onClick = { onEdit.invoke() },
+                    onClick = { onShare.invoke() },
                     modifier = Modifier.fillMaxWidth(),
-                    content = Blocks.editContent,
+                    content = { ScreenLambdas2.blockT(this, currentComposer, 0) },
                 )
             }
 
             Spacer(modifier = Modifier.height(10.dp))
-            // Move, copy and share split the row into three equal widths.
+            // Income, expense and transfer split the row into three equal widths.
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.Top,
             ) {
                 OutlinedButton(
-                    onClick = { onMove.invoke() },
+                    onClick = { onIncome.invoke() },
                     modifier = Modifier.weight(1f),
-                    content = Blocks.moveContent,
+                    content = { ScreenLambdas2.blockU(this, currentComposer, 0) },
                 )
                 OutlinedButton(
-                    onClick = { onCopy.invoke() },
+                    onClick = { onExpense.invoke() },
                     modifier = Modifier.weight(1f),
-                    content = Blocks.copyContent,
+                    content = { ScreenLambdas2.blockV(this, currentComposer, 0) },
                 )
                 OutlinedButton(
-                    onClick = { onShare.invoke() },
+                    onClick = { onTransfer.invoke() },
                     modifier = Modifier.weight(1f),
-                    content = Blocks.shareContent,
+                    content = { ScreenLambdas2.blockW(this, currentComposer, 0) },
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedButton(
-                onClick = { onWriteOff.invoke() },
+                onClick = { onWarranty.invoke() },
                 modifier = Modifier.fillMaxWidth(),
-                content = Blocks.writeOffContent,
+                content = { ScreenLambdas2.blockX(this, currentComposer, 0) },
             )
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedButton(
-                onClick = { onDelete.invoke() },
+                onClick = { onToBag.invoke() },
                 modifier = Modifier.fillMaxWidth(),
-                content = Blocks.deleteContent,
+                content = { ScreenLambdas2.blockY(this, currentComposer, 0) },
             )
         }
     }
+}
+
+/** Label of the request button: "Запросить материал", or "Запрос недоступен" while requests are blocked. */
+@Composable
+private fun ButtonContent(canAct: Boolean) {
+    Text(stringResource(if (canAct) R.string.warehouse_request_material else R.string.warehouse_request_unavailable))
 }

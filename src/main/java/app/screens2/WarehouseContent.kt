@@ -34,6 +34,8 @@ import java.util.Date
 import java.util.Locale
 
 import app.defect.ui.MainViewModel
+import app.fieldwork.MovementType
+import app.fieldwork.WarehouseItem
 
 import ru.prrsi.montazhnik.R
 
@@ -41,19 +43,19 @@ import ru.prrsi.montazhnik.R
  * Содержимое экрана склада: поиск, статус синхронизации и список позиций.
  */
 internal class WarehouseContent(
-    private val lastSyncMillis: MutableState<Long>,
     private val selectedItem: MutableState<WarehouseItem?>,
-    private val sortOrder: MutableState<WarehouseSortOrder>,
-    private val searchQuery: MutableState<String>,
-    private val infoMessage: MutableState<String?>,
-    private val highlight: MutableState<Boolean>,
-    private val isLoading: MutableState<Boolean>,
-    private val statusMessage: MutableState<String?>,
-    private val cacheError: MutableState<String?>,
-    private val expandedId: MutableState<String?>,
-    private val drawerOpen: MutableState<Boolean>,
-    private val items: List<WarehouseItem>,
-    private val action: (String) -> Unit,
+    private val selectedType: MutableState<MovementType?>,
+    private val amountText: MutableState<String>,
+    private val incomeText: MutableState<String>,
+    private val targetText: MutableState<String>,
+    private val transferText: MutableState<String>,
+    private val warrantyItem: MutableState<WarehouseItem?>,
+    private val warrantyInventoryNumber: MutableState<String>,
+    private val warrantyPeriodMonths: MutableState<String>,
+    private val warrantySupplier: MutableState<String>,
+    private val warrantyNotes: MutableState<String>,
+    private val categories: List<String>,
+    private val onAction: (WarehouseItem) -> Unit,
     private val viewModel: MainViewModel,
     private val compact: Boolean,
 ) {
@@ -71,7 +73,7 @@ internal class WarehouseContent(
             // The field reads and writes through the view model's query, not through the
             // searchQuery passed to the constructor. Every keystroke goes to onQueryChange.
             OutlinedTextField(
-                value = vm.searchQuery.value,
+                value = vm.query.value,
                 onValueChange = vm::onQueryChange,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -109,7 +111,7 @@ internal class WarehouseContent(
                 style = MaterialTheme.typography.bodySmall
             )
 
-            if (vm.cacheErrorOrNull.value) {
+            if (vm.hasGuarantee.value) {
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = stringResource(R.string.warehouse_cache_error),
@@ -177,14 +179,14 @@ internal class WarehouseContent(
                 ) {
                     CircularProgressIndicator()
                 }
-            } else if (vm.visibleItems().isEmpty()) {
+            } else if (vm.filterItems().isEmpty()) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
                     // isBlank treats a query of only whitespace as empty, so it shows the
                     // empty-warehouse text rather than the no-results text.
-                    val text3 = if (vm.searchQuery.value.isBlank()) {
+                    val text3 = if (vm.query.value.isBlank()) {
                         stringResource(R.string.warehouse_empty)
                     } else {
                         stringResource(R.string.warehouse_no_results)
@@ -199,24 +201,24 @@ internal class WarehouseContent(
                 val lazyListModifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 8.dp)
-                // The list content is rebuilt only when vm, items, compact or action changes. The
-                // state holders are passed by reference, so later changes to their values are read
-                // through them without a rebuild.
-                val rememberedContent = remember(vm, items, compact, action) {
+                // The list content is rebuilt only when vm, categories, compact or onAction changes.
+                // The state holders are passed by reference, so later changes to their values are
+                // read through them without a rebuild.
+                val rememberedContent = remember(vm, categories, compact, onAction) {
                     WarehouseListContent(
-                        lastSyncMillis,
                         selectedItem,
-                        sortOrder,
-                        searchQuery,
-                        infoMessage,
-                        highlight,
-                        isLoading,
-                        statusMessage,
-                        cacheError,
-                        expandedId,
-                        drawerOpen,
-                        items,
-                        action,
+                        selectedType,
+                        amountText,
+                        incomeText,
+                        targetText,
+                        transferText,
+                        warrantyItem,
+                        warrantyInventoryNumber,
+                        warrantyPeriodMonths,
+                        warrantySupplier,
+                        warrantyNotes,
+                        categories,
+                        onAction,
                         vm,
                         compact
                     )

@@ -1,29 +1,36 @@
 package app.screens2
 
-import android.net.Uri
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.defect.ui.MainViewModel
+import app.fieldwork.MovementType
+import app.fieldwork.WarehouseItem
 
 /**
  * Renders the list as category sections, each a header item followed by that category's items; an
  * instance is passed wherever a LazyListScope builder lambda is expected.
  */
 class WarehouseListContent(
-    private val isLoading: MutableState<Boolean>,
-    private val errorText: MutableState<String?>,
-    private val inputText: MutableState<String>,
-    private val showDialog: MutableState<Boolean>,
-    private val selectedIndex: MutableState<Int?>,
-    private val pending: MutableState<PendingOperation?>,
-    private val sheetOpen: MutableState<Boolean>,
-    private val ratingState: MutableState<Int>,
-    private val photoUri: MutableState<Uri?>,
-    private val searchText: MutableState<String>,
-    private val scrollState: MutableState<app.fieldwork.ScrollPosition>,
+    private val selectedItem: MutableState<WarehouseItem?>,
+    private val selectedType: MutableState<MovementType?>,
+    private val amountText: MutableState<String>,
+    private val incomeText: MutableState<String>,
+    private val targetText: MutableState<String>,
+    private val transferText: MutableState<String>,
+    private val warrantyItem: MutableState<WarehouseItem?>,
+    private val warrantyDate: MutableState<String>,
+    private val warrantyMonths: MutableState<String>,
+    private val warrantyExtension: MutableState<String>,
+    private val warrantyCondition: MutableState<String>,
     private val headerOrder: List<String>,
-    private val onSelect: (TimelineEvent) -> Unit,
+    private val onSelect: (WarehouseItem) -> Unit,
     private val viewModel: MainViewModel,
     private val isActive: Boolean
 ) : (LazyListScope) -> Unit {
@@ -42,35 +49,19 @@ class WarehouseListContent(
             // Keys must be unique across the whole list; the prefix separates header keys from
             // item keys.
             scope.item(key = "header-$header") {
-                SectionHeader(title = header)
+                Text(header, modifier = Modifier.padding(8.dp), style = MaterialTheme.typography.titleSmall)
             }
+            // Each card is drawn by LazyItemContent (the item's WarehouseCard and its actions).
+            val card = LazyItemContent(
+                selectedItem, selectedType, amountText, incomeText, targetText, transferText,
+                warrantyItem, warrantyDate, warrantyMonths, warrantyExtension, warrantyCondition,
+                items, onSelect, viewModel, isActive
+            )
             scope.items(
-                items,
-                key = { item -> item.id }
-            ) { item ->
-                TaskListItem(
-                    item = item,
-                    isLoading = isLoading.value,
-                    onItemClick = {
-                        onSelect(it)
-                    },
-                    onVideoClick = {
-                        selectedIndex.value = items.indexOf(it)
-                        pending.value = PendingOperation.VIDEO
-                        sheetOpen.value = true
-                    },
-                    onPhotoClick = {
-                        selectedIndex.value = items.indexOf(it)
-                        pending.value = PendingOperation.PHOTO
-                        sheetOpen.value = true
-                    },
-                    onRateClick = {
-                        selectedIndex.value = items.indexOf(it)
-                        pending.value = PendingOperation.RATE
-                        sheetOpen.value = true
-                    }
-                )
-            }
+                items.size,
+                key = { index -> items[index].id },
+                itemContent = card as @Composable LazyItemScope.(Int) -> Unit
+            )
         }
     }
 }

@@ -1,16 +1,24 @@
 package app.screens2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -19,8 +27,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.layout.ShapeHelpers
+import app.defect.ui.GuaranteeSaveAction
 import app.defect.ui.MainViewModel
 import app.defect.ui.WarehouseViewModelFactory
 import app.fieldwork.MovementType
@@ -33,15 +42,19 @@ import ru.prrsi.montazhnik.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // Warehouse screen: stock items with income, expense and transfer movements and warranty records
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WarehouseScreen(
     onBack: () -> Unit,
     compact: Boolean,
-    licenseManager: LicenseManager,
-    onAction: (String) -> Unit
+    licenseManager: LicenseManager?,
+    onAction: (WarehouseItem) -> Unit
 ) {
     // The application context outlives the activity, so the repository and the locale lookup for
     // categories get it rather than the activity context.
@@ -57,9 +70,6 @@ fun WarehouseScreen(
     // the screen loads everything again.
     LaunchedEffect(Unit) {
         warehouseViewModel.loadWarehouseItems()
-        warehouseViewModel.loadMovements()
-        warehouseViewModel.loadPlacements()
-        warehouseViewModel.loadWarrantyItems()
     }
 
     // Plain remember holds all form state, so open dialogs and typed text are lost on a
@@ -88,14 +98,16 @@ fun WarehouseScreen(
     val nowText = remember { SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date()) }
 
     // The top bar gets the add-item flag, so setting it from the bar opens AddItemDialog below.
+    // (TopAppBarContent's warehouse kind: title, back arrow, add button.)
     Scaffold(
         topBar = {
-            TopAppBarContent(
-                showHelpDialog = showAddItem,
-                onBack = onBack
+            TopAppBar(
+                title = ScreenLambdas2.blockA as @Composable () -> Unit,
+                navigationIcon = { IconButton(onClick = onBack, content = ScreenLambdas2.blockB as @Composable () -> Unit) },
+                actions = { IconButton(onClick = { showAddItem.value = true }, content = ScreenLambdas2.blockC as @Composable () -> Unit) }
             )
         },
-        content = {
+        content = { innerPadding ->
             WarehouseContent(
                 selectedItem = selectedItem,
                 selectedType = selectedType,
@@ -112,7 +124,7 @@ fun WarehouseScreen(
                 onAction = onAction,
                 viewModel = warehouseViewModel,
                 compact = compact
-            )
+            )(innerPadding)
         }
     )
 
@@ -134,7 +146,7 @@ fun WarehouseScreen(
                 onTransferChange = { newValue -> transferText.value = newValue },
                 noteText = nowText,
                 onConfirm = {
-                    otdrAction(
+                    WarehouseMovementAction(
                         warehouseViewModel,
                         context,
                         selectedItem,
@@ -143,7 +155,7 @@ fun WarehouseScreen(
                         incomeText,
                         transferText,
                         targetText
-                    )
+                    ).invoke()
                 },
                 onDismiss = {
                     inputStateReset(selectedItem, selectedType, amountText, incomeText, targetText, transferText)
@@ -236,37 +248,41 @@ fun MovementDialog(
                 transferText = transferText,
                 onTransferChange = onTransferChange,
                 noteText = noteText
-            )
+            )()
         },
         confirmButton = {
-            TextButton(onClick = onConfirm) {}
+            TextButton(onClick = onConfirm, content = { ScreenLambdas2.blockG(this, currentComposer, 0) })
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {}
+            TextButton(onClick = onDismiss, content = { ScreenLambdas2.blockH(this, currentComposer, 0) })
         }
     )
 }
 
+/**
+ * One item card. [canRequest] is false while navigation is blocked by the subscription; then the
+ * request button shows but is disabled.
+ */
 @Composable
 fun WarehouseCard(
     item: WarehouseItem,
-    compact: Boolean,
+    canRequest: Boolean,
+    onRequest: () -> Unit,
     onIncome: () -> Unit,
     onExpense: () -> Unit,
     onTransfer: () -> Unit,
+    onToBag: () -> Unit,
     onWarranty: () -> Unit,
-    onHistory: () -> Unit,
-    onEdit: () -> Unit,
-    onDelete: () -> Unit
+    onShare: () -> Unit
 ) {
     // Items below their minimum stock are highlighted with the error container color
-    val lowStock = item.quantity < item.minQuantity
+    val lowStock = item.quantity < item.minThreshold
     Card(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
         shape = RoundedCornerShape(16.dp),
         colors = CardDefaults.cardColors(
             containerColor = if (lowStock) {
-                // The comparison is strict, so a quantity equal to minQuantity keeps the surface
+                // The comparison is strict, so a quantity equal to minThreshold keeps the surface
                 // color.
                 MaterialTheme.colorScheme.errorContainer
             } else {
@@ -275,18 +291,18 @@ fun WarehouseCard(
         ),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
     ) {
-        WarehouseCardContent(
+        WarehouseCard(
             item = item,
             lowStock = lowStock,
+            onReceive = onRequest,
+            canReceive = canRequest,
+            onShare = onShare,
+            onWarranty = onWarranty,
+            onToBag = onToBag,
             onIncome = onIncome,
-            compact = compact,
-            onDelete = onDelete,
-            onEdit = onEdit,
-            onHistory = onHistory,
             onExpense = onExpense,
-            onTransfer = onTransfer,
-            onWarranty = onWarranty
-        )
+            onTransfer = onTransfer
+        )(this)
     }
 }
 
@@ -306,24 +322,25 @@ fun AddItemDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = ScreenLambdas2.addItemTitle,
+        title = ScreenLambdas2.blockUpperB as @Composable () -> Unit,
         text = {
+            // Fields in order: name, unit, category, opening quantity.
             AddItemDialogContent(
-                name = name,
-                onNameChange = onNameChange,
-                category = category,
-                onCategoryChange = onCategoryChange,
-                unit = unit,
-                onUnitChange = onUnitChange,
-                minThreshold = minThreshold,
-                onMinThresholdChange = onMinThresholdChange
-            )
+                name,
+                onNameChange,
+                unit,
+                onUnitChange,
+                category,
+                onCategoryChange,
+                minThreshold,
+                onMinThresholdChange
+            )()
         },
         confirmButton = {
-            TextButton(onClick = onConfirm) {}
+            TextButton(onClick = onConfirm, content = { ScreenLambdas2.blockZ(this, currentComposer, 0) })
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {}
+            TextButton(onClick = onDismiss, content = { ScreenLambdas2.blockUpperA(this, currentComposer, 0) })
         }
     )
 }
@@ -344,25 +361,26 @@ fun WarrantyDialog(
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = ScreenLambdas2.blockUpperJ,
+        title = ScreenLambdas2.blockUpperJ as @Composable () -> Unit,
         text = {
+            // Fields in order: commissioning date, months, extension months, extension condition.
             WarrantyDialogContent(
-                item = item,
-                inventoryNumber = inventoryNumber,
-                onInventoryChange = onInventoryChange,
-                periodMonths = periodMonths,
-                onPeriodChange = onPeriodChange,
-                supplier = supplier,
-                onSupplierChange = onSupplierChange,
-                notes = notes,
-                onNotesChange = onNotesChange
+                item,
+                inventoryNumber,
+                onInventoryChange,
+                periodMonths,
+                onPeriodChange,
+                supplier,
+                onSupplierChange,
+                notes,
+                onNotesChange
             )
         },
         confirmButton = {
-            TextButton(onClick = onConfirm) {}
+            TextButton(onClick = onConfirm, content = { ScreenLambdas2.blockUpperH(this, currentComposer, 0) })
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) {}
+            TextButton(onClick = onDismiss, content = { ScreenLambdas2.blockUpperI(this, currentComposer, 0) })
         }
     )
 }
@@ -399,7 +417,7 @@ fun formatQuantity(value: Double, unit: String): String {
     val whole = value.toLong()
     // Locale.US keeps the decimal separator a point whatever the device locale is.
     val text = if (value == whole.toDouble()) whole.toString() else String.format(Locale.US, "%.1f", value)
-    return ShapeHelpers.concatThree(text, " ", unit)
+    return text + " " + unit
 }
 
 @Composable
@@ -416,3 +434,118 @@ fun AutoNormBlock(viewModel: MainViewModel) {
         AutoNormBlockContent(viewModel = viewModel, scenarios = scenarios)
     }
 }
+
+/** Closes the movement dialog: clears the item, the type and the four texts. */
+fun inputStateReset(
+    selectedItem: MutableState<WarehouseItem?>,
+    selectedType: MutableState<MovementType?>,
+    vararg texts: MutableState<String>
+) {
+    selectedItem.value = null
+    selectedType.value = null
+    texts.forEach { it.value = "" }
+}
+
+/** Closes the add-item dialog and clears its name, category and quantity. */
+fun resetAddItemForm(
+    showAddItem: MutableState<Boolean>,
+    name: MutableState<String>,
+    category: MutableState<String>,
+    quantity: MutableState<String>
+) {
+    showAddItem.value = false
+    name.value = ""
+    category.value = ""
+    quantity.value = ""
+}
+
+/** Closes the warranty dialog and clears its four fields. */
+fun clearWarrantyForm(warrantyItem: MutableState<WarehouseItem?>, vararg texts: MutableState<String>) {
+    warrantyItem.value = null
+    texts.forEach { it.value = "" }
+}
+
+/**
+ * Adds a local item (C3). Empty or unparseable quantity text becomes 0.0 instead of stopping the
+ * add. The dialog closes at once; the category is kept for the next entry.
+ */
+fun addItemAction(
+    viewModel: MainViewModel,
+    nameState: MutableState<String>,
+    categoryState: MutableState<String>,
+    unitState: MutableState<String>,
+    quantityState: MutableState<String>,
+    dialogVisible: MutableState<Boolean>
+) {
+    val quantity = quantityState.value.toDoubleOrNull() ?: 0.0
+    val name = nameState.value
+    val unit = unitState.value
+    val category = categoryState.value
+    viewModel.viewModelScope.launch {
+        withContext(Dispatchers.IO) { viewModel.repository.addItem(name, unit, category, quantity) }
+        viewModel.reload()
+    }
+    dialogVisible.value = false
+    nameState.value = ""
+    unitState.value = ""
+    quantityState.value = ""
+}
+
+/**
+ * Saves the warranty (C4) when the date parses as dd.MM.yyyy and the months are at least 1; the
+ * extension may be 0. The inputs are reset even when the save was skipped.
+ */
+fun warrantyAction(
+    viewModel: MainViewModel,
+    item: WarehouseItem,
+    dateText: MutableState<String>,
+    monthsText: MutableState<String>,
+    extensionText: MutableState<String>,
+    conditionText: MutableState<String>,
+    warrantyItem: MutableState<WarehouseItem?>
+) {
+    val date = dateText.value.trim()
+    val commissionedAtMs = if (date.isEmpty()) null else try {
+        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { isLenient = false }.parse(date)?.time
+    } catch (e: Exception) {
+        null
+    }
+    val months = monthsText.value.toIntOrNull() ?: 0
+    val extension = extensionText.value.toIntOrNull() ?: 0
+    val condition = conditionText.value
+    if (commissionedAtMs != null && months > 0) {
+        viewModel.viewModelScope.launch {
+            GuaranteeSaveAction(viewModel, item, commissionedAtMs, months, extension, condition)()
+        }
+    }
+    clearWarrantyForm(warrantyItem, dateText, monthsText, extensionText, conditionText)
+}
+
+/**
+ * Norm of materials per typical job: tapping a scenario shows the materials it takes
+ * (the table is TaskDispatcher's kind 25, which no file constructs).
+ */
+@Composable
+fun AutoNormBlockContent(viewModel: MainViewModel, scenarios: List<String>) {
+    Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("Автонорма материалов", style = MaterialTheme.typography.titleSmall)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            scenarios.forEach { task ->
+                SuggestionChip(onClick = {
+                    viewModel.reason.value = task
+                    viewModel.allItems.value = when (task.lowercase()) {
+                        "обрыв волс" -> listOf("Кабель оптический SM 4 волокна" to 100.0, "Гильза КДЗС 60 мм" to 6.0, "Коннектор SC/APC" to 4.0)
+                        "аварийный выезд" -> listOf("Кабель оптический SM 4 волокна" to 200.0, "Муфта оптическая МТОК-96" to 1.0, "Гильза КДЗС 60 мм" to 12.0, "Коннектор SC/APC" to 8.0)
+                        "плановое то" -> listOf("Салфетки безворсовые" to 10.0, "Спирт изопропиловый" to 1.0)
+                        "замена ont" -> listOf("ONT" to 1.0, "Патч-корд SC/APC" to 1.0, "Блок питания 12 В" to 1.0)
+                        else -> emptyList()
+                    }
+                }, label = { Text(task) })
+            }
+        }
+        viewModel.allItems.value.forEach { (name, qty) ->
+            Text("$name — ${viewModel.formatQuantity(qty)}", style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+

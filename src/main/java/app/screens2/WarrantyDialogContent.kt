@@ -45,8 +45,8 @@ fun WarrantyDialogContent(
         OutlinedTextField(
             value = docNumber,
             onValueChange = onDocNumber,
-            label = ScreenLambdas2.docNumberLabel,
-            placeholder = ScreenLambdas2.docNumberPlaceholder,
+            label = ScreenLambdas2.blockUpperK as @Composable () -> Unit,
+            placeholder = ScreenLambdas2.blockUpperL as @Composable () -> Unit,
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
@@ -55,7 +55,7 @@ fun WarrantyDialogContent(
         OutlinedTextField(
             value = warrantyMonths,
             onValueChange = onWarrantyMonths,
-            label = ScreenLambdas2.warrantyMonthsLabel,
+            label = ScreenLambdas2.blockUpperM as @Composable () -> Unit,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
@@ -63,7 +63,7 @@ fun WarrantyDialogContent(
         OutlinedTextField(
             value = supplier,
             onValueChange = onSupplier,
-            label = ScreenLambdas2.supplierLabel,
+            label = ScreenLambdas2.blockUpperN as @Composable () -> Unit,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
@@ -71,7 +71,7 @@ fun WarrantyDialogContent(
         OutlinedTextField(
             value = noteRaw,
             onValueChange = onNote,
-            label = ScreenLambdas2.noteLabel,
+            label = ScreenLambdas2.blockUpperO as @Composable () -> Unit,
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )

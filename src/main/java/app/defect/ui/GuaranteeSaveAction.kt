@@ -18,7 +18,7 @@ class GuaranteeSaveAction(
      */
     suspend operator fun invoke() {
         val success = withContext(Dispatchers.IO) {
-            viewModel.service.saveItemGuarantee(item, itemId, kind, amount, comment)
+            viewModel.repository.saveItemGuarantee(item, itemId, kind, amount, comment)
         }
         viewModel.setStatus(
             if (success) "Гарантия сохранена"

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import ru.prrsi.montazhnik.R
 
 class IncomeSubmitter(
-    private val viewModel: WarehouseViewModel,
+    private val viewModel: MainViewModel,
     private val amount: Double,
     private val item: WarehouseItem,
     private val address: String,
@@ -16,7 +16,7 @@ class IncomeSubmitter(
         // The receipt is written on the IO dispatcher; the status and reload below run back on the
         // caller's context.
         val ok = withContext(Dispatchers.IO) {
-            viewModel.repository.receiveStock(item, amount, address = address, code = code)
+            viewModel.repository.receiveStock(item, amount, fromPerson = address, note = code)
         }
         val msg =
             if (ok) viewModel.getFormattedString(R.string.wh_status_income, viewModel.formatQuantity(amount), item.unit)

@@ -3,6 +3,8 @@ package app.defect.ui
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
 import app.fieldwork.SharingQueue
 import app.fieldwork.WarehouseItem
@@ -11,22 +13,24 @@ import app.license.LicenseManager
 import app.license.SubscriptionState
 import app.screens.LocaleHelper
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
-class MainViewModel(val service: WarehouseRepository, private val session: LicenseManager?) : ViewModel() {
-    private val storage = SharingQueue(service.appContext)
-    private val items = mutableStateOf<List<WarehouseItem>>(emptyList())
-    private val timestamp = mutableStateOf(0L)
-    private val transferring = mutableStateOf(false)
-    private val ready = mutableStateOf(true)
-    private val query = mutableStateOf("")
-    private val statusMessage = mutableStateOf("")
-    private val count = mutableStateOf(0)
-    private val guaranteeing = mutableStateOf(false)
-    private val guaranteeText = mutableStateOf("")
-    private val hasGuarantee = mutableStateOf(false)
-    private val busy = mutableStateOf(false)
-    private val reason = mutableStateOf("")
-    private val allItems = mutableStateOf<List<WarehouseItem>>(emptyList())
+class MainViewModel(val repository: WarehouseRepository, private val session: LicenseManager?) : ViewModel() {
+    val storage = SharingQueue(repository.appContext)
+    internal val items = mutableStateOf<List<WarehouseItem>>(emptyList())
+    internal val timestamp = mutableStateOf(0L)
+    internal val transferring = mutableStateOf(false)
+    internal val ready = mutableStateOf(true)
+    internal val query = mutableStateOf("")
+    internal val statusMessage = mutableStateOf("")
+    internal val count = mutableStateOf(0)
+    internal val guaranteeing = mutableStateOf(false)
+    internal val guaranteeText = mutableStateOf("")
+    internal val hasGuarantee = mutableStateOf(false)
+    internal val busy = mutableStateOf(false)
+    internal val reason = mutableStateOf("")
+    /** The materials norm of the chosen scenario (name to quantity); reason holds the scenario. */
+    internal val allItems = mutableStateOf<List<Pair<String, Double>>>(emptyList())
 
     /**
      * Whole values print without decimals, others with one decimal in the default locale. For
@@ -56,11 +60,23 @@ class MainViewModel(val service: WarehouseRepository, private val session: Licen
 
     fun getCount(): Int = count.value
 
+    fun onQueryChange(q: String) {
+        query.value = q
+    }
+
+    /** Loads the snapshot (remote, else stored, else the built-in stock) and the pending-request count. */
+    suspend fun loadWarehouseItems() = WarehouseLoader(this).run()
+
+    /** Sends the queued stock requests now; the sync button calls this. */
+    fun sync() {
+        viewModelScope.launch { WarehouseLoader(this@MainViewModel).sync() }
+    }
+
     fun reload() {
         viewModelScope.launch {
             // A failed load is logged and shown as an empty list with a count of 0.
             val data = try {
-                service.getStockItems()
+                repository.loadItems()
             } catch (e: Exception) {
                 Log.e("MainViewModel", "Failed to reload warehouse items", e)
                 emptyList()
@@ -76,8 +92,17 @@ class MainViewModel(val service: WarehouseRepository, private val session: Licen
 
     fun getFormattedString(resId: Int, vararg args: Any?): String {
         // Resolves the string with the context returned by LocaleHelper, not with
-        // service.appContext directly.
-        val locale = LocaleHelper.applyLocale(service.appContext)
+        // repository.appContext directly.
+        val locale = LocaleHelper.applyLocale(repository.appContext)
         return locale.getString(resId, *args)
     }
+}
+
+/** Builds the warehouse screen's MainViewModel over its repository and the licence state. */
+class WarehouseViewModelFactory(
+    private val repository: WarehouseRepository,
+    private val licenseManager: LicenseManager?,
+) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = MainViewModel(repository, licenseManager) as T
 }

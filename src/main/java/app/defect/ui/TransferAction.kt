@@ -20,7 +20,7 @@ class TransferAction(
 ) {
     suspend operator fun invoke() {
         val success = withContext(Dispatchers.IO) {
-            val db = viewModel.service
+            val db = viewModel.repository
             val sel = item
             val qty = qty
             val toPerson = toPerson

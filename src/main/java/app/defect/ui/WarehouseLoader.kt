@@ -7,12 +7,12 @@ import ru.prrsi.montazhnik.R
 import java.util.concurrent.TimeUnit
 
 class WarehouseLoader(
-    private val viewModel: WarehouseViewModel,
+    private val viewModel: MainViewModel,
 ) {
     suspend fun run() {
         // The ready flag is true only while the snapshot is being loaded and applied.
         viewModel.ready.value = true
-        val snapshot = withContext(Dispatchers.IO) { viewModel.repository.loadState() }
+        val snapshot = withContext(Dispatchers.IO) { viewModel.repository.loadWarehouse() }
         viewModel.items.value = snapshot.items
         viewModel.timestamp.value = snapshot.updatedAtMs
         viewModel.transferring.value = snapshot.stale
@@ -39,11 +39,11 @@ class WarehouseLoader(
     }
 
     suspend fun sync() {
-        viewModel.syncing.value = true
-        val synced = withContext(Dispatchers.IO) { viewModel.repository.syncRequests() }
+        viewModel.guaranteeing.value = true
+        val synced = withContext(Dispatchers.IO) { viewModel.repository.flushRequests() }
         viewModel.count.value = viewModel.repository.loadRequests().length()
-        viewModel.syncing.value = false
-        viewModel.status.value =
+        viewModel.guaranteeing.value = false
+        viewModel.statusMessage.value =
             if (synced > 0) viewModel.getFormattedString(R.string.wh_status_synced, synced)
             else viewModel.getFormattedString(R.string.wh_status_sync_empty)
         // Requests left over after this sync are picked up by a scheduled background sync.

@@ -57,3 +57,12 @@ fun startMainActivity(behindChecks: Boolean): MainActivity {
 
 fun screenshotFile(name: String): File =
     File(System.getProperty("screenshotDir") ?: "target", "screenshots/$name")
+
+/** A voice command: the speech recognizer that MainActivity starts answers [words] (its first result). */
+fun MainActivity.say(words: String) {
+    startSpeechRecognition()
+    val request = shadowOf(this).nextStartedActivityForResult
+    shadowOf(this).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+        android.content.Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf(words)))
+    composeHost!!.pump(10)
+}
