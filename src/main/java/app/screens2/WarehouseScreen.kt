@@ -506,7 +506,7 @@ fun warrantyAction(
 ) {
     val date = dateText.value.trim()
     val commissionedAtMs = if (date.isEmpty()) null else try {
-        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { isLenient = false }.parse(date)?.time
+        SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(date)?.time
     } catch (e: Exception) {
         null
     }

@@ -85,8 +85,9 @@ class ComposeHost(
 
     fun allText(): List<String> = nodes().map(::textOf).filter { it.isNotEmpty() }
 
-    /** Bounds (pixels, in the scene) of the first node whose text contains [text]. */
-    fun boundsOfText(text: String): Rect? = nodes().firstOrNull { textOf(it).contains(text) }?.boundsInRoot
+    /** Bounds (pixels, in the scene) of the first node whose text (else icon description) contains [text]. */
+    fun boundsOfText(text: String): Rect? = (nodes().firstOrNull { textOf(it).contains(text) }
+        ?: nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(text) } })?.boundsInRoot
 
     /** Taps the centre of the first node whose text contains [text]; false if there is none. */
     fun tapText(text: String): Boolean {
