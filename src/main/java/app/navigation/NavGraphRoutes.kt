@@ -24,6 +24,7 @@ import app.screens2.GateScreen
 import app.screens2.LockScreen
 import app.screens2.LoginScreen
 import app.screens2.PinSetupScreen
+import app.screens2.WarehouseScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -69,6 +70,7 @@ fun appNavGraph(
     composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
         lockRoute(pinManager, navController, onLogout, it)
     }
+    composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -210,3 +212,14 @@ fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController,
         )
     }
 }
+ * Warehouse (bottom tab), as NavGroupContent and ScreenContentLambda kind 0 draw it: MainScaffold
+ * around WarehouseScreen, whose requests are disabled while the subscription blocks navigation.
+ * An item's "В сумку" opens the baggage (h_2 kind 21).
+ */
+@Composable
+fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: NavHostController, blocked: Boolean, licenseManager: LicenseManager?) {
+    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
+        WarehouseScreen({ navController.popBackStack() }, !blocked, licenseManager) { navController.navigate("baggage") }
+    }
+}
+
