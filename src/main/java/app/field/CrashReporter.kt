@@ -3,6 +3,7 @@ package app.field
 import android.content.Context
 import android.os.Build
 import android.util.Log
+import ru.prrsi.montazhnik.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Vibrator
-import app.compose.layout.ShapeHelpers
+import android.util.Log
 import app.fieldwork.AlertsApi
 import app.fieldwork.CriticalAlert
 import app.platform.VibrationHelper
@@ -17,7 +17,7 @@ import ru.prrsi.montazhnik.MainActivity
 /**
  * With a null context no channel is created and silent() returns at once.
  */
-class CriticalAlertManager(private val context: Context?) {
+class CriticalAlertManager(val context: Context?) {
     val api = AlertsApi()
     var job: Job? = null
     var shownIds: Set<String> = emptySet()
@@ -38,7 +38,7 @@ class CriticalAlertManager(private val context: Context?) {
                     manager.createNotificationChannel(channel)
                 }
             } catch (e: Exception) {
-                ShapeHelpers.logWarning("channel failed: ", e.message, "CriticalAlertManager")
+                Log.w("CriticalAlertManager", "channel failed: " + e.message)
             }
         }
     }
@@ -56,9 +56,10 @@ class CriticalAlertManager(private val context: Context?) {
             } catch (_: Exception) {
                 false
             }
-            // Quiet mode only applies while the quiet zone is enabled in the settings
+            // Quiet mode only applies while the quiet zone is enabled in the settings and the
+            // device is inside the work zone (SafetyState.active, set by the geofence).
             val silentMode = quiet && try {
-                Audit.instance.quietMode.value
+                SafetyState.DEFAULT.active.value
             } catch (_: Exception) {
                 false
             }
@@ -106,7 +107,7 @@ class CriticalAlertManager(private val context: Context?) {
                 // A fixed id makes each new alert replace the previous one instead of stacking.
                 manager.notify(1001, notification)
             } catch (e: Exception) {
-                ShapeHelpers.logWarning("notify failed: ", e.message, "CriticalAlertManager")
+                Log.w("CriticalAlertManager", "notify failed: " + e.message)
             }
         }
     }

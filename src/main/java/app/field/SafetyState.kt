@@ -4,10 +4,10 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 
 class SafetyState {
-    val paused = mutableStateOf(false)        // HARD BLOCK — требует инженера
-    val active = mutableStateOf(true)
+    @JvmField val paused = mutableStateOf(false)        // HARD BLOCK — требует инженера
+    @JvmField val active = mutableStateOf(true)
     val count = mutableStateOf(0)
-    val status = mutableStateOf("В работе")
+    @JvmField val status = mutableStateOf("В работе")
     val alert = mutableStateOf<ToolLostEvent?>(null)
     val pendingAction = mutableStateOf<app.fieldwork.CriticalAlert?>(null)
 

@@ -10,7 +10,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
+import app.field.CrashReporter
 import app.field.DeviceBinding
+import app.field.FallDetector
 import app.field.KnowledgeBase
 import app.field.SignatureUtils
 import app.license.LicenseManager
@@ -71,6 +73,15 @@ class MainActivity : FragmentActivity() {
      */
     internal fun startApp() {
         setContent { ComposeContent(this, this, 0).content() }
+        CrashReporter.install(this)
+        fallDetector = FallDetector(this, ActivityCallbacks(this, 1)).apply { start() }
+    }
+
+    private var fallDetector: FallDetector? = null
+
+    override fun onDestroy() {
+        fallDetector?.let { it.sensorManager.unregisterListener(it.listener) }
+        super.onDestroy()
     }
 
     fun requestMicAndListen() {
