@@ -14,6 +14,7 @@ enum class NetworkType { NOT_REQUIRED, CONNECTED, UNMETERED }
 enum class BackoffPolicy { EXPONENTIAL, LINEAR }
 enum class ExistingWorkPolicy { REPLACE, KEEP, APPEND }
 enum class ExistingPeriodicWorkPolicy { REPLACE, KEEP, UPDATE }
+enum class OutOfQuotaPolicy { RUN_AS_NON_EXPEDITED_WORK_REQUEST, DROP_WORK_REQUEST }
 
 class Constraints(val requiredNetworkType: NetworkType = NetworkType.NOT_REQUIRED) {
     class Builder {
@@ -59,6 +60,8 @@ abstract class WorkRequestBuilder<B : WorkRequestBuilder<B, R>, R : WorkRequest>
     fun setConstraints(constraints: Constraints): B = apply { this.constraints = constraints } as B
     @Suppress("UNCHECKED_CAST")
     fun setBackoffCriteria(policy: BackoffPolicy, delay: Long, unit: TimeUnit): B = this as B
+    @Suppress("UNCHECKED_CAST")
+    fun setExpedited(policy: OutOfQuotaPolicy): B = this as B
     abstract fun build(): R
 }
 

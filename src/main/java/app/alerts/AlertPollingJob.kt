@@ -2,7 +2,6 @@ package app.alerts
 
 import android.content.Context
 import android.util.Log
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.defect.ui.RoutePickerState
 import app.field.CriticalAlertManager
 import app.field.PreferencesHolder
@@ -18,9 +17,6 @@ import kotlinx.coroutines.withContext
 
 // Coroutine bodies for the alert poll loop, road status loading and background refreshes.
 class AlertPollingJob {
-    suspend fun doWork(worker: ConstraintTrackingWorker): Any? =
-        ConstraintTrackingWorker.c(worker)
-
     suspend fun pollCriticalAlerts(manager: CriticalAlertManager) {
         while (true) {
             // Without a cached URL, nothing is fetched and the loop only sleeps. The loop never
@@ -29,14 +25,15 @@ class AlertPollingJob {
             if (active)
                 try {
                     val api = manager.api
-                    var result = AlertsApi.fetchAlerts(api.client)
-                    // On failure, use the result of the fallback call instead
-                    if (result.isFailure) result = api.loadCachedAlerts()
+                    var result = api.fetchAlerts(api.baseUrl)
+                    // On failure, use the result of the fallback server instead (the same
+                    // reserve address as the acknowledgement, AlertAckLambda).
+                    if (result.isFailure) result = api.fetchAlerts("https://backend.example/api/v1")
                     result.onSuccess { alerts ->
                         val ids = alerts.map { it.id }.toSet()
-                        if (ids != manager.alertTypes) {
-                            Log.d("CriticalAlertManager", "Alerts changed: ${ids.size} pending, ${manager.alertTypes.size} previous")
-                            manager.alertTypes = ids
+                        if (ids != manager.shownIds) {
+                            Log.d("CriticalAlertManager", "Alerts changed: ${ids.size} pending, ${manager.shownIds.size} previous")
+                            manager.shownIds = ids
                         }
                         // A missing prefs holder counts as false. When "enabled" is true, any
                         // pending alert is cleared instead of shown.
@@ -46,7 +43,7 @@ class AlertPollingJob {
                             val toShow = alerts.firstOrNull { it.severity == "critical" } ?: alerts.firstOrNull()
                             toShow?.let { alert ->
                                 if (SafetyState.DEFAULT.pendingAction.value?.id != alert.id) {
-                                    manager.showAlert(alert)
+                                    CriticalAlertManager.silent(manager, alert)
                                     SafetyState.DEFAULT.pendingAction.value = alert
                                     Log.e("SafetyState", "CRITICAL ALERT received: ${alert.title}")
                                 }
@@ -97,8 +94,8 @@ class AlertPollingJob {
     }
 
     suspend fun refreshOrders(context: Context) =
-        WorkOrderStore(context.applicationContext).refreshOrders()
+        WorkOrderStore(context.applicationContext).fetchOpenOrders()
 
     suspend fun resetOdometer(store: VehicleStore, percent: Int) =
-        store.setLevel(store.loadVehicle().capacity * percent / 100.0)
+        store.setFuelLevel(store.loadVehicle().fuelTankL * percent / 100.0)
 }

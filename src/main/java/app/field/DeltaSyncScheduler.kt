@@ -6,6 +6,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import ru.prrsi.montazhnik.security.DeltaSyncWorker
@@ -38,5 +39,18 @@ object DeltaSyncScheduler {
                 ExistingWorkPolicy.REPLACE,
                 request
             )
+    }
+
+    /**
+     * The same "delta_sync" work, run as expedited work (an alert acknowledgement queued while
+     * offline goes out as soon as a network is back); out of quota it runs as ordinary work.
+     */
+    @JvmStatic
+    fun scheduleExpedited(context: Context) {
+        val request = OneTimeWorkRequestBuilder<DeltaSyncWorker>()
+            .setConstraints(Constraints(requiredNetworkType = NetworkType.CONNECTED))
+            .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork("delta_sync", ExistingWorkPolicy.REPLACE, request)
     }
 }

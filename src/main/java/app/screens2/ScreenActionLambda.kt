@@ -11,6 +11,7 @@ import app.fieldwork.WarehouseItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.fieldwork.AuctionLot
 import app.defect.ui.GuaranteeSaveAction
@@ -130,7 +131,10 @@ class ScreenActionLambda : () -> Unit {
                 // The old message is cleared before the job starts, so only a message from this
                 // attempt can show.
                 this.message.value = null
-                coroutineScope.launch(block = AlertAckLambda(alertsApi, criticalAlert, onAck, context, this.message, st, null))
+                // AlertAckLambda kind 2 acknowledges; its HTTP calls block, so it runs on IO.
+                coroutineScope.launch(Dispatchers.IO) {
+                    AlertAckLambda(2, criticalAlert, alertsApi, message as MutableState<String?>, st as MutableState<Boolean>, onAck, context).run()
+                }
             }
             1 -> {
                 val coroutineScope = this.scope as CoroutineScope
