@@ -13,12 +13,16 @@ import androidx.fragment.app.FragmentActivity
 import app.field.CrashReporter
 import app.field.DeviceBinding
 import app.field.FallDetector
+import app.field.GeofenceManager
+import app.field.SafetyState
+import app.fieldwork.AuditLog
 import app.field.KnowledgeBase
 import app.field.SignatureUtils
 import app.license.LicenseManager
 import app.screens.ActivityCallbacks
 import app.screens.ErrorDialogContent
 import app.screens.LocaleHelper
+import app.screens.SafetyStateAction
 import app.screens.ComposeContent
 import storage.PinManager
 import storage.UserProfileStore
@@ -75,6 +79,12 @@ class MainActivity : FragmentActivity() {
         setContent { ComposeContent(this, this, 0).content() }
         CrashReporter.install(this)
         fallDetector = FallDetector(this, ActivityCallbacks(this, 1)).apply { start() }
+        val safety = SafetyState.DEFAULT
+        // On exit: the hard block of TaskDispatcher (b_2) kind 10, which is not in the build yet.
+        GeofenceManager(this, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1)) {
+            safety.triggerHardBlock()
+            AuditLog(applicationContext).logEvent("GEOFENCE_HARD_BLOCK", mapOf("action" to "hard_block"))
+        }.startMonitoring()
     }
 
     private var fallDetector: FallDetector? = null

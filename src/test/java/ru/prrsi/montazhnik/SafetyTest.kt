@@ -1,6 +1,17 @@
 package ru.prrsi.montazhnik
 
+import android.Manifest
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import app.field.GeofenceManager
+import app.field.SafetyState
+import app.screens.ActivityActions
+import app.screens.SafetyStateAction
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import app.fieldwork.AuditLog
@@ -24,6 +35,53 @@ class SafetyTest {
         SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!)
             .setValues(floatArrayOf(x, x, x)).build()
     )
+
+    private val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+    private val safety = SafetyState.DEFAULT
+
+    @After fun release() { SafetyStateAction(safety, 0).invoke(); safety.alert.value = null }
+
+    private fun moveTo(lat: Double, lng: Double) {
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun leavingTheWorkZoneRaisesTheHardBlockAndComingBackReleasesIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        moveTo(55.7558, 37.6173)
+        startMainActivity(behindChecks = true)
+        moveTo(55.7565, 37.6180) // ~90 m: still inside the 200 m zone
+        assertEquals(false to "В работе", safety.paused.value to safety.status.value)
+        moveTo(55.7658, 37.6173) // ~1.1 km away
+        assertEquals(true to false, safety.paused.value to safety.active.value)
+        assertEquals("Приостановлена до возвращения инженера", safety.status.value)
+        assertTrue(AuditLog(app).readEvents().toString().contains("GEOFENCE_HARD_BLOCK"))
+        moveTo(55.7559, 37.6174)
+        assertEquals(Triple(false, true, "В работе"), Triple(safety.paused.value, safety.active.value, safety.status.value))
+    }
+
+    @Test
+    fun withoutTheLocationPermissionMonitoringIsRetriedThreeTimes() {
+        moveTo(55.7558, 37.6173)
+        val manager = GeofenceManager(app, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1)) { safety.triggerHardBlock() }
+        manager.startMonitoring()
+        assertEquals(false to 1, manager.isMonitoring to manager.retryCount)
+        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) }
+        assertEquals(false to 3, manager.isMonitoring to manager.retryCount)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        manager.startMonitoring()
+        assertEquals(true to 0, manager.isMonitoring to manager.retryCount)
+    }
+
+    @Test
+    fun aLostToolRaisesTheHardBlockWithItsPlace() {
+        moveTo(55.75, 37.61)
+        ActivityActions(startMainActivity(behindChecks = true), 0).invoke("Сварочный аппарат")
+        assertEquals(true, safety.paused.value)
+        assertEquals("Сварочный аппарат", safety.alert.value?.toolName)
+        assertTrue(AuditLog(app).readEvents().toString().contains("TOOL_LOST"))
+    }
 
     @Test
     fun aFallOverFiveGLocksTheApp() {
