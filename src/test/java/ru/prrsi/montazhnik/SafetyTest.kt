@@ -5,10 +5,12 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import app.field.CrashHandler
 import app.field.GeofenceManager
 import app.field.SafetyState
 import app.screens.ActivityActions
 import app.screens.SafetyStateAction
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,5 +98,16 @@ class SafetyTest {
         assertTrue(AuditLog(app).readEvents().toString().contains("FALL_DETECTED"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(activity.isDestroyed) // recreated: the new instance starts locked
+    }
+
+    @Test
+    fun anUncaughtExceptionIsKeptInCrashLastTxt() {
+        startMainActivity(behindChecks = true)
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashHandler)
+        val cause = RuntimeException("sensor").apply { stackTrace = Array(15) { StackTraceElement("C", "m$it", "C.kt", it) } }
+        CrashHandler(app, null).uncaughtException(Thread.currentThread(), IllegalStateException("boom", cause))
+        val text = File(app.getExternalFilesDir(null), "crash_last.txt").readText()
+        assertTrue(text, text.startsWith("Thread: ${Thread.currentThread().name}\njava.lang.IllegalStateException: boom"))
+        assertTrue(text, text.contains("Caused by: java.lang.RuntimeException: sensor\n  at C.m0(C.kt:0)") && text.contains("C.m9(") && !text.contains("C.m10("))
     }
 }
