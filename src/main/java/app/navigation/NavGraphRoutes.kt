@@ -137,6 +137,8 @@ fun newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
 fun settingsRoute(navController: NavHostController) {
     val onBack = remember(navController) { NavClickAction(navController, 5) }
     SettingsScreen { onBack() }
+}
+
 /** Login: AnimatedScreenLambda kind 0 (called directly; that lambda's other screens are not in the build yet). */
 @Composable
 fun loginRoute(isEnglish: Boolean, navController: NavHostController) {
@@ -212,6 +214,8 @@ fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController,
         )
     }
 }
+
+/**
  * Warehouse (bottom tab), as NavGroupContent and ScreenContentLambda kind 0 draw it: MainScaffold
  * around WarehouseScreen, whose requests are disabled while the subscription blocks navigation.
  * An item's "В сумку" opens the baggage (h_2 kind 21).
