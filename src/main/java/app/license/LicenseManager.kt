@@ -103,4 +103,29 @@ class LicenseManager(context: Context) {
         }
         return valid
     }
+
+    /**
+     * Activates this device with a code from the licence server (POST /activate {code, device_id,
+     * device_name}); on success the subscription status is asked for again (verify). A refusal or
+     * no connection gives false.
+     */
+    suspend fun activate(code: String): Boolean {
+        val activated = withContext(Dispatchers.IO) {
+            try {
+                val conn = URL("${helper.baseUrl}/activate").openConnection() as HttpURLConnection
+                conn.requestMethod = "POST"
+                conn.connectTimeout = 10_000
+                conn.readTimeout = 10_000
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                val body = JSONObject().put("code", code).put("device_id", deviceId).put("device_name", android.os.Build.MODEL)
+                conn.outputStream.use { it.write(body.toString().toByteArray()) }
+                conn.responseCode == 200
+            } catch (_: Exception) {
+                false
+            }
+        }
+        if (activated) verify()
+        return activated
+    }
 }

@@ -13,11 +13,14 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
+import app.screens2.ActivationScreen
 import app.screens2.BiometricScreen
+import app.screens2.DataProtectionScreen
 import app.screens2.GateScreen
 import app.screens2.LaunchScreen
 import app.screens2.LockScreen
 import app.screens2.LoginScreen
+import app.screens2.PaymentScreen
 import app.screens2.PinSetupScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
@@ -55,6 +58,9 @@ fun appNavGraph(
     // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
     composable("biometric") { biometricRoute(isEnabled, onBiometric, navController, onLogout) }
     composable("gate") { gateRoute(licenseManager, navController, onBiometric, onLogout) }
+    composable("payment") { paymentRoute(navController) }
+    composable("activation") { activationRoute(licenseManager, navController) }
+    composable("data_protection") { dataProtectionRoute(navController) }
     composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
         lockRoute(pinManager, navController, onLogout, it)
     }
@@ -141,4 +147,25 @@ fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController,
             onCancel,
         )
     }
+}
+
+/**
+ * Diagnostic-fee payment: NavScreenContent kind 3, called directly; back (NavControllerAction kind
+ * 15) pops the stack.
+ */
+@Composable
+fun paymentRoute(navController: NavHostController) {
+    PaymentScreen({ navController.popBackStack() })
+}
+
+/** Licence activation: ActivationScreen with the LicenseManager (no content lambda holds it); back pops the stack. */
+@Composable
+fun activationRoute(licenseManager: LicenseManager?, navController: NavHostController) {
+    if (licenseManager != null) ActivationScreen(licenseManager) { navController.popBackStack() }
+}
+
+/** Data protection demo: NavScreenContent default kind, called directly; back (NavControllerCommand kind 23) pops the stack. */
+@Composable
+fun dataProtectionRoute(navController: NavHostController) {
+    DataProtectionScreen { navController.popBackStack() }
 }

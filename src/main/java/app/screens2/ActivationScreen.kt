@@ -34,7 +34,7 @@ fun ActivationScreen(licenseManager: LicenseManager, onBack: () -> Unit) {
     val failureMessage = stringResource(id = R.string.activation_failure)
 
     Scaffold(
-        topBar = { TopBarContent(1, onBack)() },
+        topBar = { CommonTopBar(stringResource(R.string.activation_title), onBack) },
     ) { innerPadding ->
         ActivationContent(
             scope,

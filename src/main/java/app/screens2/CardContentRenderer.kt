@@ -67,15 +67,15 @@ class CardContentRenderer(private val items: List<Any?>, private val caseIndex: 
                     // clock reading.
                     val now = System.currentTimeMillis()
                     // Metrics are joined in metricKeys order with a middle-dot separator.
-                    val metricsText = item.kind.metricKeys.joinToString(
+                    val metricsText = item.kind.requiredMetrics.joinToString(
                         " \u00b7 ",
-                        transform = androidx.compose.foundation.contextmenu.e_2(item, 9) as (Any?) -> CharSequence
+                        transform = { key -> "$key=${item.metrics[key] ?: "—"}" }
                     )
                     // Integer division gives whole days, e.g. 200_000_000 ms elapsed gives 2. A
                     // birth time in the future gives a negative age.
                     val ageDays = (now - item.birthEpochMs) / 86_400_000L
                     // A stored 0.0 is treated the same as an absent value.
-                    val mainValue = item.metrics[item.kind.mainMetric]
+                    val mainValue = item.metrics[item.kind.requiredMetrics.first()]
                     // No value for the kind's main metric means provisional; older than a year means stale.
                     val status = if ((mainValue ?: 0.0) == 0.0) AgentStatus.PROVISIONAL
                     else if ((now - item.birthEpochMs) / 86_400_000L > 365L) AgentStatus.STALE
@@ -117,7 +117,7 @@ class CardContentRenderer(private val items: List<Any?>, private val caseIndex: 
                         for (access in column) {
                             // Entries that are not granted stay visible but are dimmed to 30%
                             // alpha.
-                            val color = if (access.granted) {
+                            val color = if (access.allowed) {
                                 MaterialTheme.colorScheme.primary
                             } else {
                                 MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.3f)

@@ -22,30 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.prrsi.montazhnik.R
 
-/** Sends the entered code to the license manager unless it is blank. */
-class ActivateCodeAction(
-    private val codeState: MutableState<String>,
-    private val loading: MutableState<Boolean>,
-    private val error: MutableState<String?>,
-    private val resultState: MutableState<*>,
-    private val successMessage: String,
-    private val errorMessage: String,
-    private val scope: CoroutineScope,
-    private val licenseManager: LicenseManager
-) : () -> Unit {
-    override fun invoke() {
-        // A blank or whitespace-only code returns before loading or error are touched, so no
-        // request starts.
-        if (codeState.value.isBlank()) return
-        loading.value = true
-        error.value = null
-        // The check above uses isBlank, so the trimmed code is never empty.
-        val code = codeState.value.trim()
-        val onResult = l1_2(successMessage, errorMessage, loading, resultState, error, 2)
-        scope.launch(block = CodeActivationCoroutine(licenseManager, scope, onResult, code, null, 5))
-    }
-}
-
 /** Loads the saved OTDR trace into the screen state, or stores and shows a demo trace if there is none. */
 class OtdrActionCallback(
     private val importer: OtdrImporter,

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.fieldwork.PaymentClient
-import app.ui.locals.LocalProviderFactory
+import app.fieldwork.PaymentResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun PaymentScreen(
     onBack: () -> Unit,
-    onCancel: () -> Unit = remember { LocalProviderFactory(4) }
+    onCancel: () -> Unit = {}
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

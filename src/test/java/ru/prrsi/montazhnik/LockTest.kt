@@ -17,12 +17,14 @@ import org.robolectric.Shadows.shadowOf
 import storage.PinManager
 
 /** Starts the app behind its checks and says [route]: the start route that AppNavHost then opens. */
-fun openByVoice(route: String, shows: String): ComposeHost {
-    val activity = startMainActivity(behindChecks = true)
+fun openByVoice(route: String, shows: String): ComposeHost =
+    sayRoute(startMainActivity(behindChecks = true), route).also { host -> host.pumpUntil { host.allText().contains(shows) } }
+
+fun sayRoute(activity: MainActivity, route: String): ComposeHost {
     activity.startSpeechRecognition()
     val asked = shadowOf(activity).nextStartedActivityForResult.intent
     shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(route)))
-    return activity.composeHost!!.also { host -> host.pumpUntil { host.allText().contains(shows) } }
+    return activity.composeHost!!
 }
 
 /** B6, B14: the PIN lock (reached as the start route that a voice command names) and its wipe. */
