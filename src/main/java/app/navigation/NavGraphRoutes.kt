@@ -55,12 +55,12 @@ fun appNavGraph(
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("login") { loginRoute(isEnabled, navController) }
     composable("pin_setup") { pinSetupRoute(isEnabled, navController) }
-    // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
     composable("biometric") { biometricRoute(isEnabled, onBiometric, navController, onLogout) }
     composable("gate") { gateRoute(licenseManager, navController, onBiometric, onLogout) }
     composable("payment") { paymentRoute(navController) }
     composable("activation") { activationRoute(licenseManager, navController) }
     composable("data_protection") { dataProtectionRoute(navController) }
+    // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
     composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
         lockRoute(pinManager, navController, onLogout, it)
     }
