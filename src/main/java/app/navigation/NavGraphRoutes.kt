@@ -19,10 +19,13 @@ import app.screens2.DashboardScreen
 import app.screens2.LaunchScreen
 import app.screens2.NewFeaturesScreen
 import app.screens2.SettingsScreen
+import app.screens2.ActivationScreen
 import app.screens2.BiometricScreen
+import app.screens2.DataProtectionScreen
 import app.screens2.GateScreen
 import app.screens2.LockScreen
 import app.screens2.LoginScreen
+import app.screens2.PaymentScreen
 import app.screens2.PinSetupScreen
 import app.screens2.WarehouseScreen
 import kotlinx.coroutines.CoroutineScope
@@ -64,9 +67,12 @@ fun appNavGraph(
     composable("settings") { settingsRoute(navController) }
     composable("login") { loginRoute(isEnabled, navController) }
     composable("pin_setup") { pinSetupRoute(isEnabled, navController) }
-    // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
     composable("biometric") { biometricRoute(isEnabled, onBiometric, navController, onLogout) }
     composable("gate") { gateRoute(licenseManager, navController, onBiometric, onLogout) }
+    composable("payment") { paymentRoute(navController) }
+    composable("activation") { activationRoute(licenseManager, navController) }
+    composable("data_protection") { dataProtectionRoute(navController) }
+    // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
     composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
         lockRoute(pinManager, navController, onLogout, it)
     }
@@ -227,3 +233,22 @@ fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: 
     }
 }
 
+ * Diagnostic-fee payment: NavScreenContent kind 3, called directly; back (NavControllerAction kind
+ * 15) pops the stack.
+ */
+@Composable
+fun paymentRoute(navController: NavHostController) {
+    PaymentScreen({ navController.popBackStack() })
+}
+
+/** Licence activation: ActivationScreen with the LicenseManager (no content lambda holds it); back pops the stack. */
+@Composable
+fun activationRoute(licenseManager: LicenseManager?, navController: NavHostController) {
+    if (licenseManager != null) ActivationScreen(licenseManager) { navController.popBackStack() }
+}
+
+/** Data protection demo: NavScreenContent default kind, called directly; back (NavControllerCommand kind 23) pops the stack. */
+@Composable
+fun dataProtectionRoute(navController: NavHostController) {
+    DataProtectionScreen { navController.popBackStack() }
+}
