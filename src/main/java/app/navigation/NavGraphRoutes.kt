@@ -233,6 +233,7 @@ fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: 
     }
 }
 
+/**
  * Diagnostic-fee payment: NavScreenContent kind 3, called directly; back (NavControllerAction kind
  * 15) pops the stack.
  */

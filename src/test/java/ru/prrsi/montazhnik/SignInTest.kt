@@ -6,18 +6,24 @@ import app.fieldwork.AuthSession
 import app.fieldwork.CachedUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import ru.prrsi.montazhnik.backend.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** B2-B5: sign-in (here without a server, so it falls back to the offline login) and PIN setup. */
+/** B2-B5: sign-in without a network (so it falls back to the offline login) and PIN setup. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
+    @After
+    fun online() = Backend.offline(false)
+
     private fun signIn(login: String, password: String): ComposeHost {
         AndroidKeyStoreStandIn.install()
+        Backend.offline(true)
         AuthSession(app).saveOfflineLogin("ivan", "secret1")
         val host = startMainActivity(behindChecks = true).composeHost!!
         host.tapScrolling("Вход")

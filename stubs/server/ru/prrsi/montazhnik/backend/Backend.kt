@@ -38,6 +38,10 @@ object Backend {
         "crash-reports.example", "subscriptions.example", "api.open-meteo.com",
     )
     private const val PORT_PROPERTY = "montazhnik.backend.port"
+    private const val OFFLINE_PROPERTY = "montazhnik.backend.offline"
+
+    /** No network (true): connections to the listed hosts fail as they do without a network. */
+    fun offline(on: Boolean) { System.setProperty(OFFLINE_PROPERTY, on.toString()) }
 
     /**
      * Starts the stand-in once per JVM and returns its port. Robolectric loads this class again in
@@ -74,6 +78,7 @@ object Backend {
             override fun openConnection(u: URL): URLConnection = openConnection(u, null)
             override fun openConnection(u: URL, p: Proxy?): URLConnection {
                 val host = u.host.lowercase()
+                if (host in HOSTS && System.getProperty(OFFLINE_PROPERTY) == "true") throw java.net.ConnectException("Failed to connect to $host")
                 if (host in HOSTS) return URL(jdkHttp, "http://127.0.0.1:$port/$host${u.file}").openConnection(Proxy.NO_PROXY)
                 // A spec of the context's protocol inherits the context's (the JDK's) handler.
                 val direct = URL(jdk, u.toExternalForm())
