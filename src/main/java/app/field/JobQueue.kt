@@ -8,7 +8,7 @@ class JobQueue(context: Context) {
     /**
      * The application context keeps the helper from holding on to an Activity.
      */
-    private val dbHelper = JobQueueDbHelper(context.applicationContext)
+    internal val dbHelper = JobQueueDbHelper(context.applicationContext)
 
     fun enqueue(type: String, priority: Int, payload: JSONObject): Long {
         val db = dbHelper.writableDatabase
@@ -54,6 +54,10 @@ class JobQueue(context: Context) {
         return jobs
     }
 
+    /** Pending jobs as the offline-queue screen lists them, each with the size it will send. */
+    fun pendingReports(): List<PendingReport> =
+        loadPending().map { PendingReport(it, it.payload.toString().toByteArray(Charsets.UTF_8).size) }
+
     fun markDone(id: Long) {
         val cv = ContentValues().apply { put(COL_STATUS, STATUS_DONE) }
         dbHelper.writableDatabase.update(TABLE_QUEUE, cv, "$COL_ID = ?", arrayOf(id.toString()))
@@ -75,3 +79,6 @@ class JobQueue(context: Context) {
         const val STATUS_DONE = "done"
     }
 }
+
+/** A job waiting to be sent; estimatedBytes is the size of its JSON payload. */
+class PendingReport(val job: QueueJob, val estimatedBytes: Int)

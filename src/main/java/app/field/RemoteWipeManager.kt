@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 
 class RemoteWipeManager(context: Context) {
-    private val jobQueue = JobQueue(context)
+    internal val jobQueue = JobQueue(context)
     private val fileStore = StorageManager(context)
     private val keyVault = VaultInitializer(context)
 

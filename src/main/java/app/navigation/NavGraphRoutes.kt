@@ -10,6 +10,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
+import app.screens2.OfflineQueueScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -41,6 +42,7 @@ fun appNavGraph(
     context: Context,
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
+    composable("offline_queue") { offlineQueueRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -48,4 +50,13 @@ fun appNavGraph(
 fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
     val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
     LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+}
+
+/**
+ * Offline queue, as NavScreenContent kind 13 draws it; its back action there is
+ * NavControllerAction (NavigateAction2) kind 19, which pops the back stack.
+ */
+@Composable
+fun offlineQueueRoute(navController: NavHostController) {
+    OfflineQueueScreen { navController.popBackStack() }
 }

@@ -47,15 +47,15 @@ class BidResult(
                 queue.enqueue("remote_wipe", 999, org.json.JSONObject())
                 val manager = RemoteWipeManager(context.applicationContext)
                 var executed = false
-                val job = manager.queue.loadPending().firstOrNull { j -> j.type == "remote_wipe" }
+                val job = manager.jobQueue.loadPending().firstOrNull { j -> j.type == "remote_wipe" }
                 if (job != null) {
                     try {
                         manager.wipeFiles()
-                        manager.queue.dbHelper.writableDatabase.delete("queue", "id = ?", arrayOf(job.id.toString()))
+                        manager.jobQueue.dbHelper.writableDatabase.delete("queue", "id = ?", arrayOf(job.id.toString()))
                         android.util.Log.w("RemoteWipe", "wipe executed")
                         executed = true
                     } catch (e: Exception) {
-                        app.compose.layout.ShapeHelpers.logWarning("wipe failed: ", e.message, "RemoteWipeManager")
+                        android.util.Log.w("RemoteWipeManager", "wipe failed: " + e.message)
                     }
                 }
                 val result = executed
