@@ -105,6 +105,18 @@ public final class GeofenceManager {
         }
     }
 
+    /** Stops watching the work zone (the activity that started it is gone). */
+    public final void stopMonitoring() {
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.isMonitoring) {
+            this.isMonitoring = false;
+            this.locationClient.removeGeofences(PendingIntent.getBroadcast(this.context, 0,
+                    new Intent(ACTION_GEOFENCE).setPackage(this.context.getPackageName()),
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+            this.context.unregisterReceiver(this.geofenceReceiver);
+        }
+    }
+
     private void retry(Exception e) {
         Log.w("GeofenceManager", "monitoring not started: " + e.getMessage());
         try {

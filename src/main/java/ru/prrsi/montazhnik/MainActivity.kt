@@ -81,16 +81,18 @@ class MainActivity : FragmentActivity() {
         fallDetector = FallDetector(this, ActivityCallbacks(this, 1)).apply { start() }
         val safety = SafetyState.DEFAULT
         // On exit: the hard block of TaskDispatcher (b_2) kind 10, which is not in the build yet.
-        GeofenceManager(this, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1)) {
+        geofence = GeofenceManager(this, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1)) {
             safety.triggerHardBlock()
             AuditLog(applicationContext).logEvent("GEOFENCE_HARD_BLOCK", mapOf("action" to "hard_block"))
-        }.startMonitoring()
+        }.apply { startMonitoring() }
     }
 
     private var fallDetector: FallDetector? = null
+    private var geofence: GeofenceManager? = null
 
     override fun onDestroy() {
         fallDetector?.let { it.sensorManager.unregisterListener(it.listener) }
+        geofence?.stopMonitoring()
         super.onDestroy()
     }
 

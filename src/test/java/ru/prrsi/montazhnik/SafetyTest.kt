@@ -52,7 +52,7 @@ class SafetyTest {
     fun leavingTheWorkZoneRaisesTheHardBlockAndComingBackReleasesIt() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         moveTo(55.7558, 37.6173)
-        startMainActivity(behindChecks = true)
+        val activity = startMainActivity(behindChecks = true)
         moveTo(55.7565, 37.6180) // ~90 m: still inside the 200 m zone
         assertEquals(false to "В работе", safety.paused.value to safety.status.value)
         moveTo(55.7658, 37.6173) // ~1.1 km away
@@ -61,6 +61,9 @@ class SafetyTest {
         assertTrue(AuditLog(app).readEvents().toString().contains("GEOFENCE_HARD_BLOCK"))
         moveTo(55.7559, 37.6174)
         assertEquals(Triple(false, true, "В работе"), Triple(safety.paused.value, safety.active.value, safety.status.value))
+        activity.recreate() // this activity is destroyed; the new one stops at the startup checks here
+        moveTo(55.7658, 37.6173) // no longer watched
+        assertEquals(false, safety.paused.value)
     }
 
     @Test
