@@ -28,6 +28,7 @@ import app.screens2.LoginScreen
 import app.screens2.PaymentScreen
 import app.screens2.PinSetupScreen
 import app.screens2.WarehouseScreen
+import app.screens2.OfflineQueueScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -77,6 +78,7 @@ fun appNavGraph(
         lockRoute(pinManager, navController, onLogout, it)
     }
     composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
+    composable("offline_queue") { offlineQueueRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -252,4 +254,13 @@ fun activationRoute(licenseManager: LicenseManager?, navController: NavHostContr
 @Composable
 fun dataProtectionRoute(navController: NavHostController) {
     DataProtectionScreen { navController.popBackStack() }
+}
+
+/**
+ * Offline queue, as NavScreenContent kind 13 draws it; its back action there is
+ * NavControllerAction (NavigateAction2) kind 19, which pops the back stack.
+ */
+@Composable
+fun offlineQueueRoute(navController: NavHostController) {
+    OfflineQueueScreen { navController.popBackStack() }
 }
