@@ -1,25 +1,100 @@
 package ru.prrsi.montazhnik
 
+import android.content.Context
+import androidx.activity.compose.ComposeHost
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.field.SecurePrefs
+import app.screens.LocaleHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** Home (A7), its tiles and bar, the subscription block on them, settings (A10), work mode (A11), theme and language (A5). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private fun startSignedIn(): MainActivity {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts behind the checks with a stored session token; [licenseState] is the last stored subscription state. */
+    private fun startSignedIn(licenseState: String? = null): MainActivity {
         AndroidKeyStoreStandIn.install()
-        SecurePrefs(RuntimeEnvironment.getApplication(), "auth_session").writeValue("token", "test-token")
-        return startMainActivity(behindChecks = true)
+        SecurePrefs(app, "auth_session").writeValue("token", "test-token")
+        licenseState?.let { app.getSharedPreferences("license", Context.MODE_PRIVATE).edit().putString("state", it).commit() }
+        return startMainActivity(behindChecks = true).also { a -> a.composeHost!!.let { h -> h.pumpUntil { h.text().contains("Стек заявок") } } }
+    }
+
+    private fun ComposeHost.text() = allText().joinToString(" | ")
+
+    /** Opens a tile the way a user finds it: search for it, then tap it. */
+    private fun ComposeHost.openTile(query: String, title: String) {
+        assertTrue(typeInto("Поиск по разделам", query))
+        assertTrue(tapScrolling(title))
     }
 
     @Test
-    fun storedTokenStartsAtHomeWithItsTiles() {
+    fun signedInStartShowsHomeAndATileOpensItsScreen() {
         val host = startSignedIn().composeHost!!
-        val text = host.allText().joinToString(" | ")
-        println(text)
-        assertTrue(text, text.contains("Стек заявок") && text.contains("Главная"))
+        assertTrue(host.text(), host.text().contains("Главная") && host.text().contains("Калькулятор"))
+        host.openTile("дашборд", "Мой дашборд")
+        host.pumpUntil { host.text().contains("Показатели") && !host.text().contains("Проверенный монтажник") }
+    }
+
+    @Test
+    fun blockedSubscriptionSuppressesTopicTilesAndWorkModeScreensButNotSettings() {
+        val activity = startSignedIn(licenseState = "EXPIRED")
+        val host = activity.composeHost!!
+        assertTrue(host.text(), host.text().contains("Нет доступа"))
+        host.openTile("дашборд", "Мой дашборд")
+        host.pump(60)
+        assertFalse(host.text(), host.text().contains("Показатели"))
+        // The work-mode chip still saves the mode; only the mode's screen is suppressed.
+        assertTrue(host.tapScrolling("Электрика"))
+        assertEquals("electrical", app.getSharedPreferences("work_mode", Context.MODE_PRIVATE).getString("work_mode", null))
+        assertEquals(storage.WorkMode.ELECTRICAL, activity.renderModeState.value)
+        assertTrue(host.tapIcon("Настройки"))
+        host.pumpUntil { host.text().contains("Тихая зона") && !host.text().contains("Проверенный монтажник") }
+        // The first switch is the quiet zone, stored in the "settings" preferences.
+        val switch = host.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        host.pump(5)
+        assertTrue(app.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("quiet_zone", false))
+    }
+
+    @Test
+    fun exitAsksFirstAndOledAndLanguageToggle() {
+        val activity = startSignedIn()
+        val host = activity.composeHost!!
+        assertTrue(host.tapIcon("Тёмная OLED-тема"))
+        assertTrue(activity.oledModeState.value)
+        assertTrue(host.tapIcon("Выход"))
+        host.pumpUntil { host.text().contains("Выйти из приложения?") }
+        assertTrue(host.tapText("Отмена"))
+        host.pump(30)
+        assertFalse(host.text().contains("Выйти из приложения?"))
+        assertFalse(activity.isFinishing)
+        assertTrue(host.tapIcon("Выход"))
+        host.pumpUntil { host.text().contains("Выйти из приложения?") }
+        host.tap(host.nodes().first { host.textOf(it) == "Выйти" }.boundsInRoot.center)
+        assertTrue(activity.isFinishing)
+        // The language switch saves the other language; the next start shows the English home.
+        val next = startSignedIn().composeHost!!
+        assertTrue(next.tapText("RU / EN"))
+        assertEquals("en", LocaleHelper.loadSavedLanguage(app))
+        val english = startMainActivity(behindChecks = true).composeHost!!
+        english.pumpUntil { english.text().contains("Job stack") && english.text().contains("Fibre") }
+    }
+
+    @Test
+    fun newFeaturesHubOpensAndGoesBack() {
+        val host = startSignedIn().composeHost!!
+        host.openTile("Новые", "Новые возможности")
+        host.pumpUntil { host.text().contains("Диагностика авто (OBD-II)") && !host.text().contains("Проверенный монтажник") }
+        assertTrue(host.tapIcon("Назад"))
+        host.pumpUntil { host.text().contains("Главная") && !host.text().contains("Диагностика авто") }
     }
 }
