@@ -21,10 +21,12 @@ class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Starts behind the checks with a stored session token; [licenseState] is the last stored subscription state. */
-    private fun startSignedIn(licenseState: String? = null): MainActivity {
+    private fun startSignedIn(licenseState: String? = null, daysLeft: Int = -1): MainActivity {
         AndroidKeyStoreStandIn.install()
         SecurePrefs(app, "auth_session").writeValue("token", "test-token")
-        licenseState?.let { app.getSharedPreferences("license", Context.MODE_PRIVATE).edit().putString("state", it).commit() }
+        licenseState?.let {
+            app.getSharedPreferences("license", Context.MODE_PRIVATE).edit().putString("state", it).putInt("days_left", daysLeft).commit()
+        }
         return startMainActivity(behindChecks = true).also { a -> a.composeHost!!.let { h -> h.pumpUntil { h.text().contains("Стек заявок") } } }
     }
 
@@ -38,8 +40,10 @@ class HomeTest {
 
     @Test
     fun signedInStartShowsHomeAndATileOpensItsScreen() {
-        val host = startSignedIn().composeHost!!
-        assertTrue(host.text(), host.text().contains("Главная") && host.text().contains("Калькулятор"))
+        val host = startSignedIn(licenseState = "EXPIRING", daysLeft = 3).composeHost!!
+        val home = host.text()
+        assertTrue(home, home.contains("Главная") && home.contains("Калькулятор") && home.contains("Осталось 3 дн."))
+        assertTrue(home, home.contains("Подписка заканчивается через 3 дн.") && home.contains("Продлить"))
         host.openTile("дашборд", "Мой дашборд")
         host.pumpUntil { host.text().contains("Показатели") && !host.text().contains("Проверенный монтажник") }
     }
