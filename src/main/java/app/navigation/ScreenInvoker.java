@@ -14,8 +14,8 @@ import storage.UserProfileStore;
 import storage.WorkMode;
 
 /**
- * Restart block for AppNavHost.NavHost. It holds every argument of the original call so it can run
- * the call again when its recompose scope is invalidated.
+ * Restart block for AppNavHost. It holds every argument of the original call so it can run the
+ * call again when its recompose scope is invalidated; the last 0 is the default mask (all given).
  */
 public final class ScreenInvoker implements Function2 {
     public final NavHostController navController;
@@ -65,7 +65,7 @@ public final class ScreenInvoker implements Function2 {
         // The arguments must follow NavHost's parameter order exactly; for example, entry holds
         // the PinManager in the 15th position. OR-ing 1 sets the force bit so the body runs
         // instead of skipping, and both flag words go through updateChangedFlags before reuse.
-        AppNavHost.NavHost(this.navController, this.onBack, this.route, this.firstCapture, this.secondCapture, this.thirdCapture, this.fourthCapture, this.fifthCapture, this.enabled, this.sixthCapture, this.visible, this.label, this.seventhCapture, this.eighthCapture, this.entry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
+        AppNavHost.AppNavHost(this.navController, this.onBack, this.route, this.firstCapture, this.secondCapture, this.thirdCapture, this.fourthCapture, this.fifthCapture, this.enabled, this.sixthCapture, this.visible, this.label, this.seventhCapture, this.eighthCapture, this.entry, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1), 0);
         return Unit.INSTANCE;
     }
 }
