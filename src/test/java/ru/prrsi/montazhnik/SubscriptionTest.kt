@@ -17,7 +17,7 @@ class SubscriptionTest {
     private val licence get() = app.getSharedPreferences("license", 0)
 
     @Test
-    fun activationCodeAndPaymentAreRefusedWithoutTheServers() {
+    fun activationCodeIsRefusedAndThePaymentStaysUnpaid() {
         val host = openByVoice("activation", "Введите код активации")
         host.tapScrolling("Активировать")
         assertFalse(host.allText().any { it.startsWith("Не удалось активировать") })
@@ -25,7 +25,7 @@ class SubscriptionTest {
         host.tapScrolling("Активировать")
         host.pumpUntil { host.allText().contains("Не удалось активировать. Проверьте код.") }
         host.tapScrolling("Оплата")
-        host.pumpUntil { host.allText().contains("Не удалось создать платёж. Попробуйте позже.") }
+        host.pumpUntil { host.allText().any { it.startsWith("Платёж создан") } }
         assertEquals(null, licence.getString("state", null))
     }
 
