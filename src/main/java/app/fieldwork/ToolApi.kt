@@ -2,6 +2,7 @@ package app.fieldwork
 
 import java.net.HttpURLConnection
 import java.net.URL
+import app.miriza.DeviceCatalog
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -76,6 +77,45 @@ class ToolApi {
     }
 
     /**
+     * Materials in the installer's bag (baggage screen), from {ApiConfig.baseUrl}/bag, the
+     * resource whose /bag/take takes an item out. Any failure gives an empty list.
+     */
+    fun fetchBaggage(): List<BagItem> = try {
+        val conn = (URL("${ApiConfig().baseUrl}/bag").openConnection() as HttpURLConnection).apply {
+            connectTimeout = 8000
+            readTimeout = 8000
+            setRequestProperty("Authorization", "Bearer ${AuthSession.token.orEmpty()}")
+        }
+        try {
+            if (conn.responseCode != 200) emptyList() else {
+                val arr = JSONObject(conn.inputStream.bufferedReader().use { it.readText() }).optJSONArray("items") ?: JSONArray()
+                List(arr.length()) { i ->
+                    // Capitalised key first, then the lower or snake-case one (as ApiConfig.parseItem).
+                    val o = arr.getJSONObject(i)
+                    BagItem(
+                        id = o.optString("ID", o.optString("id")),
+                        name = o.optString("Name", o.optString("name")),
+                        unit = o.optString("Unit", o.optString("unit")),
+                        quantity = o.optDouble("Quantity", o.optDouble("quantity", 0.0)),
+                        assignedToJob = o.optString("AssignedToJob", o.optString("assigned_to_job")),
+                        itemId = o.optString("ItemID", o.optString("item_id"))
+                    )
+                }
+            }
+        } finally {
+            conn.disconnect()
+        }
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    /** Re-reports a tool's tag: a heartbeat with the catalog's typical battery for its MAC, if known. */
+    fun refreshTool(item: ToolItem) {
+        val battery = DeviceCatalog.findByMac(item.mac)?.typicalBattery ?: return
+        if (battery >= 0) sendHeartbeat(battery, item.id)
+    }
+
+    /**
      * The Result is dropped, so callers never learn whether the heartbeat was accepted.
      */
     fun sendHeartbeat(battery: Int, toolId: String) {
@@ -101,7 +141,7 @@ class ToolApi {
             lostAt = obj.optString("LostAt", obj.optString("lost_at")).takeIf { it.isNotBlank() }
         )
 
-        private fun postJsonResult(url: String, body: JSONObject): Result<Unit> {
+        internal fun postJsonResult(url: String, body: JSONObject): Result<Unit> {
             return try {
                 val conn = (URL(url).openConnection() as HttpURLConnection).apply {
                     requestMethod = "POST"

@@ -1,7 +1,5 @@
 package app.miriza;
 
-import app.compose.layout.ShapeHelpers;
-
 public final class CatalogTool {
     public static final int $stable = 0;
     public final String category;
@@ -41,18 +39,18 @@ public final class CatalogTool {
 
     @Override
     public final int hashCode() {
-        return this.displayName.hashCode() + androidx.compose.foundation.t_2.e(androidx.compose.foundation.t_2.c(this.typicalBattery, androidx.compose.foundation.t_2.e(this.name.hashCode() * 31, 31, this.oui), 31), 31, this.category);
+        return this.displayName.hashCode() + 31 * (this.category.hashCode() + 31 * (this.typicalBattery + 31 * (this.oui.hashCode() + 31 * this.name.hashCode())));
     }
 
     @Override
     public final String toString() {
         // Output looks like CatalogTool(name=a, oui=b, typicalBattery=3, category=c,
         // displayName=d).
-        StringBuilder sbBuildFive = ShapeHelpers.buildFive("CatalogTool(name=", this.name, ", oui=", this.oui, ", typicalBattery=");
+        StringBuilder sbBuildFive = new StringBuilder("CatalogTool(name=").append(this.name).append(", oui=").append(this.oui).append(", typicalBattery=");
         sbBuildFive.append(this.typicalBattery);
         sbBuildFive.append(", category=");
         sbBuildFive.append(this.category);
         sbBuildFive.append(", displayName=");
-        return ShapeHelpers.appendTwoStrings(sbBuildFive, this.displayName, ")");
+        return sbBuildFive.append(this.displayName).append(")").toString();
     }
 }

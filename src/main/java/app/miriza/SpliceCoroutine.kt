@@ -16,10 +16,7 @@ import app.fieldwork.CachedUrl
 import app.fieldwork.PinOpResult
 import app.fieldwork.SpliceGraphStore
 import app.fieldwork.SpliceRecord
-import app.fieldwork.ToolApi
-import app.fieldwork.ToolItem
 import app.field.ContentSigner
-import app.field.SafetyState
 import app.field.ShiftActions
 import app.field.ShiftManager
 import androidx.navigation.NavBackStackEntry
@@ -147,46 +144,6 @@ fun applyMileage(vm: ServiceViewModel, mileage: Double, fallbackResetMileage: Do
     // The odometer reading is updated before the reset.
     vm.mileageSource.resetOdometer(resetAt)
     return vm.mileageSource.loadVehicle()
-}
-
-fun bindSlot(
-    serial: String,
-    id: String,
-    preset: CatalogTool?
-) {
-    val api = ToolApi()
-    val bound = api.bindTool(serial, id)
-    bound.onSuccess { tool ->
-        val preBat = preset?.typicalBattery
-        // A heartbeat is sent only when binding succeeded and the preset battery is non-negative.
-        // It uses the id the server returned.
-        if (preBat != null && preBat >= 0) {
-            api.sendHeartbeat(preBat, tool.id)
-        }
-    }
-}
-
-fun refreshTools(
-    api: ToolApi,
-    tools: MutableState<List<ToolItem>>,
-    loading: MutableState<Boolean>
-) {
-    val result = api.fetchTools()
-    result.onSuccess {
-        tools.value = it
-    }
-    // Loading ends on failure too. In that case the previous tool list stays.
-    loading.value = false
-}
-
-fun markLost(api: ToolApi, it: ToolItem, onUpdated: () -> Unit) {
-    api.postJsonResult(
-        "${api.baseUrl}/tools/${it.id}/lost",
-        JSONObject().put("lat", 0.0).put("lng", 0.0)
-    )
-    // The hard block and the callback run whatever the post returns.
-    SafetyState.DEFAULT.triggerHardBlock()
-    onUpdated()
 }
 
 fun logDecision(context: android.content.Context, node: DecisionNode, treeResult: MutableState<String?>) {

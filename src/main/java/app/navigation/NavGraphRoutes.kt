@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
+import app.screens2.BaggageScreen
 import app.screens2.LaunchScreen
 import app.screens2.WarehouseScreen
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,7 @@ fun appNavGraph(
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
+    composable("baggage") { baggageRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -62,5 +64,11 @@ fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: 
     MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
         WarehouseScreen({ navController.popBackStack() }, !blocked, licenseManager) { navController.navigate("baggage") }
     }
+}
+
+/** Baggage (NavDestinationContent kind 9): back pops, the scan button opens "barcode_scanner". */
+@Composable
+fun baggageRoute(navController: NavHostController) {
+    BaggageScreen({ navController.popBackStack() }, onDeviceConnected = { navController.navigate("barcode_scanner") })
 }
 

@@ -17,9 +17,7 @@ import app.diagnostics.ObdStatus
 import app.diagnostics.OverallStatus
 import app.diagnostics.SimScenario
 import app.fieldwork.AdminReportApi
-import app.fieldwork.ApiConfig
 import app.fieldwork.AuditLog
-import app.fieldwork.BagItem
 import app.fieldwork.DailyLogStore
 import app.fieldwork.DispatchReport
 import app.fieldwork.SessionManager
@@ -30,26 +28,6 @@ import java.io.File
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
-
-private fun BaggageJob(api: ApiConfig, item: BagItem, scope: CoroutineScope, state: MutableState<BagUi>) = scope.launch {
-    val ok: Result<Unit> = try {
-        val conn = URL("${api.baseUrl}/bag/take").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"; conn.connectTimeout = 8000; conn.readTimeout = 8000; conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        conn.setRequestProperty("Authorization", "Bearer ${SessionManager.accessToken.orEmpty()}")
-        try {
-            val body = JSONObject().put("item_id", item.itemId).put("quantity", item.quantity).toString().toByteArray()
-            conn.outputStream.use { it.write(body) }
-            val code = conn.responseCode
-            // Only 200 counts as success, and only success reloads the tools; 401 becomes
-            // "unauthorized" and any other code becomes "http_" plus the code, so 500 gives
-            // "http_500".
-            if (code == 200) Result.success(Unit) else Result.failure(Exception(if (code == 401) "unauthorized" else "http_$code"))
-        } finally { conn.disconnect() }
-    } catch (e: Exception) { Result.failure(e) }
-    // Reload the tool list once the item has been taken
-    if (ok.isSuccess) loadTools(scope, api, state)
-}
 
 private fun offlinePhotoSaved(
     file: File,

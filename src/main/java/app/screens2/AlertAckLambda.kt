@@ -42,7 +42,7 @@ class AlertAckLambda(
             val mac = target as String
             val qr = payload as String
             val toolApi = client as ToolApi
-            val catalogDevice = DeviceCatalog.find(mac)
+            val catalogDevice = DeviceCatalog.findByMac(mac)
             val loaded = toolApi.bindTool(qr.trim(), mac.trim())
             if (loaded.isSuccess) {
                 val expectedBattery = catalogDevice?.typicalBattery

@@ -1,6 +1,12 @@
 package app.screens2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,12 +17,22 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.BluetoothConnected
+import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Luggage
 import androidx.compose.material.icons.filled.ReportProblem
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.Icon
@@ -28,6 +44,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +58,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.res.stringResource
 import app.miriza.DeviceCatalog
+import app.miriza.CatalogTool
+import app.miriza.bindSlot
+import app.miriza.markLost
+import app.fieldwork.AuthSession
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import ru.prrsi.montazhnik.R
 import app.fieldwork.ApiConfig
 import app.fieldwork.BagItem
 import app.fieldwork.ToolApi
@@ -87,14 +113,14 @@ fun BaggageScreen(
         remember { mutableStateOf<ToolItem?>(null) }
 
 
-    // 初始拉取
+    // First load
     LaunchedEffect(Unit) {
 
         // Both loaders only launch their own coroutines and return at once, so the two fetches run
         // in parallel and may finish in either order.
         loadBaggage(scope, toolApi, items, loading)
 
-        loadTools(scope, apiConfig, tools)
+        loadTools(scope, toolApi, tools)
 
     }
 
@@ -107,14 +133,14 @@ fun BaggageScreen(
 
         pendingTool.value = null
 
-        loadTools(scope, apiConfig, tools)
+        loadTools(scope, toolApi, tools)
 
     }
 
     Scaffold(
         topBar = {
 
-            TopAppBarContent(onBack, showBindDialog)
+            BaggageTopBar(onBack, showBindDialog)
 
         },
 
@@ -150,11 +176,12 @@ fun BaggageScreen(
 
                 scope.launch(Dispatchers.IO) {
 
-                    toolApi.bindTool(name, serial)
+                    // Binds the tag, with a heartbeat of the catalog battery for a known MAC.
+                    bindSlot(name, serial, DeviceCatalog.findByMac(serial))
 
-                    // Runs only after bindTool returns in this coroutine, so the refreshed list
+                    // Runs only after the bind returns in this coroutine, so the refreshed list
                     // can include the new binding.
-                    loadBaggage(scope, toolApi, items, loading)
+                    loadTools(scope, toolApi, tools)
 
                 }
 
@@ -189,13 +216,14 @@ fun loadBaggage(
 }
 fun loadTools(
     scope: CoroutineScope,
-    apiConfig: ApiConfig,
+    toolApi: ToolApi,
     items: MutableState<List<ToolItem>>
 ) {
 
     scope.launch(Dispatchers.IO) {
 
-        items.value = apiConfig.fetchTools()
+        // A failed fetch keeps the list shown.
+        toolApi.fetchTools().onSuccess { items.value = it }
 
     }
 
@@ -231,7 +259,7 @@ fun BindToolDialog(
                 onClick = { onBindConfirm(search.value, className.value) },
                 enabled = selectedItem.value != null
             ) {
-                Text("绑定")
+                Text(stringResource(R.string.bag_bind_btn))
             }
 
         },
@@ -239,14 +267,14 @@ fun BindToolDialog(
         dismissButton = {
 
             TextButton(onClick = onDismiss) {
-                Text("取消")
+                Text(stringResource(R.string.common_cancel))
             }
 
         },
 
         title = {
 
-            Text("绑定工具")
+            Text(stringResource(R.string.bag_bind_title))
 
         },
 
@@ -295,7 +323,7 @@ fun MaterialBagCard(
             ) {
                 Icon(
                     imageVector      = Icons.Filled.Luggage,
-                    contentDescription = "行李装备",
+                    contentDescription = stringResource(R.string.bag_title),
                     tint             = MaterialTheme.colorScheme.onPrimaryContainer,
                     modifier         = Modifier.size(18.dp)
                 )
@@ -304,7 +332,7 @@ fun MaterialBagCard(
             // weight(1f) with one ellipsized line lets a long name shrink while the delete button
             // keeps its size.
             Text(
-                text     = item.displayName,
+                text     = "${item.name} — ${formatQuantity(item.quantity, item.unit)}",
                 style    = MaterialTheme.typography.bodyMedium,
                 color    = MaterialTheme.colorScheme.onSurface,
                 maxLines = 1,
@@ -322,7 +350,7 @@ fun MaterialBagCard(
             ) {
                 Icon(
                     imageVector      = Icons.Filled.Delete,
-                    contentDescription = "移除",
+                    contentDescription = stringResource(R.string.bag_write_off_btn),
                     modifier         = Modifier.size(16.dp)
                 )
             }
@@ -349,7 +377,7 @@ fun ToolCard(
     val actionIcon = if (isLost) Icons.Filled.ReportProblem
     else Icons.Filled.BluetoothConnected
 
-    // 负值电量使用中性色
+    // A negative battery (no reading) uses the neutral colour
     val batteryColor = when {
         item.battery < 0  -> MaterialTheme.colorScheme.onSurfaceVariant
         // Thresholds are exclusive upper bounds: 19 is error, 20 to 49 is amber, and 50 or more is
@@ -380,7 +408,7 @@ fun ToolCard(
             // the end of the row.
             Column(Modifier.weight(1f)) {
                 Text(
-                    text = item.categoryZh,
+                    text = DeviceCatalog.findByMac(item.mac)?.category.orEmpty(),
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
@@ -423,3 +451,189 @@ fun ToolCard(
         }
     }
 }
+
+internal fun BaggageJob(api: ApiConfig, item: BagItem, scope: CoroutineScope, state: MutableState<List<BagItem>>) = scope.launch {
+    val ok: Result<Unit> = try {
+        val conn = URL("${api.baseUrl}/bag/take").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"; conn.connectTimeout = 8000; conn.readTimeout = 8000; conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        conn.setRequestProperty("Authorization", "Bearer ${AuthSession.token.orEmpty()}")
+        try {
+            val body = JSONObject().put("item_id", item.itemId).put("quantity", item.quantity).toString().toByteArray()
+            conn.outputStream.use { it.write(body) }
+            val code = conn.responseCode
+            // Only 200 counts as success, and only success reloads the bag; 401 becomes
+            // "unauthorized" and any other code becomes "http_" plus the code, so 500 gives
+            // "http_500".
+            if (code == 200) Result.success(Unit) else Result.failure(Exception(if (code == 401) "unauthorized" else "http_$code"))
+        } finally { conn.disconnect() }
+    } catch (e: Exception) { Result.failure(e) }
+    // Reload the bag once the item has been taken
+    if (ok.isSuccess) state.value = ToolApi().fetchBaggage()
+}
+
+/** Top bar (TopAppBarContent kind 0): "Сумка монтажника", back, and "+" to bind a tool. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BaggageTopBar(onBack: () -> Unit, showBindDialog: MutableState<Boolean>) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.bag_title)) },
+        navigationIcon = {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_nav)) }
+        },
+        actions = {
+            IconButton(onClick = { showBindDialog.value = true }) { Icon(Icons.Filled.Add, stringResource(R.string.bag_bind_title)) }
+        }
+    )
+}
+
+/**
+ * Tabs "Материалы" and "Инструмент". Materials can be written off once the scanned code matches
+ * (swap guard); a tool's status icon asks whether to report it lost.
+ */
+@Composable
+fun BaggageContent(
+    padding: PaddingValues,
+    selectedIndex: MutableIntState,
+    loading: MutableState<Boolean>,
+    items: MutableState<List<BagItem>>,
+    scope: CoroutineScope,
+    toolApi: ToolApi,
+    tools: MutableState<List<ToolItem>>,
+    apiConfig: ApiConfig,
+    onDeviceConnected: () -> Unit,
+    selectedTool: MutableState<ToolItem?>,
+    pendingTool: MutableState<ToolItem?>
+) {
+    val issued = remember { mutableStateOf<String?>(null) }
+    val guardMessage = remember { mutableStateOf<String?>(null) }
+    Column(Modifier.padding(padding).fillMaxSize()) {
+        TabRow(selectedTabIndex = selectedIndex.intValue) {
+            Tab(selected = selectedIndex.intValue == 0, onClick = { selectedIndex.intValue = 0 }, text = { Text(stringResource(R.string.bag_tab_materials)) })
+            Tab(selected = selectedIndex.intValue == 1, onClick = { selectedIndex.intValue = 1 }, text = { Text(stringResource(R.string.bag_tab_tools)) })
+        }
+        TextButton(onClick = onDeviceConnected) {
+            Icon(Icons.Filled.QrCodeScanner, null)
+            Text(stringResource(R.string.barcode_title))
+        }
+        guardMessage.value?.let { Text(it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 12.dp)) }
+        val list = if (selectedIndex.intValue == 0) items.value else tools.value
+        when {
+            selectedIndex.intValue == 0 && loading.value -> CircularProgressIndicator(Modifier.padding(24.dp).align(Alignment.CenterHorizontally))
+            list.isEmpty() -> Column(Modifier.padding(20.dp).fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(if (selectedIndex.intValue == 0) R.string.bag_empty else R.string.bag_tools_empty), style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(if (selectedIndex.intValue == 0) R.string.bag_empty_hint else R.string.bag_tools_empty_hint), style = MaterialTheme.typography.bodySmall)
+            }
+            selectedIndex.intValue == 0 -> LazyColumn(Modifier.padding(horizontal = 12.dp)) {
+                items(items.value, key = { it.id }) { item ->
+                    MaterialBagCard(item, scope, apiConfig, onClick = { issued.value = item.itemId }) {
+                        // Writing off needs the item's code scanned first.
+                        issued.value = item.itemId
+                        if (ConfigHolder.cachedValue == null) onDeviceConnected()
+                        else issueScanned(issued, items, guardMessage, scope, apiConfig)
+                    }
+                }
+            }
+            else -> LazyColumn(Modifier.padding(horizontal = 12.dp)) {
+                items(tools.value, key = { it.id }) { tool ->
+                    ToolCard(tool, scope, toolApi) { pendingTool.value = tool }
+                }
+            }
+        }
+    }
+    pendingTool.value?.let { tool ->
+        AlertDialog(
+            onDismissRequest = { pendingTool.value = null },
+            title = { Text(tool.name) },
+            text = { Text(tool.mac) },
+            confirmButton = {
+                TextButton(onClick = {
+                    pendingTool.value = null
+                    selectedTool.value = tool
+                    scope.launch(Dispatchers.IO) { markLost(toolApi, tool) { InventoryTags.refreshKey++ } }
+                }) { Text(stringResource(R.string.bag_lost_badge), fontWeight = FontWeight.Bold) }
+            },
+            dismissButton = { TextButton(onClick = { pendingTool.value = null }) { Text(stringResource(R.string.common_cancel)) } }
+        )
+    }
+}
+
+/**
+ * Material swap guard (RefusalActCoroutine kind 0): the selected issued item goes out only when the
+ * last scanned code is its id or name; otherwise the swap is reported and nothing is sent.
+ */
+fun issueScanned(
+    selected: MutableState<String?>,
+    items: MutableState<List<BagItem>>,
+    message: MutableState<String?>,
+    scope: CoroutineScope,
+    api: ApiConfig
+) {
+    val scan = ConfigHolder.cachedValue
+    val id = selected.value
+    if (scan != null && id != null) {
+        val item = items.value.firstOrNull { it.itemId == id }
+        if (item != null && (item.itemId.equals(scan, true) || item.name.equals(scan, true))) {
+            selected.value = null
+            message.value = null
+            BaggageJob(api, item, scope, items)
+        } else {
+            message.value = "Подмена материала заблокирована: скан ($scan) не совпадает с выданным"
+        }
+    }
+}
+
+/**
+ * Bind form: catalog entries by category, the tool name ("OTDR EXFO MaxTester") and its MAC
+ * ("AA:BB:CC:DD:EE:01"). A MAC whose OUI is in the catalog picks that entry and suggests its name.
+ */
+@Composable
+fun ToolPicker(
+    groups: List<CatalogTool>,
+    selectedCategory: MutableState<String?>,
+    search: MutableState<String>,
+    selectedItem: MutableState<String?>,
+    className: MutableState<String>
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            DeviceCatalog.entries.map { it.category }.distinct().forEach { cat ->
+                FilterChip(
+                    selected = selectedCategory.value == cat,
+                    onClick = { selectedCategory.value = if (selectedCategory.value == cat) null else cat },
+                    label = { Text(cat) }
+                )
+            }
+        }
+        groups.take(6).forEach { entry ->
+            Text(
+                entry.name,
+                modifier = Modifier.fillMaxWidth().clickable { selectedItem.value = entry.name; search.value = entry.name }.padding(4.dp),
+                color = if (selectedItem.value == entry.name) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
+            )
+        }
+        OutlinedTextField(
+            value = search.value,
+            onValueChange = { search.value = it },
+            label = { Text(stringResource(R.string.bag_tool_name_label)) },
+            placeholder = { Text("OTDR EXFO MaxTester") },
+            singleLine = true
+        )
+        OutlinedTextField(
+            value = className.value,
+            onValueChange = { text ->
+                // As ContentLambda2 kind 1: the field keeps the upper-cased text; from 8 characters
+                // the OUI is looked up and a short name is replaced by the catalog's.
+                className.value = text.uppercase()
+                if (text.length >= 8) DeviceCatalog.findByMac(text)?.let {
+                    selectedItem.value = it.name
+                    if (search.value.isBlank() || search.value.length < 5) search.value = it.name
+                }
+            },
+            label = { Text("MAC-адрес") },
+            placeholder = { Text("AA:BB:CC:DD:EE:01") },
+            singleLine = true
+        )
+    }
+}
+

@@ -58,7 +58,7 @@ class RefusalActCoroutine(
         val input = first as MutableState<String?>
         val items = second as MutableState<List<BagItem>>
         val text = third as MutableState<String?>
-        val scan = InventoryTags.lastScan
+        val scan = ConfigHolder.cachedValue
         val selected = input.value
         // Nothing changes unless there is a last scan and a selected id.
         if (scan != null && selected != null) {
@@ -68,7 +68,7 @@ class RefusalActCoroutine(
             text.value = null
             val feed = fourth as CoroutineScope
             val code = fifth as ApiConfig
-            feed.launch(Dispatchers.IO, block = ActionJob(code, item, feed, items))
+            BaggageJob(code, item, feed, items)
           } else {
             text.value = "\u041f\u043e\u0434\u043c\u0435\u043d\u0430 \u043c\u0430\u0442\u0435\u0440\u0438\u0430\u043b\u0430 \u0437\u0430\u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u043d\u0430: \u0441\u043a\u0430\u043d (" +
               scan +
