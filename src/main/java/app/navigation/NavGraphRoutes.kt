@@ -10,6 +10,8 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.BaggageScreen
+import app.screens2.BarcodeScannerScreen
+import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
 import app.screens2.WarehouseScreen
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +47,7 @@ fun appNavGraph(
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
     composable("baggage") { baggageRoute(navController) }
+    composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -70,5 +73,14 @@ fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: 
 @Composable
 fun baggageRoute(navController: NavHostController) {
     BaggageScreen({ navController.popBackStack() }, onDeviceConnected = { navController.navigate("barcode_scanner") })
+}
+
+/**
+ * Barcode scanner (NavComposable kind 2): a code read binds a tool by its MAC or activates an
+ * employee by order QR, then the scanner closes (onBarcodeScanned).
+ */
+@Composable
+fun barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
+    BarcodeScannerScreen({ navController.popBackStack() }) { code -> onBarcodeScanned(scope, store, context, navController, code) }
 }
 

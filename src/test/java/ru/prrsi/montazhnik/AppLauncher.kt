@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
- * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;wait:500;shot:name"] [-DbehindChecks=true]
+ * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +35,7 @@ class AppLauncher {
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> { activity.onBackPressed(); host.pump(10); true }
                 "say" -> { activity.say(arg); host.pump(10); true }
+                "scan" -> { val shown = androidx.camera.lifecycle.ProcessCameraProvider.pointAt(arg); host.pump(10); shown }
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false

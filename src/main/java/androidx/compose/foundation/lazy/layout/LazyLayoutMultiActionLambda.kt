@@ -33,6 +33,7 @@ import navstate.NavControllerState
 import permission.PermissionChecker
 import app.screens2.CameraStarter
 import app.screens2.ConfigHolder
+import app.screens2.onBarcodeScanned
 import screens.cellToOffset
 import storage.UserProfileStore
 import text.IntParser
@@ -93,68 +94,8 @@ class LazyLayoutMultiActionLambda(
         2 -> TextFieldSelectionStateKt.c(first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, arg as ContextMenuScope)
         3 -> TextFieldSelectionState_androidKt.g(first as () -> Any?, second as () -> Any?, third as TextFieldSelectionState, fourth as TextToolbarState, arg as TextContextMenuSession)
         4 -> AnchoredDraggableState.Companion.b(first as (Any?) -> Any?, second as () -> Any?, third as () -> Any?, fourth as (Any?) -> Any?, arg)
-        5 -> {
-            val scope = first as CoroutineScope
-            val store = second as UserProfileStore?
-            val context = third as Context?
-            val navController = fourth as NavHostController
-            var value = arg as String
-            val stringValue = ""
-            // The raw scan is cached before any parsing, so unrecognised values are kept as well.
-            ConfigHolder.cachedValue = value
-            // A 17-character value containing colons is treated as a tool MAC address
-            if (value.length == 17 && StringUtils.contains(value, ":", false)) {
-                // Trimmed and upper-cased with Locale.ROOT, so the MAC has one form whatever the
-                // device locale is.
-                val raw = StringUtils.trim(value).toString().uppercase(Locale.ROOT)
-                val catalogMatch = DeviceCatalog.findByMac(raw)
-                // With no catalog match a placeholder tool with id -1 is used, but catalogMatch
-                // stays null for the launched task.
-                val tool = catalogMatch ?: CatalogTool(-1, "\u0418\u043d\u0441\u0442\u0440\u0443\u043c\u0435\u043d\u0442", "", "other", "")
-                val displayName = if (!StringUtils.isBlank(tool.nameTemplate)) {
-                    IntParser.replace(tool.nameTemplate, "{mac}", StringUtils.trim(raw).toString().uppercase(Locale.ROOT))
-                } else {
-                    tool.name
-                }
-                // Trimming can shorten the value below 17 characters. The passport is cached only
-                // if the trimmed form still looks like a MAC.
-                if (raw.length == 17 && StringUtils.contains(raw, ":", false)) {
-                    AnalyzerBootstrap.cacheResult(AgentPassport(displayName, "1.0", System.currentTimeMillis(), PassportKind.TOOL, MapFactory.mapOf(Pair("mac", 1.0), Pair("bound", 1.0)), "measurement"))
-                }
-                // Launched and not awaited, so the back stack below is popped without waiting for
-                // this task.
-                scope.launch(block = SuspendTask(displayName, raw, catalogMatch, null, 6))
-            }
-            // "PRIKAZ:" payload with fields separated by ':'
-            if (IntParser.startsWith(value, "PRIKAZ:")) {
-                // The 7 is the length of "PRIKAZ:". For example, "PRIKAZ:42:A:B" gives content
-                // "42:A:B" and fields ["42", "A", "B"].
-                val content = if (IntParser.startsWith(value, "PRIKAZ:")) value.substring(7) else value
-                val parts = StringUtils.split(content, arrayOf(":"))
-                val fields = ArrayList<String>(CollectionMapper.sizeOrDefault(parts, 10))
-                val iterator = parts.iterator()
-                while (iterator.hasNext()) fields.add(StringUtils.trim(iterator.next()).toString())
-                // A blank name or team becomes null. A missing employee id falls back to
-                // stringValue.
-                val name = (ListUtils.getOrNull(1, fields) as String?).let { if (it.isNullOrEmpty()) null else it }
-                val team = (ListUtils.getOrNull(2, fields) as String?).let { if (it.isNullOrEmpty()) null else it }
-                val employeeId = ListUtils.getOrNull(0, fields) as String? ?: stringValue
-                // The profile is saved only when a name is present. A missing team is saved as
-                // stringValue.
-                if (name != null) {
-                    store?.saveProfile(name, team ?: stringValue)
-                    // Any exception here, including a null context hitting !!, is swallowed, so
-                    // the saved profile stands and the pop still runs.
-                    try {
-                        AuditLog.logEvent(AuditLog(context!!), "ACTIVATION_QR", MapFactory.mapOf(Pair("employee_id", employeeId), Pair("name", name)), null, 12)
-                    } catch (ignored: Exception) {
-                    }
-                }
-            }
-            // Runs on every path, whatever the scanned value held.
-            navController.popBackStack()
-            Unit
-        }
+        // The scan result handler of the barcode scanner (onBarcodeScanned, BarcodeScanResult.kt).
+        5 -> onBarcodeScanned(first as CoroutineScope, second as UserProfileStore?, third as Context?, fourth as NavHostController, arg as String)
         6 -> {
             val listener = first as Context
             val onResult = second as (Any?) -> Any?
