@@ -10,6 +10,8 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.BaggageScreen
+import app.screens2.InventoryScreens
+import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
@@ -48,6 +50,8 @@ fun appNavGraph(
     composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
     composable("baggage") { baggageRoute(navController) }
     composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
+    composable("inventory") { inventoryRoute(isEnabled, navController) }
+    composable("stp_history") { stpHistoryRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -82,5 +86,18 @@ fun baggageRoute(navController: NavHostController) {
 @Composable
 fun barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
     BarcodeScannerScreen({ navController.popBackStack() }) { code -> onBarcodeScanned(scope, store, context, navController, code) }
+}
+
+/** Tool inventory check (AnimatedScreenLambda kind 5: NavClickAction kinds 1 back and 2 scanner). */
+@Composable
+fun inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
+    val actions = remember(navController) { listOf(NavClickAction(navController, 1), NavClickAction(navController, 2)) }
+    InventoryScreens.InventoryScreen(isEnglish, { actions[0].invoke() }, onActions = { actions[1].invoke() })
+}
+
+/** STP traceability history (NavDestinationContent kind 6). */
+@Composable
+fun stpHistoryRoute(navController: NavHostController) {
+    StpHistoryScreen { navController.popBackStack() }
 }
 

@@ -24,7 +24,7 @@ public final class ToggleSelectionAction implements Function0 {
     public final Object invoke() {
         // The state always gets a new set built from the current one and the item id. $add only
         // picks which of the two helpers builds it.
-        this.$selectedState.setValue(this.$add ? z6.g0_2.b((Set) this.$selectedState.getValue(), this.$item.id) : z6.g0_2.c((Set) this.$selectedState.getValue(), this.$item.id));
+        this.$selectedState.setValue(this.$add ? kotlin.collections.SetsKt.plus((Set) this.$selectedState.getValue(), this.$item.getId()) : kotlin.collections.SetsKt.minus((Set) this.$selectedState.getValue(), this.$item.getId()));
         return Unit.INSTANCE;
     }
 }
