@@ -1,0 +1,112 @@
+package ru.prrsi.montazhnik
+
+import androidx.activity.compose.ComposeHost
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.field.CacheFolder
+import app.field.SafetyState
+import app.field.StorageManager
+import app.fieldwork.ApiConfig
+import app.fieldwork.BagItem
+import app.fieldwork.ToolApi
+import app.fieldwork.ToolItem
+import app.miriza.markLost
+import app.screens2.ConfigHolder
+import app.screens2.ExportInventoryTask
+import app.screens2.ToggleSelectionAction
+import app.screens2.issueScanned
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ToolsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(route: String): ComposeHost {
+        val activity = startMainActivity(behindChecks = true)
+        activity.say(route)
+        return activity.composeHost!!
+    }
+
+    private fun ComposeHost.fieldText(label: String) = nodes().first { textOf(it).contains(label) }
+        .config.getOrNull(SemanticsProperties.EditableText)?.text
+
+    @Test
+    fun aTypedMacPicksTheCatalogTool() {
+        val host = open("baggage")
+        host.pumpUntil { host.allText().contains("Сумка пуста") }
+        host.tapScrolling("Инструмент")
+        host.pumpUntil { host.allText().contains("Инструмент не привязан") }
+        host.tapScrolling("Привязать инструмент")
+        host.typeInto("MAC", "00:0b:fd:00:00:07")
+        assertEquals("00:0B:FD:00:00:07", host.fieldText("MAC"))
+        assertEquals("OTDR EXFO MaxTester 730C", host.fieldText("Название инструмента"))
+    }
+
+    @Test
+    fun anIssuedMaterialGoesOutOnlyForItsOwnCode() {
+        val items = mutableStateOf(listOf(BagItem("1", "Гильза КДЗС 60 мм", "шт", 6.0, "", "KDZS-60")))
+        val issued = mutableStateOf<String?>("KDZS-60")
+        val message = mutableStateOf<String?>(null)
+        val scope = CoroutineScope(Dispatchers.IO)
+        ConfigHolder.cachedValue = "SC-APC-1"
+        issueScanned(issued, items, message, scope, ApiConfig())
+        assertEquals("Подмена материала заблокирована: скан (SC-APC-1) не совпадает с выданным", message.value)
+        assertEquals("KDZS-60", issued.value)
+        ConfigHolder.cachedValue = "kdzs-60"
+        issueScanned(issued, items, message, scope, ApiConfig())
+        assertNull(message.value)
+        assertNull(issued.value)
+    }
+
+    @Test
+    fun aLostToolBlocksTheTaskWhateverTheServerSays() {
+        SafetyState.DEFAULT.paused.value = false
+        var updated = false
+        markLost(ToolApi(), ToolItem("t1", "Fujikura FSM-90R", "00:1E:C0:12:34:56", "active", 90, "", null)) { updated = true }
+        assertTrue(updated)
+        assertTrue(SafetyState.DEFAULT.paused.value)
+    }
+
+    @Test
+    fun aFinishedCheckIsExported() {
+        val host = open("inventory")
+        host.pumpUntil { host.allText().contains("Нет привязанных инструментов") }
+        assertTrue(host.allText().contains("Завершить сверку (0/0)"))
+        val tools = mutableStateOf(listOf(
+            ToolItem("t1", "OTDR EXFO", "00:0B:FD:00:00:07", "active", 80, "", null),
+            ToolItem("t2", "Рация", "00:0B:0E:00:00:01", "active", 40, "", null)))
+        val checked = mutableStateOf<Set<String>>(emptySet())
+        ToggleSelectionAction(true, tools.value[1], checked).invoke()
+        val done = mutableStateOf(false)
+        val error = mutableStateOf("")
+        ExportInventoryTask(app, tools, checked, 1, 2, done, error).run()
+        assertTrue(error.value, done.value)
+        val last = JSONObject(String(StorageManager(app).readFile(CacheFolder.CORE, "inventory_last.json")!!))
+        assertEquals(1, last.getInt("checked"))
+        assertEquals(listOf(false, true), List(2) { last.getJSONArray("items").getJSONObject(it).getBoolean("checked") })
+        assertTrue(app.getExternalFilesDir(null)!!.list()!!.any { it.matches(Regex("inventory_\\d{4}-\\d{2}-\\d{2}_\\d{2}-\\d{2}\\.json")) })
+    }
+
+    @Test
+    fun aBlankIdLooksNothingUpAndAFailedLookupShowsWhy() {
+        val host = open("stp_history")
+        host.pumpUntil { host.allText().contains("Демо-сканирование") }
+        val before = host.allText()
+        host.tapScrolling("Найти")
+        assertEquals(before, host.allText())
+        host.tapScrolling("Демо-сканирование")
+        assertEquals("CABLE-DEMO-001", host.fieldText("ID материала"))
+        // Either the lookup fails (its message shows) or it answers (the tag or "not found" shows).
+        host.pumpUntil(20_000) { host.allText().size > before.size }
+    }
+}
