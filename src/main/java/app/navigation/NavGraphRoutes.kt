@@ -16,6 +16,11 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.BaggageScreen
+import app.screens2.InventoryScreens
+import app.screens2.StpHistoryScreen
+import app.screens2.BarcodeScannerScreen
+import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
 import app.screens2.NewFeaturesScreen
 import app.screens2.SettingsScreen
@@ -79,6 +84,10 @@ fun appNavGraph(
     }
     composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
     composable("offline_queue") { offlineQueueRoute(navController) }
+    composable("baggage") { baggageRoute(navController) }
+    composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
+    composable("inventory") { inventoryRoute(isEnabled, navController) }
+    composable("stp_history") { stpHistoryRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -264,3 +273,31 @@ fun dataProtectionRoute(navController: NavHostController) {
 fun offlineQueueRoute(navController: NavHostController) {
     OfflineQueueScreen { navController.popBackStack() }
 }
+/** Baggage (NavDestinationContent kind 9): back pops, the scan button opens "barcode_scanner". */
+@Composable
+fun baggageRoute(navController: NavHostController) {
+    BaggageScreen({ navController.popBackStack() }, onDeviceConnected = { navController.navigate("barcode_scanner") })
+}
+
+/**
+ * Barcode scanner (NavComposable kind 2): a code read binds a tool by its MAC or activates an
+ * employee by order QR, then the scanner closes (onBarcodeScanned).
+ */
+@Composable
+fun barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
+    BarcodeScannerScreen({ navController.popBackStack() }) { code -> onBarcodeScanned(scope, store, context, navController, code) }
+}
+
+/** Tool inventory check (AnimatedScreenLambda kind 5: NavClickAction kinds 1 back and 2 scanner). */
+@Composable
+fun inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
+    val actions = remember(navController) { listOf(NavClickAction(navController, 1), NavClickAction(navController, 2)) }
+    InventoryScreens.InventoryScreen(isEnglish, { actions[0].invoke() }, onActions = { actions[1].invoke() })
+}
+
+/** STP traceability history (NavDestinationContent kind 6). */
+@Composable
+fun stpHistoryRoute(navController: NavHostController) {
+    StpHistoryScreen { navController.popBackStack() }
+}
+

@@ -13,8 +13,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
- * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;wait:500;shot:name"] [-DbehindChecks=true]
- * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command.
+ * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
+ * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
+ * scan:CODE holds CODE in front of the camera.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
@@ -43,6 +44,7 @@ class AppLauncher {
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> { activity.onBackPressed(); host.pump(10); true }
                 "say" -> { activity.say(arg); host.pump(10); true }
+                "scan" -> { val shown = androidx.camera.lifecycle.ProcessCameraProvider.pointAt(arg); host.pump(10); shown }
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false

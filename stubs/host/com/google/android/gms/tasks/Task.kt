@@ -1,23 +1,24 @@
 package com.google.android.gms.tasks
 
 /*
- * Stand-in for Play Services' Task (not on Maven Central): the members the app calls. The
- * stand-ins finish their work before they return a task, so listeners run at once.
+ * Stand-in for Play services Task (not on Maven Central): a task that has already completed. As in
+ * Play services, its listeners run on the main thread.
  */
 fun interface OnSuccessListener<T> { fun onSuccess(result: T) }
-
 fun interface OnFailureListener { fun onFailure(e: Exception) }
+fun interface OnCompleteListener<T> { fun onComplete(task: Task<T>) }
 
 class Task<T> private constructor(private val result: T?, private val error: Exception?) {
-    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> = apply {
-        @Suppress("UNCHECKED_CAST")
-        if (error == null) listener.onSuccess(result as T)
-    }
+    val isSuccessful: Boolean get() = error == null
+    @Suppress("UNCHECKED_CAST")
+    fun addOnSuccessListener(listener: OnSuccessListener<T>) = apply { if (error == null) main { listener.onSuccess(result as T) } }
+    fun addOnFailureListener(listener: OnFailureListener) = apply { error?.let { main { listener.onFailure(it) } } }
+    fun addOnCompleteListener(listener: OnCompleteListener<T>) = apply { main { listener.onComplete(this) } }
 
-    fun addOnFailureListener(listener: OnFailureListener): Task<T> = apply { error?.let { listener.onFailure(it) } }
+    private fun main(block: () -> Unit) { android.os.Handler(android.os.Looper.getMainLooper()).post(block) }
 
     companion object {
-        fun <T> succeeded(result: T): Task<T> = Task(result, null)
-        fun <T> failed(error: Exception): Task<T> = Task(null, error)
+        fun <T> succeeded(result: T) = Task(result, null)
+        fun <T> failed(e: Exception) = Task<T>(null, e)
     }
 }
