@@ -71,11 +71,13 @@ class SafetyTest {
         moveTo(55.7558, 37.6173)
         val manager = GeofenceManager(app, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1)) { safety.triggerHardBlock() }
         manager.startMonitoring()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false to 1, manager.isMonitoring to manager.retryCount)
         repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)) }
         assertEquals(false to 3, manager.isMonitoring to manager.retryCount)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         manager.startMonitoring()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true to 0, manager.isMonitoring to manager.retryCount)
     }
 

@@ -78,8 +78,9 @@ object Backend {
             override fun openConnection(u: URL): URLConnection = openConnection(u, null)
             override fun openConnection(u: URL, p: Proxy?): URLConnection {
                 val host = u.host.lowercase()
-                if (host in HOSTS && System.getProperty(OFFLINE_PROPERTY) == "true") throw java.net.ConnectException("Failed to connect to $host")
-                if (host in HOSTS) return URL(jdkHttp, "http://127.0.0.1:$port/$host${u.file}").openConnection(Proxy.NO_PROXY)
+                // Offline: a loopback port where nothing listens, so connecting fails as without a network.
+                val to = if (System.getProperty(OFFLINE_PROPERTY) == "true") 1 else port
+                if (host in HOSTS) return URL(jdkHttp, "http://127.0.0.1:$to/$host${u.file}").openConnection(Proxy.NO_PROXY)
                 // A spec of the context's protocol inherits the context's (the JDK's) handler.
                 val direct = URL(jdk, u.toExternalForm())
                 return if (p == null) direct.openConnection() else direct.openConnection(p)
