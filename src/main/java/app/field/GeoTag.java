@@ -1,8 +1,5 @@
 package app.field;
 
-import androidx.compose.foundation.t_2;
-import app.compose.layout.ComposeNodeHelper;
-
 /** A geolocation tag. */
 public final class GeoTag {
     public final double latitude;
@@ -53,9 +50,9 @@ public final class GeoTag {
     public final int hashCode() {
         // Fields are folded in the same order equals checks them, each step multiplying by 31;
         // changing either method alone breaks the equals/hashCode contract.
-        int result = t_2.b(Double.hashCode(latitude) * 31, longitude, 31);
-        int withAccuracy = ComposeNodeHelper.hashFloat(accuracyM, result, 31);
-        int withTimestamp = t_2.g(timestampMs, withAccuracy, 31);
+        int result = (Double.hashCode(latitude) * 31 + Double.hashCode(longitude)) * 31;
+        int withAccuracy = (result + Float.hashCode(accuracyM)) * 31;
+        int withTimestamp = (withAccuracy + Long.hashCode(timestampMs)) * 31;
         return Float.hashCode(bearing) + withTimestamp;
     }
 

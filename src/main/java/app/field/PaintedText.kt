@@ -2,7 +2,5 @@ package app.field
 
 import android.graphics.Paint
 
-/**
- * textSize is stored apart from the text size that paint itself holds.
- */
-class PaintedText(val text: String, val paint: Paint, val textSize: Float)
+/** One line of a PDF report: text drawn with paint at column x. */
+class PaintedText(val text: String, val paint: Paint, val x: Float)

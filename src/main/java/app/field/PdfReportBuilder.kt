@@ -22,7 +22,7 @@ class PdfReportBuilder(private val context: Context) {
      * Created when the builder is constructed, so later writes into it never hit a missing folder.
      * Signature files are written here too.
      */
-    private val documentsDir: File = File(context.filesDir, "documents").also { it.mkdirs() }
+    internal val documentsDir: File = File(context.filesDir, "documents").also { it.mkdirs() }
 
     private val pageWidth  = 580   // A4 at 72 dpi ≈ 595 pt
     private val margin     = 28
@@ -42,11 +42,14 @@ class PdfReportBuilder(private val context: Context) {
     private val totalsLabelX = margin + 417f
     private val totalsX = margin + 477f
 
-    private val titlePaint    = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 18f; color = Color.BLACK }
+    /** x of rows that span the page (titles), the left margin. */
+    internal val contentWidth = margin.toFloat()
+
+    internal val titlePaint    = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 18f; color = Color.BLACK }
     private val subtitlePaint = Paint().apply { textSize = 14f; color = Color.DKGRAY }
-    private val bodyPaint     = Paint().apply { textSize = 11f; color = Color.BLACK }
+    internal val bodyPaint     = Paint().apply { textSize = 11f; color = Color.BLACK }
     private val smallPaint    = Paint().apply { textSize = 9f; color = Color.DKGRAY }
-    private val accentPaint   = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 12f; color = Color.rgb(0, 90, 70) }
+    internal val accentPaint   = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 12f; color = Color.rgb(0, 90, 70) }
 
     // ── Public API ────────────────────────────────────────────────────────────
 

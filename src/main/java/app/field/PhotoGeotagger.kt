@@ -73,11 +73,11 @@ class PhotoGeotagger(private val context: Context) {
                 return null
             }
             GeoTag(
-                latitude = location.latitude,
-                longitude = location.longitude,
-                accuracyM = location.accuracy,
-                timestampMs = System.currentTimeMillis(),
-                bearing = if (location.hasBearing()) location.bearing else 0f
+                location.latitude,
+                location.longitude,
+                location.accuracy,
+                System.currentTimeMillis(),
+                if (location.hasBearing()) location.bearing else 0f
             )
         } catch (e: Exception) {
             null

@@ -20,7 +20,7 @@ class SpliceGraphStore(
 
     fun findByRouteId(routeId: String): List<SpliceNode> {
         // Oldest first; sortedBy is stable, so equal timestamps keep stored order.
-        return loadGraph().filter { it.routeId == routeId }.sortedBy { it.createdAtMs }
+        return loadGraph().filter { it.routeId == routeId }.sortedBy { it.timestampMs }
     }
 
     companion object {

@@ -13,4 +13,13 @@ data class SpliceNode(
     val lng: Double,
     val timestampMs: Long,
     val note: String,
-)
+) {
+    companion object {
+        /** One node as SpliceSaveAction stores it under "splice_graph" (snake_case keys). */
+        fun fromJson(o: org.json.JSONObject) = SpliceNode(
+            o.getString("id"), o.getString("route_id"), o.getInt("sequence"), o.getString("sleeve_id"),
+            o.getDouble("loss_db"), o.getDouble("lat"), o.getDouble("lng"), o.getLong("timestamp_ms"),
+            o.optString("note"),
+        )
+    }
+}

@@ -34,6 +34,7 @@ import app.screens2.PaymentScreen
 import app.screens2.PinSetupScreen
 import app.screens2.WarehouseScreen
 import app.screens2.OfflineQueueScreen
+import app.screens2.DocumentScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -88,6 +89,7 @@ fun appNavGraph(
     composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
+    composable("documents") { documentsRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -301,3 +303,8 @@ fun stpHistoryRoute(navController: NavHostController) {
     StpHistoryScreen { navController.popBackStack() }
 }
 
+/** Documents (NavScreenContent kind 19: showDocumentScreen, i.e. DocumentScreen); back pops. */
+@Composable
+fun documentsRoute(navController: NavHostController) {
+    DocumentScreen { navController.popBackStack() }
+}

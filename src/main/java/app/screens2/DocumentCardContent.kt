@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.field.PdfReportBuilder
+import java.io.File
 
 import ru.prrsi.montazhnik.R
 
@@ -29,9 +30,9 @@ import ru.prrsi.montazhnik.R
 internal class DocumentCardContent(
     private val kind: Int,
     private val presenter: PdfReportBuilder,
-    private val licenseState: MutableState<Any?>,
-    private val statusState: MutableState<Any?>,
-    private val resultState: MutableState<Any?>,
+    private val licenseState: MutableState<String?>,
+    private val statusState: MutableState<String>,
+    private val resultState: MutableState<List<File>>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
@@ -53,15 +54,15 @@ internal class DocumentCardContent(
                 Button(
                     onClick = remember(presenter) {
                         SchemeClickHandler(
-                            presenter = presenter,
-                            licenseState = licenseState,
-                            statusState = statusState,
-                            resultState = resultState,
-                            option = 1,
+                            builder = presenter,
+                            pdfPath = licenseState,
+                            title = statusState,
+                            entries = resultState,
+                            kind = 1,
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    content = ListItemLambdas.ks3ButtonContent,
+                    content = { Text(stringResource(R.string.doc_ks3_btn)) },
                 )
             } else {
                 Text(
@@ -73,15 +74,15 @@ internal class DocumentCardContent(
                 Button(
                     onClick = remember(presenter) {
                         SchemeClickHandler(
-                            presenter = presenter,
-                            licenseState = licenseState,
-                            statusState = statusState,
-                            resultState = resultState,
-                            option = 0,
+                            builder = presenter,
+                            pdfPath = licenseState,
+                            title = statusState,
+                            entries = resultState,
+                            kind = 0,
                         )
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    content = ListItemLambdas.schemeButtonContent,
+                    content = { Text(stringResource(R.string.doc_scheme_btn)) },
                 )
             }
         }

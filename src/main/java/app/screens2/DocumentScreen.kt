@@ -56,7 +56,7 @@ fun DocumentScreen(
     // The document list is read once here. It stays stale until something assigns docList again.
     val docList = remember { mutableStateOf(pdfBuilder.listDocuments()) }
 
-    val photoList = remember { mutableStateOf(geoPhotoStore.getAll()) }
+    val photoList = remember { mutableStateOf(geoPhotoStore.loadPhotos()) }
     val photoInfo = remember { mutableStateOf("") }
 
     val closeInfo = remember { mutableStateOf<String?>(null) }
@@ -69,7 +69,7 @@ fun DocumentScreen(
 
     // Список геофото перечитывается при входе на экран.
     LaunchedEffect(Unit) {
-        photoList.value = geoPhotoStore.getAll()
+        photoList.value = geoPhotoStore.loadPhotos()
     }
 
     // ===== Вёрстка =====

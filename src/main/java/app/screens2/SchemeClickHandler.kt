@@ -20,7 +20,7 @@ internal class SchemeClickHandler(
     private val builder: PdfReportBuilder,
     private val pdfPath: MutableState<String?>,
     private val title: MutableState<String>,
-    private val entries: MutableState<List<DocumentEntry>>,
+    private val entries: MutableState<List<File>>,
     private val kind: Int,
 ) : () -> Unit {
 
@@ -39,22 +39,22 @@ internal class SchemeClickHandler(
                 val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
 
                 // Строки документа с параметрами маршрута.
-                val sectionRows = mutableListOf<PaintedText>()
-                sectionRows.add(PaintedText(if (builder.isNorwegian) "Som-bygget skjema (trasé)" else "Исполнительная схема (трасса)", builder.titlePaint, builder.contentWidth))
+                val sectionRows = ArrayList<PaintedText>()
+                sectionRows.add(PaintedText(if (builder.isNorwegian()) "Som-bygget skjema (trasé)" else "Исполнительная схема (трасса)", builder.titlePaint, builder.contentWidth))
                 sectionRows.add(
                     PaintedText(
-                        if (builder.isNorwegian) "Ordre nr $number av $today" else "Заказ № $number от $today",
+                        if (builder.isNorwegian()) "Ordre nr $number av $today" else "Заказ № $number от $today",
                         builder.bodyPaint,
                         builder.contentWidth
                     )
                 )
                 sectionRows.add(builder.emptyCell())
-                sectionRows.add(builder.textCell(if (builder.isNorwegian) "Antall punkter: ${sampleRoute.size}" else "Точек трассы: ${sampleRoute.size}"))
-                sectionRows.add(builder.textCell(if (builder.isNorwegian) "Sveiseskjøter: 0" else "Сварных соединений: 0"))
+                sectionRows.add(builder.textCell(if (builder.isNorwegian()) "Antall punkter: ${sampleRoute.size}" else "Точек трассы: ${sampleRoute.size}"))
+                sectionRows.add(builder.textCell(if (builder.isNorwegian()) "Sveiseskjøter: 0" else "Сварных соединений: 0"))
                 // The route header and its point list are added only when there are points.
                 if (sampleRoute.isNotEmpty()) {
                     sectionRows.add(builder.emptyCell())
-                    sectionRows.add(builder.headerCell(if (builder.isNorwegian) "--- Rute (koordinater) ---" else "--- Маршрут (координаты) ---"))
+                    sectionRows.add(builder.headerCell(if (builder.isNorwegian()) "--- Rute (koordinater) ---" else "--- Маршрут (координаты) ---"))
                     // Coordinates are formatted with Locale.US so the decimal separator is always
                     // a dot whatever the device locale, with six decimals.
                     sampleRoute.forEachIndexed { i, p ->
@@ -62,7 +62,7 @@ internal class SchemeClickHandler(
                     }
                 }
                 sectionRows.add(builder.emptyCell())
-                sectionRows.add(builder.labelCell(if (builder.isNorwegian) "Skjemaet er skjematisk; målestokk er ikke angitt." else "Схема схематична; масштаб не указан."))
+                sectionRows.add(builder.labelCell(if (builder.isNorwegian()) "Skjemaet er skjematisk; målestokk er ikke angitt." else "Схема схематична; масштаб не указан."))
 
                 val data = builder.buildPdf(sectionRows, emptyList())
                 // The file name combines the number with the date as ddMMyyyy, so a repeated
@@ -82,33 +82,32 @@ internal class SchemeClickHandler(
                 // КС-3 с 3-мя видами работ
                 val number = "WO-${Date().time % 10_000}"
                 val items = listOf(
-                    WorkItem(120.0, 180.0, "Прокладка кабеля в канализации", "м"),
-                    WorkItem(3.0, 1200.0, "Сварка волокон (муфта М1)", "шт"),
-                    WorkItem(1.0, 3500.0, "Монтаж кросса", "шт"),
+                    WorkItem("Прокладка кабеля в канализации", "м", 120.0, 180.0),
+                    WorkItem("Сварка волокон (муфта М1)", "шт", 3.0, 1200.0),
+                    WorkItem("Монтаж кросса", "шт", 1.0, 3500.0),
                 )
 
                 val cs3 = WorkCompletion(
-                    workOrderId = number,
-                    startedAt = System.currentTimeMillis() - 7_200_000,
-                    finishedAt = System.currentTimeMillis(),
+                    orderId = number, address = "", workType = "",
+                    startTimeMs = System.currentTimeMillis() - 7_200_000,
+                    endTimeMs = System.currentTimeMillis(),
                     emptyList(),
                     emptyList(),
-                    0,
-                    null,
-                    items = items,
-                    contractor = Party("ООО «Заказчик-Связь»", "7701234567", 28),
-                    executor = Party("ООО «Монтажник»", "7809876543", 20),
+                    0, "", "",
+                    workItems = items,
+                    customer = Party("ООО «Заказчик-Связь»", "7701234567"),
+                    contractor = Party("ООО «Монтажник»", "7809876543"),
                 )
 
                 val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
-                val sectionRows = mutableListOf<PaintedText>()
-                sectionRows.add(PaintedText((if (builder.isNorwegian) "OPPSUMMERING NR " else "СПРАВКА № ") + number, builder.titlePaint, builder.contentWidth))
-                sectionRows.add(PaintedText(if (builder.isNorwegian) "om kostnader for utførte arbeider (KS-3)" else "о стоимости выполненных работ (КС-3)", builder.bodyPaint, builder.contentWidth))
+                val sectionRows = ArrayList<PaintedText>()
+                sectionRows.add(PaintedText((if (builder.isNorwegian()) "OPPSUMMERING NR " else "СПРАВКА № ") + number, builder.titlePaint, builder.contentWidth))
+                sectionRows.add(PaintedText(if (builder.isNorwegian()) "om kostnader for utførte arbeider (KS-3)" else "о стоимости выполненных работ (КС-3)", builder.bodyPaint, builder.contentWidth))
                 sectionRows.add(builder.emptyCell())
                 builder.buildContractRows(cs3).forEach { sectionRows.add(it) }
-                sectionRows.add(builder.textCell("${if (builder.isNorwegian) "Dato:" else "Дата:"} $today"))
-                val objectLabel = if (builder.isNorwegian) "Objekt:" else "Объект:"
-                val norwegian = builder.isNorwegian
+                sectionRows.add(builder.textCell("${if (builder.isNorwegian()) "Dato:" else "Дата:"} $today"))
+                val objectLabel = if (builder.isNorwegian()) "Objekt:" else "Объект:"
+                val norwegian = builder.isNorwegian()
                 var addr = "ул. Ленина, д. 42"
                 if (norwegian) {
                     addr = addr.trim()
@@ -117,8 +116,8 @@ internal class SchemeClickHandler(
                     }
                 }
                 sectionRows.add(builder.textCell("$objectLabel $addr"))
-                sectionRows.add(builder.textCell("${if (builder.isNorwegian) "Arbeidstype:" else "Вид работ:"} Монтаж ВОЛС"))
-                sectionRows.add(builder.textCell("${if (builder.isNorwegian) "Lag:" else "Бригада:"} Бригада №1"))
+                sectionRows.add(builder.textCell("${if (builder.isNorwegian()) "Arbeidstype:" else "Вид работ:"} Монтаж ВОЛС"))
+                sectionRows.add(builder.textCell("${if (builder.isNorwegian()) "Lag:" else "Бригада:"} Бригада №1"))
                 sectionRows.add(builder.emptyCell())
                 // With work items, the table, one row per item numbered from 1 and the totals are
                 // printed; otherwise a fixed sum is printed with a note that it was entered by
@@ -130,16 +129,16 @@ internal class SchemeClickHandler(
                     }
                     builder.totalsRows(items).forEach { sectionRows.add(it) }
                 } else {
-                    sectionRows.add(builder.textCell(if (builder.isNorwegian) "Kostnad for utførte arbeider:" else "Стоимость выполненных работ:"))
+                    sectionRows.add(builder.textCell(if (builder.isNorwegian()) "Kostnad for utførte arbeider:" else "Стоимость выполненных работ:"))
                     sectionRows.add(builder.emptyCell())
                     // Only the currency sign follows the language; the amount is not converted.
-                    sectionRows.add(PaintedText(PdfReportBuilder.formatMoney(45000.0) + " " + if (builder.isNorwegian) "NOK" else "₽", builder.accentPaint, builder.contentWidth))
+                    sectionRows.add(PaintedText(PdfReportBuilder.fmtMoney(45000.0) + " " + if (builder.isNorwegian()) "NOK" else "₽", builder.accentPaint, builder.contentWidth))
                     sectionRows.add(builder.emptyCell())
-                    sectionRows.add(builder.labelCell(if (builder.isNorwegian) "Arbeidslisten er ikke fylt ut — beløpet er angitt manuelt." else "Ведомость работ не заполнена — сумма указана вручную."))
+                    sectionRows.add(builder.labelCell(if (builder.isNorwegian()) "Arbeidslisten er ikke fylt ut — beløpet er angitt manuelt." else "Ведомость работ не заполнена — сумма указана вручную."))
                 }
                 sectionRows.add(builder.emptyCell())
-                sectionRows.add(builder.textCell(if (builder.isNorwegian) "Leder: _______________" else "Руководитель: _______________"))
-                sectionRows.add(builder.textCell(if (builder.isNorwegian) "Regnskapsfører: _______________" else "Бухгалтер: _______________"))
+                sectionRows.add(builder.textCell(if (builder.isNorwegian()) "Leder: _______________" else "Руководитель: _______________"))
+                sectionRows.add(builder.textCell(if (builder.isNorwegian()) "Regnskapsfører: _______________" else "Бухгалтер: _______________"))
 
                 val data = builder.buildPdf(sectionRows, emptyList())
                 // The same naming rule as for the scheme applies here, with the KS3 prefix.
