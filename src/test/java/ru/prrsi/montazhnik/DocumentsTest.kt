@@ -1,0 +1,125 @@
+package ru.prrsi.montazhnik
+
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.compose.ComposeHost
+import app.field.ContentSigner
+import app.field.GeoPhotoStore
+import app.field.GeotagParser
+import app.field.PaintedText
+import app.field.PdfReportBuilder
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val docs get() = File(app.filesDir, "documents")
+
+    private fun openDocuments(): Pair<MainActivity, ComposeHost> {
+        val activity = startMainActivity(behindChecks = true)
+        activity.say("documents")
+        val host = activity.composeHost!!
+        host.pumpUntil { host.allText().any { it.contains("Сформировать КС-3") } }
+        return activity to host
+    }
+
+    private fun pdfText(file: File): Pair<Int, String> =
+        Loader.loadPDF(file).use { it.numberOfPages to PDFTextStripper().getText(it) }
+
+    @Test
+    fun ks3AndSchemeAreWrittenSignedAndListed() {
+        val (_, host) = openDocuments()
+        host.tapScrolling("Сформировать КС-3")
+        host.pumpUntil { host.allText().any { it.startsWith("KS3-WO-") } }
+        val ks3 = docs.listFiles()!!.single { it.name.startsWith("KS3-") && it.name.endsWith(".pdf") }
+        val (pages, text) = pdfText(ks3)
+        assertEquals(1, pages)
+        // 120 × 180 + 3 × 1200 + 1 × 3500 = 28 700, VAT 20 % = 5 740, total 34 440.
+        assertTrue(text, text.contains("Монтаж кросса") && text.contains("28700.00 ₽") && text.contains("5740.00 ₽") && text.contains("34440.00 ₽"))
+        assertTrue(text, text.contains("Заказчик: ООО «Заказчик-Связь», ИНН 7701234567"))
+        // The .sig beside it unwraps to the very bytes of the PDF.
+        val sig = File(docs, ks3.name + ".sig").readText()
+        assertTrue(ContentSigner().verifyAndUnwrap(sig)!!.contentEquals(ks3.readBytes()))
+
+        host.tapScrolling("Скачать схему")
+        host.pumpUntil { host.allText().any { it.startsWith("ASBUILT-WO-") } }
+        val scheme = docs.listFiles()!!.single { it.name.startsWith("ASBUILT-") && it.name.endsWith(".pdf") }
+        val schemeText = pdfText(scheme).second
+        assertTrue(schemeText, schemeText.contains("Точек трассы: 3") && schemeText.contains("3. 55.751800, 37.619500"))
+    }
+
+    @Test
+    fun aTamperedSignatureDoesNotVerify() {
+        AndroidKeyStoreStandIn.install()
+        val signer = ContentSigner()
+        val sig = signer.sign("акт".toByteArray())
+        assertEquals("акт", String(signer.verifyAndUnwrap(sig)!!))
+        val raw = android.util.Base64.decode(sig, android.util.Base64.NO_WRAP)
+        raw[raw.size - 1] = (raw[raw.size - 1] + 1).toByte()
+        assertNull(signer.verifyAndUnwrap(android.util.Base64.encodeToString(raw, android.util.Base64.NO_WRAP)))
+        assertNull(signer.verifyAndUnwrap("AAE="))
+    }
+
+    @Test
+    fun rowsPastFortyEightStartANewPage() {
+        val builder = PdfReportBuilder(app)
+        val rows = ArrayList((1..60).map { builder.textCell("строка $it") })
+        val file = File(app.cacheDir, "rows.pdf").apply { writeBytes(builder.buildPdf(rows, emptyList())) }
+        val (pages, text) = pdfText(file)
+        assertEquals(2, pages)
+        assertTrue(text.contains("строка 48") && text.contains("строка 49") && text.contains("Стр. 2"))
+    }
+
+    private fun fix(accuracy: Float) = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.93863; longitude = 30.31413; this.accuracy = accuracy
+        })
+
+    /** The camera app: takes the capture Intent and writes a picture to its EXTRA_OUTPUT. */
+    private fun answerCamera(activity: MainActivity, host: ComposeHost, bytes: ByteArray?) {
+        host.tapScrolling("Фото с геометкой")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        @Suppress("DEPRECATION")
+        val out = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ru.prrsi.montazhnik.fileprovider", out.authority)
+        bytes?.let { File(out.path!!).writeBytes(it) }
+        shadowOf(activity).receiveResult(request.intent, if (bytes != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+        host.pump(10)
+    }
+
+    @Test
+    fun aPhotoIsGeotaggedOnlyWithAFixWithinThreeMetres() {
+        val (activity, host) = openDocuments()
+        fix(2.5f)
+        answerCamera(activity, host, byteArrayOf(1, 2, 3))
+        host.pumpUntil { host.allText().any { it.contains("геометка подтверждена") } }
+        val stored = GeoPhotoStore(app).loadPhotos().single()
+        assertTrue(stored.path.endsWith(".jpg") && File(stored.path).name.startsWith("М-12_"))
+        assertEquals(59.93863, stored.latitude, 1e-9)
+        val tag = GeotagParser().parse(File(stored.path.replace(".jpg", ".geotag")).readText())!!
+        assertEquals(2.5f, tag.accuracyM)
+
+        fix(10f)
+        answerCamera(activity, host, byteArrayOf(4, 5))
+        host.pumpUntil { host.allText().any { it.contains("сохранено без геометки") } }
+        assertEquals(1, GeoPhotoStore(app).loadPhotos().size)
+
+        answerCamera(activity, host, null)
+        host.pumpUntil { host.allText().any { it.contains("Фото не найдено") } }
+    }
+}
