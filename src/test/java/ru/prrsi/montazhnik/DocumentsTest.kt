@@ -12,6 +12,9 @@ import app.field.GeoPhotoStore
 import app.field.GeotagParser
 import app.field.PaintedText
 import app.field.PdfReportBuilder
+import app.field.PhotoVault
+import app.field.PhotoGeotagger
+import app.field.GeoTag
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
@@ -121,5 +124,21 @@ class DocumentsTest {
 
         answerCamera(activity, host, null)
         host.pumpUntil { host.allText().any { it.contains("Фото не найдено") } }
+    }
+
+    @Test
+    fun theVaultEncryptsAPhotoWithItsGeotagAndGivesItBack() {
+        AndroidKeyStoreStandIn.install()
+        val photo = File(PhotoVault.getImportDir(app, "camera"), "capture_1.jpg").apply { writeBytes(byteArrayOf(9, 8, 7, 6)) }
+        PhotoGeotagger.saveGeotag(photo.absolutePath, GeoTag(59.9, 30.3, 2f, 1L, 0f))
+        val enc = PhotoVault.encryptToVault(app, photo)!!
+        assertTrue(!photo.exists() && !File(photo.path.replace(".jpg", ".geotag")).exists())
+        assertEquals(listOf(enc), PhotoVault.listEncryptedPhotos(app))
+        assertTrue(File(enc.parentFile, "capture_1.jpg.geotag.enc").exists())
+        assertTrue(PhotoVault.readDecrypted(app, enc)!!.contentEquals(byteArrayOf(9, 8, 7, 6)))
+        // A changed byte fails the GCM tag: nothing comes back.
+        val raw = android.util.Base64.decode(enc.readText(), android.util.Base64.NO_WRAP).also { it[13] = (it[13] + 1).toByte() }
+        enc.writeText(android.util.Base64.encodeToString(raw, android.util.Base64.NO_WRAP))
+        assertNull(PhotoVault.readDecrypted(app, enc))
     }
 }
