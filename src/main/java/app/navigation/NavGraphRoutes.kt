@@ -22,6 +22,9 @@ import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
+import app.screens2.ManualGuideArticleScreen
+import app.screens2.ManualGuideScreen
+import app.screens2.ManualGuideSectionScreen
 import app.screens2.NewFeaturesScreen
 import app.screens2.SettingsScreen
 import app.screens2.ActivationScreen
@@ -88,6 +91,11 @@ fun appNavGraph(
     composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
+    // manualSource reaches all three manual_guide routes, so the section and article screens see
+    // the same guide as the index. {sectionId} and {itemIndex} arrive as strings.
+    composable("manual_guide") { manualGuideRoute(isEnabled, manualSource, workMode, navController) }
+    composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController, it) }
+    composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController, it) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -301,3 +309,36 @@ fun stpHistoryRoute(navController: NavHostController) {
     StpHistoryScreen { navController.popBackStack() }
 }
 
+
+/** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
+private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
+    arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
+
+/**
+ * Manual guide index (VariantNavDestination kind 0, called directly): back is NavigateAction2 kind
+ * 17 (pop), a section card opens "manual_guide/{id}" (RouteNavigator kind 9).
+ */
+@Composable
+fun manualGuideRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    val onOpen = remember(navController) { RouteNavigator(navController, 9) }
+    ManualGuideScreen(isAgent, guideKey, workMode, { navController.popBackStack() }, { onOpen(it) })
+}
+
+/**
+ * One guide section (VariantNavDestination kind 1): section 1 when the id is missing; an article
+ * opens "manual_guide/{sectionId}/article/{index}" (ArticleNavAction kind 1, written out here while
+ * that class waits on its SnapshotStateList branch).
+ */
+@Composable
+fun manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
+    val sectionId = entry.intArg("sectionId", 1)
+    ManualGuideSectionScreen(isAgent, guideKey, workMode, sectionId, { navController.popBackStack() }) {
+        navController.navigate("manual_guide/$sectionId/article/$it")
+    }
+}
+
+/** One guide article (VariantNavDestination default kind): section 1, item 0 by default; back is NavActionRunner kind 6 (pop). */
+@Composable
+fun manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
+    ManualGuideArticleScreen(isAgent, guideKey, workMode, entry.intArg("sectionId", 1), entry.intArg("itemIndex", 0), { navController.popBackStack() })
+}

@@ -51,7 +51,7 @@ class CardListItemContent(
                         containerColor = MaterialTheme.colorScheme.surface,
                     ),
                     elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                    content = { ManualGuideSectionCard(section) },
+                    content = { ManualGuideSectionCard(section).invoke(this) },
                 )
             }
             2 -> {

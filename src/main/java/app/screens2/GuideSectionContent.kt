@@ -32,12 +32,12 @@ class GuideSectionContent(private val section: GuideSection, private val kind: I
   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
     val cmp = p2 as Composer
     val content: @Composable () -> Unit = when (kind) {
-      0 -> @Composable {
+      0 -> ({
         Text(section.intro, style = MaterialTheme.typography.bodyLarge,
           color = MaterialTheme.colorScheme.onSurfaceVariant)
         Spacer(Modifier.height(6.dp))
-      }
-      else -> @Composable {
+      })
+      else -> ({
         Row(
           modifier = Modifier.fillMaxWidth().padding(14.dp),
           verticalAlignment = Alignment.CenterVertically,
@@ -60,7 +60,7 @@ class GuideSectionContent(private val section: GuideSection, private val kind: I
           Icon(Icons.Filled.ChevronRight, null,
             tint = MaterialTheme.colorScheme.outline)
         }
-      }
+      })
     }
     // The composable body is run directly with the caller's composer.
     @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.prrsi.montazhnik.R
 import app.fieldwork.GuideItem
 
 @Composable
@@ -27,5 +29,13 @@ private fun ManualGuideArticleScreen(
                 Text(article.body, style = MaterialTheme.typography.bodyLarge)
             }
         }
+    }
+}
+
+/** The article body under the guide's top bar; a missing article (null [item]) says so. */
+@Composable
+internal fun ManualGuideContent(padding: PaddingValues, item: GuideItem?) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp)) {
+        item { Text(item?.body ?: stringResource(R.string.reference_section_not_found), style = MaterialTheme.typography.bodyLarge) }
     }
 }

@@ -35,3 +35,16 @@ fun ColumnScope.ReferenceItemContent(item: ReferenceItem) {
         Text(item.body, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
     }
 }
+
+/** A reference section's card: icon, title and a two-line intro, as the guide's section cards show. */
+@Composable
+fun ColumnScope.ReferenceSectionCard(section: app.fieldwork.ReferenceSection) {
+    Row(Modifier.padding(14.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(section.icon, style = MaterialTheme.typography.titleLarge)
+        Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+            Text(section.title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+            Text(section.intro, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+        Icon(Icons.Filled.ChevronRight, contentDescription = null, tint = MaterialTheme.colorScheme.outline)
+    }
+}
