@@ -22,6 +22,9 @@ import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
+import app.screens2.CalcHelpScreen
+import app.screens2.CalcScreen
+import app.screens2.GponWavelengthsScreen
 import app.screens2.ManualGuideArticleScreen
 import app.screens2.ManualGuideScreen
 import app.screens2.ManualGuideSectionScreen
@@ -96,6 +99,10 @@ fun appNavGraph(
     composable("manual_guide") { manualGuideRoute(isEnabled, manualSource, workMode, navController) }
     composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController, it) }
     composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController, it) }
+    composable("calc") { calcRoute(currentRoute, navController, subscriptionBlocked) }
+    composable("calc_help") { calculatorHelpRoute(navController) }
+    composable("calc_gpon") { gponWavelengthsRoute(navController) }
+    composable("gpon_wavelengths") { gponWavelengthsRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -341,4 +348,31 @@ fun manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMo
 @Composable
 fun manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
     ManualGuideArticleScreen(isAgent, guideKey, workMode, entry.intArg("sectionId", 1), entry.intArg("itemIndex", 0), { navController.popBackStack() })
+}
+
+/**
+ * Calculator (bottom tab; NavRouteContent kind 0 and ReferenceArticleNav kind 0): MainScaffold
+ * around CalcScreen, licensed unless the subscription blocks; its actions are NavigateAction2
+ * kinds 0-3 (back, "activation", "calc_help", "calc_gpon"), written out here.
+ */
+@Composable
+fun calcRoute(currentRoute: String?, navController: NavHostController, blocked: Boolean) {
+    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
+        CalcScreen(
+            { navController.popBackStack() }, !blocked, { navController.navigate("activation") },
+            { navController.navigate("calc_help") }, { navController.navigate("calc_gpon") },
+        )
+    }
+}
+
+/** Calculator help (NavScreenContent): back pops. */
+@Composable
+fun calculatorHelpRoute(navController: NavHostController) {
+    CalcHelpScreen { navController.popBackStack() }
+}
+
+/** GPON wavelengths (NavScreenContent, routes calc_gpon and gpon_wavelengths): back pops. */
+@Composable
+fun gponWavelengthsRoute(navController: NavHostController) {
+    GponWavelengthsScreen { navController.popBackStack() }
 }

@@ -5,6 +5,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.field.SecurePrefs
+import app.screens2.OpticalBudget
+import org.junit.Assert.assertEquals
 
 /** Issue 10, G1-G12: reference and guidance. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,5 +25,35 @@ class ReferenceTest {
         host.settleOn("Оценка стыка", "Сети GPON")
         assertTrue(host.tapScrolling("Оценка стыка"))
         host.settleOn("Стык с пузырём", "Подготовка волокна")
+    }
+
+    private fun startSignedIn(): ComposeHost {
+        AndroidKeyStoreStandIn.install()
+        SecurePrefs(RuntimeEnvironment.getApplication(), "auth_session").writeValue("token", "test-token")
+        return startMainActivity(behindChecks = true).composeHost!!.also { h -> h.pumpUntil { h.text().contains("Стек заявок") } }
+    }
+
+    @Test
+    fun theCalculatorTabComputesBudgetLossAndMarginAndWarnsBelowZero() {
+        val host = startSignedIn()
+        assertTrue(host.tapScrolling("Калькулятор"))
+        host.settleOn("Расчёт оптического бюджета", "Стек заявок")
+        assertTrue(host.typeInto("Мощность передатчика, дБм", "3"))
+        assertTrue(host.typeInto("Чувствительность приёмника, дБм", "-28"))
+        assertTrue(host.typeInto("Длина линии, км", "20"))
+        assertTrue(host.typeInto("Количество разъёмов", "4"))
+        host.pumpUntil { host.text().contains("31.0 дБ") && host.text().contains("8.40 дБ") && host.text().contains("22.6 дБ") }
+        assertTrue(host.typeInto("Длина линии, км", "100"))
+        host.pumpUntil { host.text().contains("Запас отрицательный") && host.text().contains("-6.2 дБ") }
+        assertTrue(host.tapIcon("Калькулятор помогает оценить, хватит ли мощности сигнала на линии. Ниже — краткие пояснения."))
+        host.settleOn("Правило 3 дБ", "Расчёт оптического бюджета")
+    }
+
+    @Test
+    fun anEmptyOrWrongFieldCountsAsZeroAndACommaAsADecimalPoint() {
+        assertEquals(0.0, OpticalBudget.number(""), 0.0)
+        assertEquals(0.0, OpticalBudget.number("abc"), 0.0)
+        assertEquals(-28.5, OpticalBudget.number(" -28,5 "), 1e-9)
+        assertEquals(0.36 * 10 + 0.1 * 2 + 0.3 * 2, OpticalBudget.loss(10.0, 2.0, 2.0), 1e-9)
     }
 }
