@@ -22,6 +22,7 @@ import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
+import app.screens2.GlossaryScreen
 import app.screens2.CalcHelpScreen
 import app.screens2.CalcScreen
 import app.screens2.GponWavelengthsScreen
@@ -103,6 +104,7 @@ fun appNavGraph(
     composable("calc_help") { calculatorHelpRoute(navController) }
     composable("calc_gpon") { gponWavelengthsRoute(navController) }
     composable("gpon_wavelengths") { gponWavelengthsRoute(navController) }
+    composable("glossary") { glossaryRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -375,4 +377,10 @@ fun calculatorHelpRoute(navController: NavHostController) {
 @Composable
 fun gponWavelengthsRoute(navController: NavHostController) {
     GponWavelengthsScreen { navController.popBackStack() }
+}
+
+/** Glossary (NavScreenContent kind 0): back pops. */
+@Composable
+fun glossaryRoute(navController: NavHostController) {
+    GlossaryScreen { navController.popBackStack() }
 }

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.field.SecurePrefs
 import app.screens2.OpticalBudget
+import app.fieldwork.Glossary
 import org.junit.Assert.assertEquals
 
 /** Issue 10, G1-G12: reference and guidance. */
@@ -55,5 +56,25 @@ class ReferenceTest {
         assertEquals(0.0, OpticalBudget.number("abc"), 0.0)
         assertEquals(-28.5, OpticalBudget.number(" -28,5 "), 1e-9)
         assertEquals(0.36 * 10 + 0.1 * 2 + 0.3 * 2, OpticalBudget.loss(10.0, 2.0, 2.0), 1e-9)
+    }
+
+    @Test
+    fun theGlossaryTileSearchesTermsAndTheClearButtonShowsThemAllAgain() {
+        val host = startSignedIn()
+        assertTrue(host.typeInto("Поиск по разделам", "глоссарий"))
+        assertTrue(host.tapScrolling("Глоссарий"))
+        host.settleOn("Затухание", "Стек заявок")
+        assertTrue(host.typeInto("Поиск термина", "СПЛИТ"))
+        host.pumpUntil { host.text().contains("Сплиттер") && host.text().contains("GPON") && !host.text().contains("Муфта") }
+        assertTrue(host.tapIcon("Очистить поиск"))
+        host.pumpUntil { host.text().contains("Муфта") && host.text().contains("OTDR") }
+    }
+
+    @Test
+    fun aGlossaryQueryMatchesTermOrDefinitionIgnoringCaseAndNothingGivesNone() {
+        assertEquals(Glossary.terms, Glossary.search("  "))
+        assertEquals(listOf("OTDR"), Glossary.search("рефлектометр").map { it.title })
+        assertEquals(listOf("APC"), Glossary.search("apc").map { it.title })
+        assertTrue(Glossary.search("qqq").isEmpty())
     }
 }
