@@ -28,6 +28,18 @@ class ReferenceTest {
         host.settleOn("Стык с пузырём", "Подготовка волокна")
     }
 
+    @Test
+    fun anUnknownGuideSectionOrArticleSaysSoAndAWrongIdFallsBackToSectionOne() {
+        val activity = startMainActivity(behindChecks = true)
+        val host = activity.composeHost!!
+        activity.say("manual_guide/3/article/7")
+        host.pumpUntil { host.text() == "Раздел не найден | Руководство" } // article screen: no item 7
+        activity.say("manual_guide/abc")
+        host.settleOn("Допуск к работам", "Раздел не найден")
+        activity.say("manual_guide/99")
+        host.settleOn("Раздел не найден", "Допуск к работам")
+    }
+
     private fun startSignedIn(): ComposeHost {
         AndroidKeyStoreStandIn.install()
         SecurePrefs(RuntimeEnvironment.getApplication(), "auth_session").writeValue("token", "test-token")
