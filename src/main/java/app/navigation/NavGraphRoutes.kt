@@ -22,6 +22,13 @@ import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
+import app.screens2.GlossaryScreen
+import app.screens2.CalcHelpScreen
+import app.screens2.CalcScreen
+import app.screens2.GponWavelengthsScreen
+import app.screens2.ManualGuideArticleScreen
+import app.screens2.ManualGuideScreen
+import app.screens2.ManualGuideSectionScreen
 import app.screens2.NewFeaturesScreen
 import app.screens2.SettingsScreen
 import app.screens2.ActivationScreen
@@ -90,6 +97,16 @@ fun appNavGraph(
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
     composable("documents") { documentsRoute(navController) }
+    // manualSource reaches all three manual_guide routes, so the section and article screens see
+    // the same guide as the index. {sectionId} and {itemIndex} arrive as strings.
+    composable("manual_guide") { manualGuideRoute(isEnabled, manualSource, workMode, navController) }
+    composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController, it) }
+    composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController, it) }
+    composable("calc") { calcRoute(currentRoute, navController, subscriptionBlocked) }
+    composable("calc_help") { calculatorHelpRoute(navController) }
+    composable("calc_gpon") { gponWavelengthsRoute(navController) }
+    composable("gpon_wavelengths") { gponWavelengthsRoute(navController) }
+    composable("glossary") { glossaryRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -307,4 +324,70 @@ fun stpHistoryRoute(navController: NavHostController) {
 @Composable
 fun documentsRoute(navController: NavHostController) {
     DocumentScreen { navController.popBackStack() }
+}
+
+/** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
+private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
+    arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
+
+/**
+ * Manual guide index (VariantNavDestination kind 0, called directly): back is NavigateAction2 kind
+ * 17 (pop), a section card opens "manual_guide/{id}" (RouteNavigator kind 9).
+ */
+@Composable
+fun manualGuideRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    val onOpen = remember(navController) { RouteNavigator(navController, 9) }
+    ManualGuideScreen(isAgent, guideKey, workMode, { navController.popBackStack() }, { onOpen(it) })
+}
+
+/**
+ * One guide section (VariantNavDestination kind 1): section 1 when the id is missing; an article
+ * opens "manual_guide/{sectionId}/article/{index}" (ArticleNavAction kind 1, written out here while
+ * that class waits on its SnapshotStateList branch).
+ */
+@Composable
+fun manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
+    val sectionId = entry.intArg("sectionId", 1)
+    ManualGuideSectionScreen(isAgent, guideKey, workMode, sectionId, { navController.popBackStack() }) {
+        navController.navigate("manual_guide/$sectionId/article/$it")
+    }
+}
+
+/** One guide article (VariantNavDestination default kind): section 1, item 0 by default; back is NavActionRunner kind 6 (pop). */
+@Composable
+fun manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
+    ManualGuideArticleScreen(isAgent, guideKey, workMode, entry.intArg("sectionId", 1), entry.intArg("itemIndex", 0), { navController.popBackStack() })
+}
+
+/**
+ * Calculator (bottom tab; NavRouteContent kind 0 and ReferenceArticleNav kind 0): MainScaffold
+ * around CalcScreen, licensed unless the subscription blocks; its actions are NavigateAction2
+ * kinds 0-3 (back, "activation", "calc_help", "calc_gpon"), written out here.
+ */
+@Composable
+fun calcRoute(currentRoute: String?, navController: NavHostController, blocked: Boolean) {
+    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
+        CalcScreen(
+            { navController.popBackStack() }, !blocked, { navController.navigate("activation") },
+            { navController.navigate("calc_help") }, { navController.navigate("calc_gpon") },
+        )
+    }
+}
+
+/** Calculator help (NavScreenContent): back pops. */
+@Composable
+fun calculatorHelpRoute(navController: NavHostController) {
+    CalcHelpScreen { navController.popBackStack() }
+}
+
+/** GPON wavelengths (NavScreenContent, routes calc_gpon and gpon_wavelengths): back pops. */
+@Composable
+fun gponWavelengthsRoute(navController: NavHostController) {
+    GponWavelengthsScreen { navController.popBackStack() }
+}
+
+/** Glossary (NavScreenContent kind 0): back pops. */
+@Composable
+fun glossaryRoute(navController: NavHostController) {
+    GlossaryScreen { navController.popBackStack() }
 }
