@@ -43,7 +43,7 @@ class FuelQueueStore(context: Context) {
           longitude = if (obj.isNull("longitude")) null else obj.getDouble("longitude"),
         )
       try {
-        ApiClient.postJson("${config.baseUrl}/fuel", record.toJson())
+        ApiClient().postJson("${config.baseUrl}/fuel", record.toJson()).getOrThrow()
       } catch (_: Exception) {
         remaining.put(record.toJson())
         allOk = false
