@@ -7,7 +7,7 @@ import org.json.JSONArray
 class FuelQueueStore(context: Context) {
   private val config = ApiConfig()
 
-  private val appContext = context.applicationContext
+  internal val appContext = context.applicationContext
   private val prefs: SharedPreferences = context.getSharedPreferences("fuel_queue", Context.MODE_PRIVATE)
 
   suspend fun enqueue(record: FuelRecord): Boolean {
@@ -53,6 +53,9 @@ class FuelQueueStore(context: Context) {
     prefs.edit().putString("queue", remaining.toString()).apply()
     return allOk
   }
+
+  /** The records still waiting to be sent. */
+  fun pendingRecords(): JSONArray = loadQueue()
 
   private fun loadQueue(): JSONArray {
     // A missing or unreadable stored queue is treated as empty.

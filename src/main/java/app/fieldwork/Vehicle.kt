@@ -25,4 +25,7 @@ data class Vehicle(
      */
     val isServiceDue: Boolean
         get() = serviceIntervalKm - kmSinceService <= 0.0
+
+    /** The mileage card turns to the warning colour when service is due or within 1000 km. */
+    fun isWarning(): Boolean = serviceIntervalKm - kmSinceService <= 1000.0
 }

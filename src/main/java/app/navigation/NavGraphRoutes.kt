@@ -88,6 +88,7 @@ fun appNavGraph(
     composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
+    composable("fuel") { fuelRoute(currentRoute, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -301,3 +302,14 @@ fun stpHistoryRoute(navController: NavHostController) {
     StpHistoryScreen { navController.popBackStack() }
 }
 
+
+/**
+ * Fuel (bottom tab), as NavSectionContent kind 0 and NavActionContent kind 1 draw it: MainScaffold
+ * (RouteNavigator 2) around FuelScreen, whose back pops the stack.
+ */
+@Composable
+fun fuelRoute(currentRoute: String?, navController: NavHostController) {
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 2) }) {
+        app.screens2.FuelScreen { navController.popBackStack() }
+    }
+}

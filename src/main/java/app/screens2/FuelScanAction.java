@@ -2,7 +2,6 @@ package app.screens2;
 
 import app.defect.ui.ServiceViewModel;
 import app.fieldwork.Vehicle;
-import app.text.ComposeStateHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,26 +37,26 @@ public final class FuelScanAction implements Function0 {
             case 1: {
                 // Share of the service interval already driven, clamped to [0, 1].
                 Vehicle mileage = this.viewModel.getMileageState();
-                double interval = mileage.serviceIntervalKm;
+                double interval = mileage.getServiceIntervalKm();
                 // A zero or negative interval returns 0 instead of dividing by it.
                 if (interval <= 0.0) {
                     return Float.valueOf(0.0f);
                 }
-                // For example, 7500 km driven in a 15000 km interval gives 0.5 before p5.xa.a is
+                // For example, 7500 km driven in a 15000 km interval gives 0.5 before coerceIn is
                 // applied.
-                return Float.valueOf((float) p5.xa.a(mileage.kmSinceService() / interval, 0.0, 1.0));
+                return Float.valueOf((float) kotlin.ranges.RangesKt.coerceIn(mileage.getKmSinceService() / interval, 0.0, 1.0));
             }
             default: {
                 ServiceViewModel vm = this.viewModel;
                 long now = System.currentTimeMillis();
                 Vehicle saved = vm.mileageSource.loadVehicle();
-                Vehicle updated = Vehicle.copy(saved, 0.0, saved.odometerKm, now, 0.0, 0.0, 0.0, 487);
+                Vehicle updated = saved.copy(saved.getPlate(), saved.getModel(), saved.getOdometerKm(), saved.getOdometerKm(), now, saved.getServiceIntervalKm(), saved.getFuelLevelL(), saved.getFuelTankL(), saved.getInsuranceValidUntilMs());
                 // The record is saved before state is published, so the UI never shows a value
                 // that was not stored.
                 vm.mileageSource.save(updated);
                 vm.mileageState.setValue(updated);
                 // The int cast truncates the odometer value, so 12345.9 is shown as 12345.
-                vm.statusText.setValue(ComposeStateHelper.concat((int) updated.lastServiceOdometerKm, "ТО зафиксировано на пробеге ", " км"));
+                vm.statusText.setValue("ТО зафиксировано на пробеге " + (int) updated.getLastServiceOdometerKm() + " км");
                 return Unit.INSTANCE;
             }
         }

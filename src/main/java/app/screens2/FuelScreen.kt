@@ -34,12 +34,8 @@ fun FuelScreen(
     }
 
     Scaffold(
-        topBar = { MontazhnikTopBar(stringResource(R.string.service_fuel_station_title), onBack) },
+        topBar = { CommonTopBar(stringResource(R.string.service_fuel_station_title), onBack) },
     ) { padding ->
-        FuelScreenContent(
-            vm = vm,
-            context = context,
-            modifier = Modifier.padding(padding),
-        )
+        FuelScreenContent(vm, context, 1).invoke(padding)
     }
 }

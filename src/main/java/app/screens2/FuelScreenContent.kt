@@ -1,7 +1,6 @@
 package app.screens2
 
 import android.content.Context
-import androidx.compose.animation.core.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,23 +29,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.a_2
 import ru.prrsi.montazhnik.R
 import app.defect.ui.ServiceViewModel
 import java.util.Locale
 
 // kind 0 draws the fuel entry card's contents; any other kind draws the screen body inside the scaffold padding.
+// A plain class with a composable invoke (a composable function type can't be a supertype here).
 class FuelScreenContent(
     val viewModel: ServiceViewModel,
     val context: Context,
     val kind: Int,
-) : @Composable (Any) -> Unit {
+) {
     /**
      * For kind 0 the argument is not read; for any other kind it must be the scaffold's
      * PaddingValues.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: Any,
     ) {
         // The Card below reuses this class with kind 0 as its content, so both branches stay in
@@ -136,14 +135,14 @@ class FuelScreenContent(
                                     style = MaterialTheme.typography.bodySmall,
                                 )
                                 OutlinedButton(
-                                    onClick = b_2(18, viewModel, context),
+                                    onClick = { requestFuelLocation(viewModel, context) },
                                     content = FuelScreenSingletons.locationButtonContent,
                                 )
                             },
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         OutlinedButton(
-                            onClick = FuelScreenAction(viewModel, 0),
+                            onClick = { FuelScanAction(viewModel, 0).invoke() },
                             modifier = Modifier.fillMaxWidth(),
                             content = FuelScreenSingletons.wideOutlinedButtonContent,
                         )
@@ -203,7 +202,7 @@ class FuelScreenContent(
                                     containerColor = MaterialTheme.colorScheme.surface,
                                 ),
                             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                            content = FuelScreenContent(viewModel, context, 0),
+                            content = { FuelScreenContent(viewModel, context, 0).invoke(Unit) },
                         )
                         Spacer(modifier = Modifier.height(12.dp))
                         val backgroundColor =
@@ -225,7 +224,7 @@ class FuelScreenContent(
                                     containerColor = backgroundColor,
                                 ),
                             elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                            content = a_2(viewModel, 13),
+                            content = { MileageCardContent(viewModel) },
                         )
                     },
                 )

@@ -1,0 +1,89 @@
+package app.screens2
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.defect.ui.ServiceViewModel
+import ru.prrsi.montazhnik.R
+
+/**
+ * The fuel screen's lambda singletons: the three field labels and the contents of the location,
+ * receipt-scan and submit buttons.
+ */
+object FuelScreenSingletons {
+    val odometerLabel: @Composable () -> Unit = { Text(stringResource(R.string.fuel_odometer_label)) }
+    val litersLabel: @Composable () -> Unit = { Text(stringResource(R.string.fuel_liters_label)) }
+    val priceLabel: @Composable () -> Unit = { Text(stringResource(R.string.fuel_price_label)) }
+    val locationButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.fuel_get_coords)) }
+    val wideOutlinedButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.fuel_scan_qr)) }
+    val submitButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.fuel_submit)) }
+}
+
+/**
+ * The mileage card under the fuel form: odometer and fuel level, the service status line, the
+ * share of the service interval driven (FuelScanAction kind 1) and "record service" (its else kind).
+ */
+@Composable
+fun MileageCardContent(viewModel: ServiceViewModel) {
+    val vehicle = viewModel.getMileageState()
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
+        Text(stringResource(R.string.dash_mileage) + ": " + vehicle.odometerKm.toInt() + " км",
+            fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.fuel_title) + ": " + vehicle.fuelLevelL.toInt() + " / " + vehicle.fuelTankL.toInt() + " л",
+            style = MaterialTheme.typography.bodySmall)
+        Spacer(Modifier.height(8.dp))
+        LinearProgressIndicator(
+            progress = { FuelScanAction(viewModel, 1).invoke() as Float },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Spacer(Modifier.height(8.dp))
+        Text(ServiceViewModel.serviceStatusText(vehicle), style = MaterialTheme.typography.bodySmall)
+        if (viewModel.statusText.value.startsWith("ТО зафиксировано")) {
+            Text(viewModel.statusText.value, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall)
+        }
+        Spacer(Modifier.height(8.dp))
+        OutlinedButton(onClick = { FuelScanAction(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.fuel_mark_maintenance))
+        }
+    }
+}
+
+/**
+ * The fuel "location" button (TaskDispatcher kind 18): without the fine-location permission the
+ * message is fuel_no_location; otherwise the last GPS or network fix fills latitude/longitude,
+ * and no fix also shows fuel_no_location.
+ */
+fun requestFuelLocation(vm: ServiceViewModel, context: Context) {
+    if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        vm.setMessage(vm.getString2(R.string.fuel_no_location))
+        return
+    }
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val fix = try {
+        manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+    } catch (_: SecurityException) { null }
+    if (fix == null) {
+        vm.setMessage(vm.getString2(R.string.fuel_no_location))
+    } else {
+        vm.latitude.value = fix.latitude
+        vm.longitude.value = fix.longitude
+    }
+}
