@@ -1,0 +1,95 @@
+package ru.prrsi.montazhnik
+
+import android.content.Context
+import androidx.activity.compose.ComposeHost
+import app.defect.ui.ServiceViewModel
+import app.fieldwork.CachedUrl
+import app.fieldwork.FuelQueueStore
+import app.fieldwork.FuelRecord
+import app.fieldwork.Vehicle
+import app.fieldwork.VehicleStore
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.prrsi.montazhnik.backend.Backend
+import app.field.SecurePrefs
+
+@RunWith(RobolectricTestRunner::class)
+class VehicleTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After fun online() = Backend.offline(false)
+
+    private fun startSignedIn(): ComposeHost {
+        AndroidKeyStoreStandIn.install()
+        SecurePrefs(app, "auth_session").writeValue("token", "test-token")
+        return startMainActivity(behindChecks = true).composeHost!!.apply { pumpUntil { allText().contains("Топливо") } }
+    }
+
+    private fun ComposeHost.shows(text: String) = allText().any { it.contains(text) }
+
+    private fun queue() = JSONArray(app.getSharedPreferences("fuel_queue", Context.MODE_PRIVATE).getString("queue", "[]"))
+
+    @Test
+    fun fuelTabSendsRecordsAndKeepsThemOffline() {
+        val host = startSignedIn()
+        host.tapScrolling("Топливо")
+        host.pumpUntil { host.shows("Топливная карта") }
+        host.typeInto("Пробег по одометру, км", "78600")
+        host.typeInto("Литры", "40")
+        host.typeInto("Цена за литр, ₽", "56,5")
+        host.tapScrolling("Отправить")
+        host.pumpUntil { host.shows("Заправка отправлена") }
+        assertEquals(0, queue().length())
+        assertEquals(78600.0, VehicleStore(app).loadVehicle().odometerKm, 0.0)
+        // Without a network the record stays queued and the pending count shows it.
+        Backend.offline(true)
+        host.typeInto("Пробег по одометру, км", "78900")
+        host.typeInto("Литры", "30")
+        host.typeInto("Цена за литр, ₽", "57")
+        host.tapScrolling("Отправить")
+        host.pumpUntil { host.shows("Ожидают отправки: 1") }
+        assertTrue(host.shows("Нет сети: заправка сохранена на устройстве"))
+        assertEquals(30.0, queue().getJSONObject(0).getDouble("liters"), 0.0)
+        // A wrong number is refused before anything is queued.
+        host.typeInto("Литры", "abc")
+        host.tapScrolling("Отправить")
+        host.pumpUntil { host.shows("Проверьте пробег, литры и цену") }
+        assertEquals(1, queue().length())
+    }
+
+    @Test
+    fun queueDrainsOnceTheServerAnswers() = runBlocking {
+        Backend.start()
+        CachedUrl.cachedUrl = "test-token"
+        val store = FuelQueueStore(app)
+        Backend.offline(true)
+        assertFalse(store.enqueue(FuelRecord("a", 100.0, 10.0, 50.0, 1L, null, null)))
+        // Litres of zero: the server refuses it (400), so it stays queued with the other.
+        assertFalse(store.enqueue(FuelRecord("b", 110.0, 0.0, 50.0, 2L, 55.7, 37.6)))
+        Backend.offline(false)
+        assertFalse(store.drainQueue())
+        assertEquals(listOf("b"), List(store.pendingRecords().length()) { store.pendingRecords().getJSONObject(it).getString("id") })
+    }
+
+    @Test
+    fun serviceStatusRules() {
+        assertTrue(ServiceViewModel.serviceStatusText(Vehicle(odometerKm = 20000.0, lastServiceOdometerKm = 10000.0)).endsWith("Hard Block"))
+        assertEquals("Скоро ТО: осталось 800 км", ServiceViewModel.serviceStatusText(Vehicle(odometerKm = 9200.0)))
+        assertEquals("Внимание: истёк срок полиса/техосмотра", ServiceViewModel.serviceStatusText(Vehicle(odometerKm = 100.0, insuranceValidUntilMs = 1L)))
+        assertTrue(Vehicle(odometerKm = 9200.0).isWarning())
+        assertFalse(Vehicle(odometerKm = 5000.0).isWarning())
+        // The odometer only goes up.
+        val store = VehicleStore(app)
+        store.updateOdometer(12000.0)
+        store.updateOdometer(11500.0)
+        assertEquals(12000.0, store.loadVehicle().odometerKm, 0.0)
+    }
+}
