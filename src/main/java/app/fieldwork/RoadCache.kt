@@ -74,13 +74,13 @@ class RoadCache(context: Context) {
     val cached = prefs.getString("conditions_$routeId", null) ?: return emptyList()
     return try {
       val arr = JSONArray(cached)
-      (0 until arr.length()).map { RoadCondition.parse(arr.getJSONObject(it)) }
+      (0 until arr.length()).map { RoadConditionParser.parse(arr.getJSONObject(it)) }
     } catch (e: Exception) {
       emptyList()
     }
   }
 
-  suspend fun fetchConditions(routeId: String): List<RoadCondition> =
+  suspend fun fetchConditions(routeId: String): List<Route> =
     try {
       api.fetchAlternatives(routeId)
     } catch (e: Exception) {

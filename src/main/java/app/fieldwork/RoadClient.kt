@@ -7,7 +7,7 @@ import org.json.JSONArray
  * sostoyaniya dorog.
  */
 internal class RoadClient {
-    private val baseUrl: String = "https://server.example/api/v1"
+    val baseUrl: String = "https://server.example/api/v1"
 
     fun fetchAlternatives(routeId: String): List<Route> {
         val data = JsonHttp.getJson(
@@ -26,6 +26,6 @@ internal class RoadClient {
         // The same rule holds here: absent "conditions" gives an empty list, while a bad element
         // throws.
         val arr = data.optJSONArray("conditions") ?: JSONArray()
-        return buildList { for (i in 0 until arr.length()) add(RoadCondition.parse(arr.getJSONObject(i))) }
+        return buildList { for (i in 0 until arr.length()) add(RoadConditionParser.parse(arr.getJSONObject(i))) }
     }
 }

@@ -89,6 +89,7 @@ fun appNavGraph(
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
     composable("fuel") { fuelRoute(currentRoute, navController) }
+    composable("road") { roadRoute(currentRoute, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -311,5 +312,13 @@ fun stpHistoryRoute(navController: NavHostController) {
 fun fuelRoute(currentRoute: String?, navController: NavHostController) {
     MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 2) }) {
         app.screens2.FuelScreen { navController.popBackStack() }
+    }
+}
+
+/** Road (bottom tab), as NavSectionContent kind 1 and NavActionContent kind 0 draw it: MainScaffold (RouteNavigator 1) around RoadScreen. */
+@Composable
+fun roadRoute(currentRoute: String?, navController: NavHostController) {
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 1) }) {
+        app.screens2.RoadScreen { navController.popBackStack() }
     }
 }

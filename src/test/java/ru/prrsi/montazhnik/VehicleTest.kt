@@ -10,6 +10,12 @@ import app.fieldwork.Vehicle
 import app.fieldwork.VehicleStore
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
+import org.json.JSONObject
+import app.fieldwork.HazardType
+import app.fieldwork.RoadCache
+import app.fieldwork.RoadConditionParser
+import app.fieldwork.RoadSeverity
+import app.fieldwork.RoadSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +97,39 @@ class VehicleTest {
         store.updateOdometer(12000.0)
         store.updateOdometer(11500.0)
         assertEquals(12000.0, store.loadVehicle().odometerKm, 0.0)
+    }
+
+    @Test
+    fun roadTabShowsConditionsAndDetours() {
+        val base = "https://server.example/api/v1"
+        Backend.send("POST", "$base/road/routes", JSONObject().put("id", "route-1").put("name", "Трасса М-4").put("description", "Основной маршрут"))
+        Backend.send("POST", "$base/road/routes", JSONObject().put("id", "route-2").put("name", "Объезд через Каширу").put("description", "через Каширу").put("extraMinutes", 25))
+        Backend.send("POST", "$base/road/conditions", JSONObject().put("routeId", "route-1").put("type", "ICE").put("severity", "CRITICAL")
+            .put("source", "DISPATCHER").put("description", "Гололёд на 120 км").put("latitude", 55.1).put("longitude", 37.9), "test-token")
+        val host = startSignedIn()
+        host.tapScrolling("Дороги")
+        host.pumpUntil { host.shows("Объезд через Каширу") }
+        assertTrue(host.shows("Трасса М-4") && host.shows("Гололёд на 120 км") && host.shows("Опасная обстановка"))
+        assertTrue(host.shows("CRITICAL · источник: диспетчер"))
+        host.tapScrolling("Выбрать")
+        host.pumpUntil { host.shows("Выбрано") }
+    }
+
+    @Test
+    fun roadCacheKeepsLastConditionsOfflineAndParsesUnknownNames() = runBlocking {
+        Backend.start()
+        CachedUrl.cachedUrl = "test-token"
+        val cache = RoadCache(app)
+        val c = RoadConditionParser.parse(JSONObject().put("id", "c1").put("routeId", "r9").put("type", "SNOW").put("severity", "?")
+            .put("description", "снег").put("latitude", 1.0).put("longitude", 2.0).put("reportedAtMs", 5L))
+        assertEquals(HazardType.POTHOLES, c.type)
+        assertEquals(RoadSeverity.MEDIUM, c.severity)
+        assertEquals(RoadSource.USER_REPORT, c.source)
+        Backend.send("POST", "https://server.example/api/v1/road/conditions", JSONObject().put("routeId", "r9").put("type", "FOG").put("severity", "HIGH")
+            .put("description", "туман").put("latitude", 55.0).put("longitude", 37.0), "test-token")
+        assertEquals(listOf("туман"), cache.cacheConditions("r9", true).map { it.description })
+        Backend.offline(true)
+        assertEquals(HazardType.FOG, cache.cacheConditions("r9", true).single().type)
+        assertTrue(cache.cacheConditions("other", true).isEmpty())
     }
 }
