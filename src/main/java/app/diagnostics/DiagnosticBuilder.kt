@@ -27,7 +27,7 @@ object DiagnosticBuilder {
                 rpm <= 0 -> out.add(
                     Verdict(
                         category,
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "RPM is 0 — the engine is off or ECU is sleeping" else "Обороты 0 — двигатель не работает или ЭБУ в спящем режиме",
                     ),
                 )
@@ -35,14 +35,14 @@ object DiagnosticBuilder {
                 rpm > 4000 -> out.add(
                     Verdict(
                         category,
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "High RPM ($rpm) — check the gearbox and clutch" else "Высокие обороты ($rpm об/мин) — проверьте коробку и сцепление",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         category,
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "RPM is normal ($rpm)" else "Обороты в норме ($rpm об/мин)",
                     ),
                 )
@@ -57,14 +57,14 @@ object DiagnosticBuilder {
                 load > 85 -> out.add(
                     Verdict(
                         category,
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Load $load% — possible overload, dirty air filter or injector fault" else "Нагрузка $load% — возможен перегруз, забитый воздушный фильтр или неисправность форсунок",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         category,
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "Load is normal ($load%)" else "Нагрузка в норме ($load%)",
                     ),
                 )
@@ -78,7 +78,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     category,
-                    Severity.WARN,
+                    Severity.WARNING,
                     if (english) "Throttle is $throttle% open but RPM is low — check for air leaks and MAF" else "Дроссель открыт на $throttle%, но обороты низкие — проверьте подсос воздуха и ДМРВ",
                 ),
             )
@@ -92,7 +92,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     category,
-                    Severity.WARN,
+                    Severity.WARNING,
                     if (english) "Unusual ignition timing ($adv°) — possible detonation / wrong timing" else "Необычный угол опережения зажигания ($adv°) — возможна детонация/неправильный УОЗ",
                 ),
             )
@@ -105,7 +105,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     if (english) "Oil" else "Масло",
-                    Severity.WARN,
+                    Severity.WARNING,
                     if (english) "Oil temperature sensor is not supported by this car (PID 015C)" else "Датчик температуры масла не поддерживается данным авто (PID 015C)",
                 ),
             )
@@ -116,28 +116,28 @@ object DiagnosticBuilder {
                 oil > 125 -> out.add(
                     Verdict(
                         if (english) "Oil" else "Масло",
-                        Severity.FAIL,
+                        Severity.ERROR,
                         if (english) "Oil overheated ($oil°C) — risk of seizure, stop immediately" else "Перегрев масла $oil°C — риск заклинивания, срочно остановиться",
                     ),
                 )
                 oil > 110 -> out.add(
                     Verdict(
                         if (english) "Oil" else "Масло",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Oil heated to $oil°C — check the level and oil cooling" else "Масло нагрето до $oil°C — проверьте уровень и систему охлаждения масла",
                     ),
                 )
                 oil < 40 -> out.add(
                     Verdict(
                         if (english) "Oil" else "Масло",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Oil is cold ($oil°C) — warm up the engine before load" else "Масло холодное ($oil°C) — прогрейте двигатель перед нагрузкой",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         if (english) "Oil" else "Масло",
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "Oil temperature is normal ($oil°C)" else "Температура масла в норме ($oil°C)",
                     ),
                 )
@@ -151,28 +151,28 @@ object DiagnosticBuilder {
                 cool > 108 -> out.add(
                     Verdict(
                         if (english) "Cooling" else "Охлаждение",
-                        Severity.FAIL,
+                        Severity.ERROR,
                         if (english) "Coolant overheated ($cool°C) — stop, risk of cylinder head damage" else "Перегрев ОЖ $cool°C — остановитесь, риск повреждения ГБЦ",
                     ),
                 )
                 cool > 100 -> out.add(
                     Verdict(
                         if (english) "Cooling" else "Охлаждение",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Coolant $cool°C — watch it, possible boiling" else "ОЖ $cool°C — контролируйте, возможен вскипание",
                     ),
                 )
                 cool < 70 -> out.add(
                     Verdict(
                         if (english) "Cooling" else "Охлаждение",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Coolant cold ($cool°C) — thermostat opens early or warm-up isn't done" else "ОЖ холодная ($cool°C) — термостат открыт рано или прогрев не завершён",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         if (english) "Cooling" else "Охлаждение",
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "Coolant temperature is normal ($cool°C)" else "Температура ОЖ в норме ($cool°C)",
                     ),
                 )
@@ -185,7 +185,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     if (english) "Intake" else "Воздухозабор",
-                    Severity.WARN,
+                    Severity.WARNING,
                     if (english) "Intake air temperature $intakeT°C — high, power loss" else "Температура впуска $intakeT°C — высокая, теряется мощность",
                 ),
             )
@@ -197,7 +197,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     if (english) "Intake" else "Воздухозабор",
-                    Severity.WARN,
+                    Severity.WARNING,
                     if (english) "Manifold pressure $iPress kPa — possible bad turbo or clogged catalyst" else "Давление в коллекторе $iPress кПа — возможен наддув неисправен или закрыт катализатор",
                 ),
             )
@@ -213,7 +213,7 @@ object DiagnosticBuilder {
                 out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливоподача",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "MAF $maf g/s at high RPM — clogged filter or MAF sensor" else "MAF $maf г/с при высоких оборотах — забит фильтр/ДМРВ",
                     ),
                 )
@@ -221,7 +221,7 @@ object DiagnosticBuilder {
                 out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливоподача",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Air flow $maf g/s — abnormally high" else "Расход воздуха $maf г/с — аномально высокий",
                     ),
                 )
@@ -236,21 +236,21 @@ object DiagnosticBuilder {
                 fuelPress < 200 -> out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливоподача",
-                        Severity.FAIL,
+                        Severity.ERROR,
                         if (english) "Fuel pressure $fuelPress kPa — low, rough running" else "Давление топлива $fuelPress кПа — низкое, сбои в работе",
                     ),
                 )
                 fuelPress > 450 -> out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливоподача",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Fuel pressure $fuelPress kPa — above normal" else "Давление топлива $fuelPress кПа — выше нормы",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливоподача",
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "Fuel pressure is normal ($fuelPress kPa)" else "Давление топлива в норме ($fuelPress кПа)",
                     ),
                 )
@@ -264,21 +264,21 @@ object DiagnosticBuilder {
                 fuel <= 5 -> out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливо",
-                        Severity.FAIL,
+                        Severity.ERROR,
                         if (english) "Fuel level $fuel% — the engine may stall" else "Уровень топлива $fuel% — двигатель может заглохнуть",
                     ),
                 )
                 fuel <= 15 -> out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливо",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "$fuel% fuel left — refuel" else "Осталось $fuel% топлива — заправьтесь",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         if (english) "Fuel" else "Топливо",
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "Fuel level is normal ($fuel%)" else "Уровень топлива в норме ($fuel%)",
                     ),
                 )
@@ -292,28 +292,28 @@ object DiagnosticBuilder {
                 v < 11.5f -> out.add(
                     Verdict(
                         if (english) "Electric" else "Электроника",
-                        Severity.FAIL,
+                        Severity.ERROR,
                         if (english) "Voltage $v V — battery discharged or alternator not working" else "Напряжение $v В — АКБ разряжена или генератор не работает",
                     ),
                 )
                 v < 12.5f -> out.add(
                     Verdict(
                         if (english) "Electric" else "Электроника",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Voltage $v V — low, check the battery" else "Напряжение $v В — низкое, проверьте АКБ",
                     ),
                 )
                 v > 14.8f -> out.add(
                     Verdict(
                         if (english) "Electric" else "Электроника",
-                        Severity.WARN,
+                        Severity.WARNING,
                         if (english) "Voltage $v V — overcharge, check the regulator" else "Напряжение $v В — перезаряд, проверьте регулятор генератора",
                     ),
                 )
                 else -> out.add(
                     Verdict(
                         if (english) "Electric" else "Электроника",
-                        Severity.OK,
+                        Severity.INFO,
                         if (english) "Electrical system is normal ($v V)" else "Бортсеть в норме ($v В)",
                     ),
                 )
@@ -326,7 +326,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     if (english) "Errors" else "Ошибки",
-                    Severity.OK,
+                    Severity.INFO,
                     if (english) "No fault codes found" else "Коды неисправностей не обнаружены",
                 ),
             )
@@ -345,7 +345,7 @@ object DiagnosticBuilder {
                     null
                 }
                 val info = if (normalized == null) {
-                    DtcInfo(
+                    ObdDtcInfo(
                         "?",
                         "Unknown code / Неизвестный код",
                         "Не удалось разобрать код: $code. Формат: PXXXX/CXXXX/BXXXX/UXXXX.",
@@ -355,7 +355,7 @@ object DiagnosticBuilder {
                 } else {
                     // Catalog keys are looked up with the normalized five-character form. Only a
                     // miss builds the generic entry below.
-                    DtcCatalog.codes[normalized] ?: run {
+                    DtcCatalog.byCode[normalized] as ObdDtcInfo? ?: run {
                         // Code not in the catalog: describe it generically from its system letter and second digit
                         val letter = normalized.firstOrNull() ?: 'P'
                         val digit = normalized.getOrNull(1) ?: '0'
@@ -434,7 +434,7 @@ object DiagnosticBuilder {
                         val action = "Подключить к сервисному сканеру для детализации; проверить разъём и проводку области «$area»; при практике пропусков — проверить свечи/катушки."
                         // Uncatalogued network (U) codes are STOP. All other uncatalogued codes
                         // are CAUTION.
-                        DtcInfo(
+                        ObdDtcInfo(
                             normalized,
                             title,
                             description,
@@ -446,9 +446,9 @@ object DiagnosticBuilder {
                 // Every code is at least a WARN. CAUTION and STOP both become FAIL, so unparseable
                 // codes and codes missing from the catalog always come out as FAIL.
                 val level = when (info.riskLevel) {
-                    ActionLevel.NORMAL -> Severity.WARN
-                    ActionLevel.CAUTION -> Severity.FAIL
-                    ActionLevel.STOP -> Severity.FAIL
+                    ActionLevel.NORMAL -> Severity.WARNING
+                    ActionLevel.CAUTION -> Severity.ERROR
+                    ActionLevel.STOP -> Severity.ERROR
                 }
                 // Only the English text carries the description. An empty description leaves a
                 // double space between title and action. The message shows the code as entered,
@@ -477,7 +477,7 @@ object DiagnosticBuilder {
             out.add(
                 Verdict(
                     if (english) "Brakes" else "Тормоза",
-                    Severity.OK,
+                    Severity.INFO,
                     if (english) "No ABS / brake system errors on the bus" else "Ошибок ABS/тормозной системы по шине нет",
                 ),
             )
@@ -486,7 +486,7 @@ object DiagnosticBuilder {
                 out.add(
                     Verdict(
                         if (english) "Brakes" else "Тормоза",
-                        Severity.FAIL,
+                        Severity.ERROR,
                         if (english) "Brake system code $code — ABS service check required" else "Код тормозной системы $code — требуется диагностика ABS в сервисе",
                     ),
                 )

@@ -2,9 +2,6 @@ package app.diagnostics;
 
 import java.util.LinkedHashMap;
 
-import z6.d0_2;
-import z6.q_2;
-import z6.s_2;
 
 /**
  * Fixed, in-memory catalog of diagnostic trouble codes with a description, likely causes,
@@ -36,7 +33,7 @@ public final class DtcCatalog {
         // Declaration order here is the order in which byCode iterates. It is not sorted by code:
         // U0105 follows U0155, and P0606, P0121 and P030Z come after the U codes. Reordering this
         // list changes what any caller that walks the map sees.
-        Iterable entries = (Iterable) q_2.b(new ObdDtcInfo[]{
+        Iterable entries = (Iterable) java.util.Arrays.asList(new ObdDtcInfo[]{
             new ObdDtcInfo("P0100", "Неисправность цепи расходомера воздуха (MAF)", "Сломан или загрязнён датчик массового расхода воздуха, обрыв/КЗ в цепи. Смесь топлива становится неточной.", "Проверить разъём и проводку MAF, прочистить датчик, проверить подсосы воздуха после фильтра.", ActionLevel.CAUTION),
             new ObdDtcInfo("P0101", "Выход сигнала MAF за допустимые пределы", "Показания расходомера вне диапазона: забитый фильтр, подсос, загрязнённый датчик.", "Диагностика MAF, замена воздушного фильтра, проверка на утечки.", ActionLevel.CAUTION),
             new ObdDtcInfo("P0106", "Неисправность цепи датчика давления впуска (MAP)", "Обрыв/КЗ датчика MAP или его вакуумной магистрали — смесь обедняется/обогащается.", "Проверить разъём MAP, вакуумные шланги, сверить показания по сканеру.", ActionLevel.CAUTION),
@@ -97,7 +94,7 @@ public final class DtcCatalog {
         });
 
         // Index the entries by their DTC code, keeping declaration order
-        int capacity = d0_2.c(s_2.m(entries, 10));
+        int capacity = (int) (((java.util.Collection) entries).size() / 0.75f) + 1;
         // Any computed value below 16 is raised to 16, the default LinkedHashMap capacity. A small
         // or zero result therefore still yields an ordinary default-sized map.
         int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -108,7 +105,7 @@ public final class DtcCatalog {
             // Keys must be unique. A repeated code would replace the earlier entry's value but
             // keep the earlier position in iteration order. All 57 codes above are distinct, so
             // the map holds 57 entries.
-            map.put(((ObdDtcInfo) entry).code, entry);
+            map.put(((ObdDtcInfo) entry).getCode(), entry);
         }
         // Assigned only after every entry is in the map. Class initialization completes before
         // other code can read the field, so no reader sees a partly filled map.

@@ -18,6 +18,6 @@ data class EcuSnapshot(
     val fuelPressureKpa: Int?,
     val fuelLevelPercent: Int?,
     val batteryVoltageV: Float?,
-    val dtcCodes: List<*>,
+    val dtcCodes: List<String>,
     val timestampMs: Long = System.currentTimeMillis()
 )
