@@ -107,6 +107,8 @@ fun appNavGraph(
     composable("calc_gpon") { gponWavelengthsRoute(navController) }
     composable("gpon_wavelengths") { gponWavelengthsRoute(navController) }
     composable("glossary") { glossaryRoute(navController) }
+    composable("fuel") { fuelRoute(currentRoute, navController) }
+    composable("road") { roadRoute(currentRoute, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -390,4 +392,23 @@ fun gponWavelengthsRoute(navController: NavHostController) {
 @Composable
 fun glossaryRoute(navController: NavHostController) {
     GlossaryScreen { navController.popBackStack() }
+}
+
+/**
+ * Fuel (bottom tab), as NavSectionContent kind 0 and NavActionContent kind 1 draw it: MainScaffold
+ * (RouteNavigator 2) around FuelScreen, whose back pops the stack.
+ */
+@Composable
+fun fuelRoute(currentRoute: String?, navController: NavHostController) {
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 2) }) {
+        app.screens2.FuelScreen { navController.popBackStack() }
+    }
+}
+
+/** Road (bottom tab), as NavSectionContent kind 1 and NavActionContent kind 0 draw it: MainScaffold (RouteNavigator 1) around RoadScreen. */
+@Composable
+fun roadRoute(currentRoute: String?, navController: NavHostController) {
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 1) }) {
+        app.screens2.RoadScreen { navController.popBackStack() }
+    }
 }
