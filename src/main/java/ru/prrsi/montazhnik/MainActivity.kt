@@ -23,7 +23,9 @@ import app.screens.ActivityCallbacks
 import app.screens.ErrorDialogContent
 import app.screens.LocaleHelper
 import app.screens.SafetyStateAction
-import app.screens.ComposeContent
+import app.screens.StartupTask
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import storage.PinManager
 import storage.UserProfileStore
 import storage.WorkMode
@@ -71,12 +73,9 @@ class MainActivity : FragmentActivity() {
         startApp()
     }
 
-    /**
-     * What onCreate goes on with once every startup check has passed. StartupTask.seedAll (which
-     * ends by setting this same content) joins here once DemoSeeder is in the build (README).
-     */
+    /** What onCreate goes on with once every startup check has passed. */
     internal fun startApp() {
-        setContent { ComposeContent(this, this, 0).content() }
+        lifecycleScope.launch { StartupTask(this@MainActivity, this@MainActivity).seedAll() }
         CrashReporter.install(this)
         fallDetector = FallDetector(this, ActivityCallbacks(this, 1)).apply { start() }
         val safety = SafetyState.DEFAULT

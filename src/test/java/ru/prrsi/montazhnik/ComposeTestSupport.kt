@@ -64,8 +64,13 @@ fun startMainActivity(behindChecks: Boolean): MainActivity {
     Backend.start()
     AndroidKeyStoreStandIn.install()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    if (behindChecks) activity.startApp()
-    activity.composeHost!!.pump(10)
+    val host = activity.composeHost!!
+    if (behindChecks) {
+        activity.startApp()
+        // StartupTask seeds on Dispatchers.IO, then sets the app's content in place of the blocking screen.
+        host.pumpUntil(30_000) { host.allText().none { it.contains("Переустановить") } }
+    }
+    host.pump(10)
     return activity
 }
 

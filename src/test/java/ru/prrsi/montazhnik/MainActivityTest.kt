@@ -29,4 +29,15 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://company.example", started.dataString)
     }
+
+    @Test
+    fun behindTheChecksTheStartSeedsTheDemoData() {
+        startMainActivity(behindChecks = true)
+        val app = RuntimeEnvironment.getApplication()
+        val profile = app.getSharedPreferences("user_profile", 0)
+        assertEquals("Сергей Иванов", profile.getString("name", null))
+        assertEquals(1250, profile.getInt("tech_points", 0))
+        assertEquals("0000", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(6, app.miriza.EntryCache.entries.keys.count { it in setOf("splice_analyzer_cpu", "splice_analyzer_npu_stub", "drone_inspector", "robot_manipulator", "vehicle_brigade", "aia_sinok_core") })
+    }
 }

@@ -19,6 +19,8 @@ class ScannerTest {
 
     /** Opens the scanner by voice, shows [code] to the camera and waits until the scanner closes. */
     private fun scan(code: String) {
+        // A device whose demo profile was seeded once already (DemoSeeder's flag): no profile yet.
+        app.getSharedPreferences("demo_seed", Context.MODE_PRIVATE).edit().putBoolean("seeded", true).commit()
         val activity = startMainActivity(behindChecks = true)
         val host = activity.composeHost!!
         activity.say("barcode_scanner")

@@ -71,6 +71,7 @@ class SignInTest {
         host.typeInto("Повторите ПИН", "12345")
         host.tapScrolling("Сохранить")
         host.waitFor("Не удалось сохранить ПИН на устройстве")
-        assertEquals(null, app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        // Only the default PIN that the start creates stays.
+        assertEquals("0000", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
     }
 }

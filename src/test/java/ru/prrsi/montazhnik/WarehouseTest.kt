@@ -26,6 +26,8 @@ class WarehouseTest {
     private val repo = WarehouseRepository(app)
 
     private fun openWarehouse(): androidx.activity.compose.ComposeHost {
+        // A device whose demo data was seeded once already (DemoSeeder's flag), so the stock is the test's own.
+        app.getSharedPreferences("demo_seed", Context.MODE_PRIVATE).edit().putBoolean("seeded", true).commit()
         val activity = startMainActivity(behindChecks = true)
         activity.say("warehouse")
         return activity.composeHost!!.apply { pumpUntil { allText().contains("Кримпер") } }
