@@ -1,6 +1,7 @@
 package ru.prrsi.montazhnik
 
 import android.content.Intent
+import app.miriza.EntryCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,6 @@ class MainActivityTest {
         assertEquals("Сергей Иванов", profile.getString("name", null))
         assertEquals(1250, profile.getInt("tech_points", 0))
         assertEquals("0000", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
-        assertEquals(6, app.miriza.EntryCache.entries.keys.count { it in setOf("splice_analyzer_cpu", "splice_analyzer_npu_stub", "drone_inspector", "robot_manipulator", "vehicle_brigade", "aia_sinok_core") })
+        assertEquals(6, EntryCache.entries.keys.count { it in setOf("splice_analyzer_cpu", "splice_analyzer_npu_stub", "drone_inspector", "robot_manipulator", "vehicle_brigade", "aia_sinok_core") })
     }
 }
