@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.ImageComposeScene
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -51,6 +52,7 @@ class ComposeHost(
                 LocalContext provides activity,
                 LocalLifecycleOwner provides activity,
                 LocalViewModelStoreOwner provides activity,
+                LocalNavigationEventDispatcherOwner provides activity,
             ) {
                 content()
             }
