@@ -30,14 +30,26 @@ class WorkOrderStore(context: Context) {
      */
     fun getOpenOrders(): List<WorkOrder> = loadOrders().filter { it.status == OrderStatus.OPEN || it.status == OrderStatus.IN_PROGRESS }
 
-    private fun loadOrders(): List<WorkOrder> {
+    /**
+     * Takes an order into work: the cached OPEN order with this id becomes IN_PROGRESS. The server
+     * has no accept call in the tree, so the change is kept in the cache. False when no OPEN order
+     * has this id.
+     */
+    fun tryAccept(id: String): Boolean {
+        val list = loadOrders()
+        if (list.none { it.id == id && it.status == OrderStatus.OPEN }) return false
+        saveOrders(list.map { if (it.id == id) it.copy(status = OrderStatus.IN_PROGRESS) else it })
+        return true
+    }
+
+    internal fun loadOrders(): List<WorkOrder> {
         // Nothing saved gives an empty list, and so does unreadable stored JSON.
         val raw = prefs.getString("orders", null) ?: return emptyList()
         return try {
             val arr = JSONArray(raw)
             buildList {
                 for (i in 0 until arr.length()) {
-                    add(WorkOrder.fromJson(arr.getJSONObject(i)))
+                    add(WorkOrderParser.fromJson(arr.getJSONObject(i)))
                 }
             }
         } catch (e: Exception) {

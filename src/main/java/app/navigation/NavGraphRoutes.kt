@@ -16,6 +16,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.JobStackScreen
 import app.screens2.BaggageScreen
 import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
@@ -88,6 +89,7 @@ fun appNavGraph(
     composable("barcode_scanner") { barcodeScannerRoute(navController, coroutineScope, userProfileStore, context) }
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
+    composable("job_stack") { jobStackRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -301,3 +303,9 @@ fun stpHistoryRoute(navController: NavHostController) {
     StpHistoryScreen { navController.popBackStack() }
 }
 
+
+/** Job stack (NavDestinationContent kind 10): its back action, NavClickAction kind 22, pops the stack. */
+@Composable
+fun jobStackRoute(navController: NavHostController) {
+    JobStackScreen { navController.popBackStack() }
+}

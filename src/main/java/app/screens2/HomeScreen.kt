@@ -109,6 +109,11 @@ import androidx.compose.ui.unit.dp
 import app.defect.ui.NetworkStateEffect
 import app.field.SafetyState
 import app.field.ShiftManager
+import androidx.compose.runtime.LaunchedEffect
+import app.defect.ui.CountViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.defect.ui.CountViewModelFactory
+import app.defect.ui.OpenCountLoader
 import app.license.LicenseManager
 import app.license.SubscriptionState
 import app.license.SubscriptionStatus
@@ -211,8 +216,13 @@ fun HomeContent(
     fun t(ru: String, en: String) = if (isEnglish) en else ru
     val showExit = rememberSaveable { mutableStateOf(false) }
     val query = rememberSaveable { mutableStateOf("") }
+    // Open-order badge of the job stack tile (job D3): the loader fetches the orders, then counts
+    // the cached OPEN and IN_PROGRESS ones.
+    val context = LocalContext.current
+    val counts = remember { CountViewModelFactory(context).create(CountViewModel::class, CreationExtras.Empty) }
+    LaunchedEffect(counts) { OpenCountLoader(counts).loadCount() }
     val tiles = listOf(
-        HomeTile(Icons.Filled.Assessment, t("Стек заявок", "Job stack"), t("Открытые заявки и приём в работу", "Open orders, take into work"), openJobStack),
+        HomeTile(Icons.Filled.Assessment, t("Стек заявок", "Job stack"), t("Открытые заявки и приём в работу", "Open orders, take into work"), openJobStack, counts.countState.intValue),
         HomeTile(Icons.Filled.Inventory2, t("Склад", "Warehouse"), t("Остатки, приход и расход", "Stock, income and expense"), openWarehouse),
         HomeTile(Icons.Filled.Groups, t("Бригада", "Brigade"), t("Состав и связь бригады", "Crew and its contacts"), openBrigade),
         HomeTile(Icons.Filled.LocalGasStation, t("Топливо", "Fuel"), t("Заправки и пробег", "Refuelling and mileage"), openFuel),

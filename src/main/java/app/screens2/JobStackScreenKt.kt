@@ -47,6 +47,9 @@ import app.fieldwork.WorkOrderStore
 import kotlinx.coroutines.launch
 import ru.prrsi.montazhnik.R
 
+/** Sort choices of the job stack's chips. */
+enum class SortOrder { NEWEST, WORK_TYPE, ADDRESS }
+
 @Composable
 fun EmptyStackCard() {
     Card(
@@ -74,7 +77,7 @@ fun JobStackScreen(onBack: () -> Unit) {
 
     // This is a snapshot of the store taken on first composition. It changes only through
     // refreshAndStay after an accept.
-    val orders = remember { mutableStateOf(store.openOrders) }
+    val orders = remember { mutableStateOf(store.getOpenOrders()) }
     val sortOrder = remember { mutableStateOf(SortOrder.NEWEST) }
     val pendingOrder = remember { mutableStateOf(null as WorkOrder?) }
     val isBusy = remember { mutableStateOf(false) }
@@ -107,8 +110,8 @@ fun JobStackScreen(onBack: () -> Unit) {
             )
         },
     ) { inner ->
-        val refreshAndStay: (Long) -> Unit = { closedOrderId: Long ->
-            val next = store.openOrders
+        val refreshAndStay: (String) -> Unit = { closedOrderId: String ->
+            val next = store.getOpenOrders()
             orders.value = next
 
             val nextIndex = next.indexOfFirst { it.id != closedOrderId }

@@ -3,6 +3,8 @@ package app.defect.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
 import app.fieldwork.WorkOrderStore
 
 class CountViewModelFactory(context: Context) : ViewModelProvider.Factory {
@@ -13,7 +15,7 @@ class CountViewModelFactory(context: Context) : ViewModelProvider.Factory {
     private val repository = WorkOrderStore(context.applicationContext)
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
         return CountViewModel(repository) as T
     }
 }

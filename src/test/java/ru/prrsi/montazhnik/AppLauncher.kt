@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
  * scan:CODE holds CODE in front of the camera.
+ * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
@@ -29,6 +30,11 @@ class AppLauncher {
         System.getProperty("token")?.takeIf { it.isNotEmpty() }?.let {
             AndroidKeyStoreStandIn.install()
             SecurePrefs(app, "auth_session").writeValue("token", it)
+        }
+        System.getProperty("console").orEmpty().split('|').map { it.trim() }.filter { it.isNotEmpty() }.forEach { call ->
+            val (method, url) = call.split(' ', limit = 3)
+            val body = call.split(' ', limit = 3).getOrNull(2)?.let { org.json.JSONObject(it) }
+            println("console: $call → " + ru.prrsi.montazhnik.backend.Backend.send(method, url, body, System.getProperty("token")))
         }
         val activity = startMainActivity(System.getProperty("behindChecks") == "true")
         val host = activity.composeHost!!
