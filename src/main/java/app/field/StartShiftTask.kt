@@ -31,10 +31,10 @@ class StartShiftTask(
                             // Any other failure: start the shift locally
                             val shift = WorkShift(
                                 id = "local-" + System.currentTimeMillis(),
-                                employeeId = "",
-                                site = "",
+                                userId = "",
+                                orgId = "",
                                 status = "active",
-                                openedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date()),
+                                startedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(Date()),
                                 null,
                                 null,
                                 null,

@@ -316,8 +316,8 @@ fun HomeContent(
             if (daysLeft != null && (subscription.state == SubscriptionState.EXPIRING || subscription.state == SubscriptionState.TRIAL)) {
                 item { ExpiringBanner(daysLeft) { openActivation() } }
             }
-            // Shift bar slot: the shift status bar of shiftManager (job D5) is drawn here once its
-            // files are in the build.
+            // Shift bar slot: the shift status bar of shiftManager (job D5).
+            item { ShiftStatusBar(shiftManager, isEnglish) }
             item {
                 Row(
                     Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp, vertical = 4.dp),

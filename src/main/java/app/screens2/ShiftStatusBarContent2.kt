@@ -11,13 +11,13 @@ internal fun ShiftStatusBarContent2(
     selector: Int,
 ): @Composable RowScope.() -> Unit = {
     when (selector) {
-        0 -> Text(text = labels.pauseText)
+        0 -> Text(text = labels.pause)
         // Selectors 1 and 3 both show the end label.
-        1 -> Text(text = labels.endText)
-        2 -> Text(text = labels.resumeText)
-        3 -> Text(text = labels.endText)
+        1 -> Text(text = labels.end)
+        2 -> Text(text = labels.resume)
+        3 -> Text(text = labels.end)
         // Only this label and the start fallback are bold; selectors outside 0..4 show start.
-        4 -> Text(text = labels.requestUnlockText, fontWeight = FontWeight.Bold)
-        else -> Text(text = labels.startText, fontWeight = FontWeight.Bold)
+        4 -> Text(text = labels.requestUnlock, fontWeight = FontWeight.Bold)
+        else -> Text(text = labels.start, fontWeight = FontWeight.Bold)
     }
 }
