@@ -11,7 +11,7 @@ data class ClientCard(
     val tariff: String,
     val tariffSpeedMbps: Int,
     val equipment: String,
-    val history: List<HistoryEntry>,
+    val history: List<String>,
     val proactiveRecommendation: String,
     val upgradeHint: String
 )

@@ -60,13 +60,25 @@ class DailyLogStore(context: Context) {
         return logs
     }
 
+    /** Opens (and on first use creates) cube_matrix.db, so the screen's first read finds the table. */
+    fun prepare() {
+        dbHelper.openHelper.writableDatabase
+    }
+
+    /** Today's entries, newest first. */
+    fun loadDailyEntries(): List<DailyLogEntry> = getLogsForDate(todayKey())
+
+    /** Today's entries that record a splice error (action SPLICE_ERROR), newest first. */
+    fun loadSpliceErrorEntries(): List<DailyLogEntry> = loadDailyEntries().filter { it.action == ACTION_SPLICE_ERROR }
+
     companion object {
         const val ACTION_DAY_START = "DAY_START"
+        const val ACTION_SPLICE_ERROR = "SPLICE_ERROR"
         /**
          * Locale.US keeps ASCII digits in keys whatever the device locale.
          */
-        private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        private val TIME_FORMAT = SimpleDateFormat("HH:mm", Locale.getDefault())
+        internal val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        internal val TIME_FORMAT = SimpleDateFormat("HH:mm", Locale.getDefault())
 
         // Date key of the current day, as stored in the date_key column
         fun todayKey(): String = DATE_FORMAT.format(Date())

@@ -11,4 +11,10 @@ data class DailyLogEntry(
     val title: String,
     val detail: String,        // extra info / details
     val stpHash: String,
-)
+) {
+    /** The row as the log shows it: title, then the detail when there is one. */
+    val text: String get() = if (detail.isEmpty()) title else "$title — $detail"
+
+    /** Time of day of the row (HH:mm, DailyLogStore's format). */
+    val stamp: String get() = app.fieldwork.DailyLogStore.TIME_FORMAT.format(java.util.Date(timestamp))
+}

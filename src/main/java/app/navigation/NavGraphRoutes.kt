@@ -17,6 +17,8 @@ import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
 import app.screens2.JobStackScreen
+import app.screens2.ClientCardScreen
+import app.screens2.DailyLogScreen
 import app.screens2.BaggageScreen
 import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
@@ -90,6 +92,8 @@ fun appNavGraph(
     composable("inventory") { inventoryRoute(isEnabled, navController) }
     composable("stp_history") { stpHistoryRoute(navController) }
     composable("job_stack") { jobStackRoute(navController) }
+    composable("daily_log") { dailyLogRoute(navController) }
+    composable("client_card") { clientCardRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -308,4 +312,16 @@ fun stpHistoryRoute(navController: NavHostController) {
 @Composable
 fun jobStackRoute(navController: NavHostController) {
     JobStackScreen { navController.popBackStack() }
+}
+
+/** Daily work log (NavDestinationContent kind 7): its back action, NavActionCallback kind 21, pops the stack. */
+@Composable
+fun dailyLogRoute(navController: NavHostController) {
+    DailyLogScreen { navController.popBackStack() }
+}
+
+/** Client card (NavScreenContent kind 20): its back action, NavControllerHandler kind 19, pops the stack. */
+@Composable
+fun clientCardRoute(navController: NavHostController) {
+    ClientCardScreen { navController.popBackStack() }
 }

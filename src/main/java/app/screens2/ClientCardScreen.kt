@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.field.AppContextHolder
-import app.field.PhotoGeotagger
+import app.fieldwork.ClientCard
 import app.fieldwork.SeedData
 import app.fieldwork.SmsTemplates
 
@@ -22,10 +22,9 @@ fun ClientCardScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     // The scope belongs to this composition and is cancelled when the screen leaves it.
     val passedScope = rememberCoroutineScope()
-    val ticket = androidx.compose.runtime.remember { z6.r_2.F(SeedData.tickets) }
-    val carriers = SmsTemplates
+    val ticket = androidx.compose.runtime.remember { SeedData.tickets.first() as ClientCard }
+    val carriers = SmsTemplates.INSTANCE
     val contextHolder = androidx.compose.runtime.remember { AppContextHolder(context) }
-    val geotaggerInstance = androidx.compose.runtime.remember { PhotoGeotagger(context) }
     // All three states start null and are remembered here, so their values survive recomposition
     // while the content builder reads and writes them.
     val pdfPathState = androidx.compose.runtime.remember { mutableStateOf<String?>(null) }
@@ -33,9 +32,9 @@ fun ClientCardScreen(onBack: () -> Unit) {
     val exceptionState = androidx.compose.runtime.remember { mutableStateOf<String?>(null) }
 
     Scaffold(
-        topBar = ScreenBarLambda(26, onBack),
+        topBar = { ScreenBar("Карточка абонента", onBack) },
         content = ScreenContentLambda(
-            ticket, carriers, passedScope, geotaggerInstance,
+            ticket, carriers, passedScope,
             contextHolder, context, htmlDocState, pdfPathState, exceptionState
         )
     )

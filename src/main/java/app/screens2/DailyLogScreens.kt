@@ -44,6 +44,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.miriza.DailyLogEntry
 import app.fieldwork.DailyLogStore
+import app.fieldwork.timestampNow
 
 /**
  * Экран журнала полевой работы «Журнал дня».
@@ -53,7 +54,7 @@ fun DailyLogScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val store = remember { DailyLogStore(context) }
     var entries by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
-    var exportedAt by remember { mutableStateOf(DailyLogStore.timestampNow()) }
+    var exportedAt by remember { mutableStateOf(timestampNow()) }
     var spliceErrors by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
 
     // Подготовка хранилища журнала при первом показе экрана.

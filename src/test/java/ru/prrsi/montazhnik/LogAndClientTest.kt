@@ -1,0 +1,63 @@
+package ru.prrsi.montazhnik
+
+import app.field.SecurePrefs
+import app.field.ShiftManager
+import app.fieldwork.DailyLogStore
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LogAndClientTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        AndroidKeyStoreStandIn.install()
+        SecurePrefs(app, "auth_session").writeValue("token", "log-${System.nanoTime()}")
+        ShiftManager.instance.apply { host = null; prefs = null; setShift(null) }
+        app.getSharedPreferences("license", android.content.Context.MODE_PRIVATE).edit().putString("state", "EXPIRING").putInt("days_left", 3).commit()
+    }
+
+    /** Opens a home tile as a user finds it: search, then tap. */
+    private fun androidx.activity.compose.ComposeHost.open(title: String) {
+        pumpUntil { shows("Стек заявок") }
+        assertTrue(typeInto("Поиск по разделам", title))
+        assertTrue(tapScrolling(title))
+    }
+
+    private fun androidx.activity.compose.ComposeHost.shows(text: String) = allText().any { it.contains(text) }
+
+    @Test
+    fun dailyLogShowsTodaysEntriesAndSpliceErrors() {
+        val store = DailyLogStore(app)
+        store.logEvent("STOCK_OUT", "Расход: Кабель ОКЛ", "1 шт")
+        store.logEvent(DailyLogStore.ACTION_SPLICE_ERROR, "Сварка лоток 2", "потери 0.3 дБ")
+        val host = startMainActivity(behindChecks = true).composeHost!!
+        host.open("Журнал работ")
+        host.pumpUntil { host.shows("Расход: Кабель ОКЛ — 1 шт") && host.shows("Ошибки лотков") }
+        assertTrue(host.shows("Сварка лоток 2 — потери 0.3 дБ"))
+    }
+
+    @Test
+    fun emptyDayShowsThePlaceholderAndOtherDaysStayOut() {
+        val host = startMainActivity(behindChecks = true).composeHost!!
+        host.open("Журнал работ")
+        host.pumpUntil { host.shows("Событий пока нет") }
+        assertEquals(0, DailyLogStore(app).getLogsForDate("2001-01-01").size)
+    }
+
+    @Test
+    fun clientCardShowsTheFirstTicket() {
+        val host = startMainActivity(behindChecks = true).composeHost!!
+        host.open("Карточка абонента")
+        host.pumpUntil { host.shows("ул. Ленина, д. 42, кв. 17") }
+        assertTrue(host.shows("Договор № Д-48291 · тел. +7 (900) 123-45-67"))
+        assertTrue(host.shows("300 Мбит/с (GPON)"))
+        assertTrue(host.shows("Mesh-роутер Keenetic Buddy 6"))
+    }
+}
