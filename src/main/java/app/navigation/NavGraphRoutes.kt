@@ -16,6 +16,9 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.JobStackScreen
+import app.screens2.ClientCardScreen
+import app.screens2.DailyLogScreen
 import app.screens2.BaggageScreen
 import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
@@ -109,6 +112,9 @@ fun appNavGraph(
     composable("glossary") { glossaryRoute(navController) }
     composable("fuel") { fuelRoute(currentRoute, navController) }
     composable("road") { roadRoute(currentRoute, navController) }
+    composable("job_stack") { jobStackRoute(navController) }
+    composable("daily_log") { dailyLogRoute(navController) }
+    composable("client_card") { clientCardRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -411,4 +417,23 @@ fun roadRoute(currentRoute: String?, navController: NavHostController) {
     MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 1) }) {
         app.screens2.RoadScreen { navController.popBackStack() }
     }
+}
+
+
+/** Job stack (NavDestinationContent kind 10): its back action, NavClickAction kind 22, pops the stack. */
+@Composable
+fun jobStackRoute(navController: NavHostController) {
+    JobStackScreen { navController.popBackStack() }
+}
+
+/** Daily work log (NavDestinationContent kind 7): its back action, NavActionCallback kind 21, pops the stack. */
+@Composable
+fun dailyLogRoute(navController: NavHostController) {
+    DailyLogScreen { navController.popBackStack() }
+}
+
+/** Client card (NavScreenContent kind 20): its back action, NavControllerHandler kind 19, pops the stack. */
+@Composable
+fun clientCardRoute(navController: NavHostController) {
+    ClientCardScreen { navController.popBackStack() }
 }
