@@ -21,6 +21,8 @@ class LogAndClientTest {
         SecurePrefs(app, "auth_session").writeValue("token", "log-${System.nanoTime()}")
         ShiftManager.instance.apply { host = null; prefs = null; setShift(null) }
         app.getSharedPreferences("license", android.content.Context.MODE_PRIVATE).edit().putString("state", "EXPIRING").putInt("days_left", 3).commit()
+        // A device whose demo data was seeded once already (DemoSeeder's flag): the log is the test's own.
+        app.getSharedPreferences("demo_seed", android.content.Context.MODE_PRIVATE).edit().putBoolean("seeded", true).commit()
     }
 
     /** Opens a home tile as a user finds it: search, then tap. */
