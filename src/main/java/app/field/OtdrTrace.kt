@@ -7,6 +7,6 @@ data class OtdrTrace(
     val fileName: String,
     val lengthKm: Double,
     val totalLossDb: Double,
-    val events: List<String>,
+    val events: List<OtdrEvent>,
     val degradationDb: Double?,
 )

@@ -14,6 +14,7 @@ class StorageManager(context: Context) {
     fun writeFile(category: CacheFolder, name: String, data: ByteArray): Boolean {
         return try {
             val file = File(dirFor(category), name)
+            file.parentFile?.mkdirs()
             file.writeBytes(data)
             true
         } catch (e: Exception) {

@@ -10,6 +10,8 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
+import app.screens2.OtdrImportScreen
+import app.screens2.SimulatorScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -41,6 +43,8 @@ fun appNavGraph(
     context: Context,
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
+    composable("otdr_sim") { opticRoute(navController) }
+    composable("otdr_import") { otdrReportRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -48,4 +52,19 @@ fun appNavGraph(
 fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
     val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
     LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+}
+
+/**
+ * OTDR simulator, as NavScreenContent kind 12 draws it (that file waits for its other screens):
+ * back is NavigateAction2 kind 18, a popBackStack (NavigateAction2 is not in the build yet).
+ */
+@Composable
+fun opticRoute(navController: NavHostController) {
+    SimulatorScreen { navController.popBackStack() }
+}
+
+/** OTDR trace import, as NavScreenContent kind 15 draws it: back is NavActionCallback kind 28 (pop). */
+@Composable
+fun otdrReportRoute(navController: NavHostController) {
+    OtdrImportScreen { navController.popBackStack() }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for TraceOverlay that holds its three arguments. flags | 1 sets the low bit so
+ * Restart lambda for GisTraceOverlay that holds its three arguments. flags | 1 sets the low bit so
  * the re-run call executes instead of skipping.
  */
 public final class DataContentLambda implements Function2 {
@@ -36,7 +36,7 @@ public final class DataContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        GisTraceOverlayKt.TraceOverlay(
+        GisTraceOverlayKt.GisTraceOverlay(
                 title,
                 value,
                 items,

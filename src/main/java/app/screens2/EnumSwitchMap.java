@@ -1,9 +1,9 @@
 package app.screens2;
 
-import app.otdr.TraceEventType;
+import app.field.EventType;
 
 /**
- * Maps TraceEventType ordinals to case numbers 1 to 3. Any other constant stays 0 and falls to the
+ * Maps EventType ordinals to case numbers 1 to 3. Any other constant stays 0 and falls to the
  * default branch.
  */
 public abstract class EnumSwitchMap {
@@ -12,10 +12,10 @@ public abstract class EnumSwitchMap {
 
     static {
         // The array is sized from values(), so constants added later still get a slot.
-        int[] mapping = new int[TraceEventType.values().length];
-        mapping[TraceEventType.BREAK.ordinal()] = 1;
-        mapping[TraceEventType.REFLECTION.ordinal()] = 2;
-        mapping[TraceEventType.SPLICE.ordinal()] = 3;
+        int[] mapping = new int[EventType.values().length];
+        mapping[EventType.BREAK.ordinal()] = 1;
+        mapping[EventType.REFLECTION.ordinal()] = 2;
+        mapping[EventType.SPLICE.ordinal()] = 3;
 
         $EnumSwitchMapping$0 = mapping;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("GisTraceOverlayKt")
+
 package app.screens2
 
 import androidx.compose.foundation.Canvas

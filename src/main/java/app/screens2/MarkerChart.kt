@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.field.MarkerType
+import app.field.EventType
 import app.field.OtdrEvent
 import kotlin.math.sin
 
@@ -70,23 +70,23 @@ class MarkerChart(
             val x = padX + plotW * (distKm.toFloat() / xMax).coerceIn(0f, 1f)
             val y = (h - padY) - plotH * (loss / yMax).coerceIn(0f, 1f)
             // Neither when has an else branch. This one is used as a value, so the compiler
-            // requires it to cover every MarkerType.
+            // requires it to cover every EventType.
             val markerColor = when (typeName) {
-                MarkerType.BEND -> Color(0xFF2E7D32)
-                MarkerType.BREAK -> Color(0xFFF9A825)
-                MarkerType.COMPARATOR -> Color(0xFFC62828)
+                EventType.BREAK -> Color(0xFF2E7D32)
+                EventType.REFLECTION -> Color(0xFFF9A825)
+                EventType.SPLICE -> Color(0xFFC62828)
             }
             when (typeName) {
-                MarkerType.BEND -> {
+                EventType.BREAK -> {
                     // Vertical tick, 24 px tall, centred on the event.
                     scope.drawLine(markerColor, Offset(x, y - 12f), Offset(x, y + 12f), strokeWidth = 4f, cap = androidx.compose.ui.graphics.StrokeCap.Round)
                 }
-                MarkerType.BREAK -> {
+                EventType.REFLECTION -> {
                     // A 20 px line rising from the event point.
                     val topY = y - 20f
                     scope.drawLine(markerColor, Offset(x, y), Offset(x, topY), strokeWidth = 4f, cap = androidx.compose.ui.graphics.StrokeCap.Round)
                 }
-                MarkerType.COMPARATOR -> {
+                EventType.SPLICE -> {
                     // An X mark 16 px wide, centred on the event.
                     scope.drawLine(markerColor, Offset(x - 8f, y - 8f), Offset(x + 8f, y + 8f), strokeWidth = 4f, cap = androidx.compose.ui.graphics.StrokeCap.Round)
                     scope.drawLine(markerColor, Offset(x - 8f, y + 8f), Offset(x + 8f, y - 8f), strokeWidth = 4f, cap = androidx.compose.ui.graphics.StrokeCap.Round)

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.field.OtdrEvent
 import app.field.OtdrImporter
 import kotlin.math.sin
 import ru.prrsi.montazhnik.R
@@ -60,7 +61,7 @@ fun OtdrImportScreen(onBack: () -> Unit) {
     val fileName = remember { mutableStateOf<String?>(null) }
     val maxKm = remember { mutableStateOf(0.0) }
     val totalPoints = remember { mutableStateOf(0.0) }
-    val marks = remember { mutableStateOf(emptyList<OtdrEventMark>()) }
+    val marks = remember { mutableStateOf(emptyList<OtdrEvent>()) }
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     // The same resource text is the idle button label, the graph card body and the input passed to
@@ -77,7 +78,7 @@ fun OtdrImportScreen(onBack: () -> Unit) {
                     val trace = importer.importSeed(seedText)
                     fileName.value = trace.fileName
                     maxKm.value = trace.lengthKm
-                    totalPoints.value = trace.totalPoints
+                    totalPoints.value = trace.totalLossDb
                     marks.value = trace.events
                 } catch (e: Exception) {
                     // An exception with no message leaves error null, so the failure shows no
@@ -138,7 +139,7 @@ fun OtdrImportScreen(onBack: () -> Unit) {
  * Draws a grid, a curve and one dot per event, with 0 km and maxKm labels underneath.
  */
 @Composable
-fun OtdrTraceGraph(maxKm: Double, totalPoints: Double, marks: List<OtdrEventMark>) {
+fun OtdrTraceGraph(maxKm: Double, totalPoints: Double, marks: List<OtdrEvent>) {
     Column(Modifier.fillMaxWidth()) {
         // The draw lambda is rebuilt only when one of its three inputs changes.
         val draw = remember(maxKm, totalPoints, marks) {
@@ -164,7 +165,7 @@ fun OtdrTraceGraph(maxKm: Double, totalPoints: Double, marks: List<OtdrEventMark
                     // The vertical fraction is clamped to 0..1 before scaling, and canvas y grows
                     // downward. With no events the offset term is 0, so it reduces to 0.18 +
                     // 0.35·sin(0.22x).
-                    val py = pad + high * (0.18 + 0.35 * sin(x * 0.22) + 0.32 * ((marks.firstOrNull()?.distance_km?.div(totalPoints) ?: 0.0))).coerceIn(0.0, 1.0)
+                    val py = pad + high * (0.18 + 0.35 * sin(x * 0.22) + 0.32 * ((marks.firstOrNull()?.distanceKm?.div(totalPoints) ?: 0.0))).coerceIn(0.0, 1.0)
                     Offset(px.toFloat(), py.toFloat())
                 }
                 // Consecutive pairs give 40 segments for 41 points.
@@ -172,7 +173,7 @@ fun OtdrTraceGraph(maxKm: Double, totalPoints: Double, marks: List<OtdrEventMark
                 // Lengths below 1 km are scaled as if 1 km. With maxKm 0.5, a mark at 0.25 km
                 // lands at 0.25 of the width. Distances past maxKm stick to the right edge.
                 marks.forEachIndexed { i, mark ->
-                    val fraction = (mark.distance_km / maxKm.coerceAtLeast(1.0)).coerceIn(0.0, 1.0)
+                    val fraction = (mark.distanceKm / maxKm.coerceAtLeast(1.0)).coerceIn(0.0, 1.0)
                     val x = pad + width * fraction
                     // Dots cycle through three rows by index, at 0.35, 0.51 and 0.67 of the plot
                     // height.

@@ -48,7 +48,7 @@ import app.tools.ClientRefusalService
 import app.tools.FieldToolsService
 import app.tools.FieldToolsStore
 import app.field.OtdrEvent
-import app.tools.OtdrEventType
+import app.field.EventType as OtdrEventType
 import app.field.OtdrImporter
 import kotlinx.coroutines.CoroutineScope
 import ru.prrsi.montazhnik.R

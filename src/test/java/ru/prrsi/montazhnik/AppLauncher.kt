@@ -9,10 +9,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.prrsi.montazhnik.fibre.say
 
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;wait:500;shot:name"] [-DbehindChecks=true]
+ * (say:WORDS answers the app's speech recognition with WORDS, e.g. a route name.)
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,7 @@ class AppLauncher {
             val ok = when (verb) {
                 "tap" -> host.tapScrolling(arg)
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
+                "say" -> { activity.say(arg); true }
                 "back" -> { activity.onBackPressed(); host.pump(10); true }
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
