@@ -1,7 +1,5 @@
 package app.field;
 
-import androidx.compose.foundation.t_2;
-
 /** A splice result for one fiber; it is always reported as OK. */
 public final class SpliceRecord {
     public final String fiberId;
@@ -34,7 +32,7 @@ public final class SpliceRecord {
 
     @Override
     public final int hashCode() {
-        int result = t_2.b(fiberId.hashCode() * 31, lossDb, 31);
+        int result = (fiberId.hashCode() * 31 + Double.hashCode(lossDb)) * 31;
         // The constant true flag adds the same amount to every hash, so it never separates
         // records.
         return Boolean.hashCode(true) + result;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import org.json.JSONArray
 
 class SpliceGraphStore(
-    private val preferences: SharedPreferences
+    internal val preferences: SharedPreferences
 ) {
     fun loadGraph(): List<SpliceNode> {
         // A missing key or unparsable JSON gives an empty list; one bad node discards the whole
@@ -20,7 +20,7 @@ class SpliceGraphStore(
 
     fun findByRouteId(routeId: String): List<SpliceNode> {
         // Oldest first; sortedBy is stable, so equal timestamps keep stored order.
-        return loadGraph().filter { it.routeId == routeId }.sortedBy { it.createdAtMs }
+        return loadGraph().filter { it.routeId == routeId }.sortedBy { it.timestampMs }
     }
 
     companion object {

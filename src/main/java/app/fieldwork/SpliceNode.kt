@@ -13,4 +13,8 @@ data class SpliceNode(
     val lng: Double,
     val timestampMs: Long,
     val note: String,
-)
+) {
+    companion object {
+        fun fromJson(obj: org.json.JSONObject): SpliceNode = SpliceRecordParser.parseSplice(obj)
+    }
+}

@@ -2,13 +2,13 @@ package app.fieldwork
 
 import org.json.JSONObject
 
-object SpliceRecordParser {
+object SpliceRecordParser2 {
     /**
      * This parser never throws on a missing field. Strings become empty, ok defaults to true, and
      * imagePath is null when absent or null.
      */
-    fun parse(json: JSONObject): SpliceRecord {
-        return SpliceRecord(
+    fun parse(json: JSONObject): SpliceJournalEntry {
+        return SpliceJournalEntry(
             id = json.optString("id"),
             fiberId = json.optString("fiber_id"),
             lossDb = json.optDouble("loss_db", 0.0),

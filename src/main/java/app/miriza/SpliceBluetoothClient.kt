@@ -3,6 +3,8 @@ package app.miriza
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.fieldwork.SpliceJournalEntry
 import app.fieldwork.SpliceJournalStore
 import java.util.UUID
 
@@ -38,5 +40,17 @@ class SpliceBluetoothClient(
         } catch (e: SecurityException) {
             emptyList()
         }
+    }
+
+    /**
+     * Reads the protocol of the first paired splicer this app knows (by address or model name) into
+     * the journal. Fibres are labelled [labelPrefix]-N ("К1" when blank). Null when no known splicer
+     * is paired.
+     */
+    fun importProtocol(labelPrefix: MutableState<String>): List<SpliceJournalEntry>? {
+        val address = getPairedDevices().firstOrNull { (address, name) ->
+            KNOWN_SPLICERS.any { (knownAddress, model) -> address == knownAddress || name.contains(model) }
+        }?.first ?: return null
+        return readSplices(this, address, labelPrefix.value.ifBlank { "К1" })
     }
 }

@@ -12,6 +12,7 @@ import app.license.SubscriptionStatus
 import app.screens2.LaunchScreen
 import app.screens2.OtdrImportScreen
 import app.screens2.SimulatorScreen
+import app.screens2.SpliceGraphScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -45,6 +46,7 @@ fun appNavGraph(
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("otdr_sim") { opticRoute(navController) }
     composable("otdr_import") { otdrReportRoute(navController) }
+    composable("splice_graph") { spliceGraphRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -67,4 +69,10 @@ fun opticRoute(navController: NavHostController) {
 @Composable
 fun otdrReportRoute(navController: NavHostController) {
     OtdrImportScreen { navController.popBackStack() }
+}
+
+/** Splice graph, as NavScreenContent kind 17 draws it: back is NavActionCallback kind 26 (pop), no route. */
+@Composable
+fun spliceGraphRoute(navController: NavHostController) {
+    SpliceGraphScreen({ navController.popBackStack() }, null)
 }

@@ -193,29 +193,4 @@ class PhotoTask {
             objects.value = objs
             loading.value = false
     }
-
-    internal suspend fun loadProtocol(
-        importing: MutableState<Boolean>,
-        status: MutableState<String>,
-        deviceClient: SpliceBluetoothClient,
-        progress: MutableState<String>,
-        graphStore: SpliceGraphStore,
-        routeId: MutableState<String>,
-        verifiedRouteId: MutableState<String?>,
-    ) {
-            if (!importing.value) return
-            // Clearing the flag before the long import keeps a repeat trigger from starting a
-            // second read.
-            importing.value = false
-            status.value = "Читаю протокол..."
-            val settings = withContext(Dispatchers.IO) { deviceClient.importProtocol(progress) }
-            status.value = when {
-                // Null means the device was not found. An empty list means the protocol had no
-                // entries.
-                settings == null -> "Сварочник не найден среди сопряжённых устройств"
-                settings.isEmpty() -> "Протокол пуст"
-                else -> "Импортировано сварок: ${settings.size}"
-            }
-            verifiedRouteId.value = graphStore.findByRouteId(routeId.value)
-    }
 }
