@@ -13,6 +13,23 @@ class SpliceJournalStore(
     fun append(entry: SpliceJournalEntry) {
         val items = loadEntries().toMutableList()
         items.add(entry)
+        save(items)
+    }
+
+    /**
+     * Gives the latest splice without a photo the photo at [imagePath]; null when every splice
+     * already has one (or the journal is empty).
+     */
+    fun attachPhoto(imagePath: String): SpliceJournalEntry? {
+        val items = loadEntries().toMutableList()
+        val index = items.indexOfLast { it.imagePath == null }
+        if (index < 0) return null
+        items[index] = items[index].copy(imagePath = imagePath)
+        save(items)
+        return items[index]
+    }
+
+    private fun save(items: List<SpliceJournalEntry>) {
         val arr = JSONArray()
         items.forEach {
             val obj = JSONObject()

@@ -9,10 +9,12 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
+import app.screens2.GponWavelengthsScreen
 import app.screens2.LaunchScreen
 import app.screens2.OtdrImportScreen
 import app.screens2.SimulatorScreen
 import app.screens2.SpliceGraphScreen
+import app.screens2.spliceCheckScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -47,6 +49,9 @@ fun appNavGraph(
     composable("otdr_sim") { opticRoute(navController) }
     composable("otdr_import") { otdrReportRoute(navController) }
     composable("splice_graph") { spliceGraphRoute(navController) }
+    composable("calc_gpon") { gponCalculatorRoute(navController) }
+    composable("gpon_wavelengths") { gponWavelengthsRoute(navController) }
+    composable("splice_check") { spliceCheckRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -75,4 +80,22 @@ fun otdrReportRoute(navController: NavHostController) {
 @Composable
 fun spliceGraphRoute(navController: NavHostController) {
     SpliceGraphScreen({ navController.popBackStack() }, null)
+}
+
+/** GPON wavelengths from the calculator, as NavScreenContent kind 2 draws it: back is NavActionRunner kind 11 (pop). */
+@Composable
+fun gponCalculatorRoute(navController: NavHostController) {
+    GponWavelengthsScreen { navController.popBackStack() }
+}
+
+/** GPON wavelengths from the home tile, as NavScreenContent kind 4 draws it: back is NavActionCallback kind 12 (pop). */
+@Composable
+fun gponWavelengthsRoute(navController: NavHostController) {
+    GponWavelengthsScreen { navController.popBackStack() }
+}
+
+/** Splice check by photo, as NavScreenContent kind 5 draws it: back is NavigateAction2 kind 13 (pop). */
+@Composable
+fun spliceCheckRoute(navController: NavHostController) {
+    spliceCheckScreen { navController.popBackStack() }
 }

@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -223,9 +224,10 @@ class ScreenComposableLambda(val screenIndex: Int) : (Any?, Any?, Any?) -> Any? 
                 Text(stringResource(R.string.ocr_pick_photo))
             }
         }
-        // A composable lambda takes the composer and the change flags after its own argument.
-        @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Any?).invoke(p1, p2 as Composer, p3 as Int)
+        // A composable lambda takes the composer and the change flags after its own argument. It is
+        // a ComposableLambda, which a cast to a 3-argument function type refuses (it is also a
+        // Function2, and Kotlin's cast checks the first arity it finds).
+        (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         // Always Unit, whatever the chosen block produced. Callers must not expect a value back.
         return Unit
     }
