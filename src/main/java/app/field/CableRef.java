@@ -1,7 +1,5 @@
 package app.field;
 
-import androidx.compose.foundation.t_2;
-import app.compose.layout.ShapeHelpers;
 
 /** Minimal reference to a cable. */
 public final class CableRef {
@@ -24,7 +22,7 @@ public final class CableRef {
 
     @Override
     public final String toString() {
-        return ShapeHelpers.builderOf("CableRef(id=", this.id, ", label=", this.label, ", fiberCount=")
+        return new StringBuilder("CableRef(id=").append(this.id).append(", label=").append(this.label).append(", fiberCount=")
                 .append(this.fiberCount).append(", direction=").append(this.direction).append(")").toString();
     }
 
@@ -32,8 +30,8 @@ public final class CableRef {
     public final int hashCode() {
         // id, label and direction must be non-null, because hashCode and equals call methods on
         // them directly.
-        int result = t_2.e(this.id.hashCode() * 31, 31, this.label);
-        int withCount = t_2.c(this.fiberCount, result, 31);
+        int result = (this.id.hashCode() * 31 + this.label.hashCode()) * 31;
+        int withCount = (result + Integer.hashCode(this.fiberCount)) * 31;
         return this.direction.hashCode() + withCount;
     }
 

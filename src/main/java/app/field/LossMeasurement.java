@@ -1,7 +1,5 @@
 package app.field;
 
-import androidx.compose.foundation.t_2;
-
 /**
  * A loss measurement on a fixed route.
  */
@@ -34,7 +32,7 @@ public final class LossMeasurement {
     @Override
     public final int hashCode() {
         // The hash starts from a fixed seed, so only lossDb and timestampMs make hashes differ.
-        int result = t_2.b(161858230, lossDb, 31);
+        int result = (161858230 + Double.hashCode(lossDb)) * 31;
         return Long.hashCode(timestampMs) + result;
     }
 

@@ -3,6 +3,6 @@ package app.field
 import android.graphics.Paint
 
 /**
- * textSize is stored apart from the text size that paint itself holds.
+ * One text drawn at x on a report line; its size comes from the paint.
  */
-class PaintedText(val text: String, val paint: Paint, val textSize: Float)
+class PaintedText(val text: String, val paint: Paint, val x: Float)

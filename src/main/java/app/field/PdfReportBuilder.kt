@@ -22,10 +22,10 @@ class PdfReportBuilder(private val context: Context) {
      * Created when the builder is constructed, so later writes into it never hit a missing folder.
      * Signature files are written here too.
      */
-    private val documentsDir: File = File(context.filesDir, "documents").also { it.mkdirs() }
+    internal val documentsDir: File = File(context.filesDir, "documents").also { it.mkdirs() }
 
     private val pageWidth  = 580   // A4 at 72 dpi ≈ 595 pt
-    private val margin     = 28
+    internal val margin     = 28
     private val lineHeight = 15f
 
     // Column x positions for the table
@@ -36,17 +36,24 @@ class PdfReportBuilder(private val context: Context) {
     private val colPriceX    = margin + 376f
     private val colSumX      = margin + 452f
 
+    // Column x positions for the splice table: №, from, to, loss, verdict
+    internal val col1 = margin + 2f
+    internal val col2 = margin + 28f
+    internal val col3 = margin + 200f
+    internal val col4 = margin + 372f
+    internal val col5 = margin + 452f
+
     private val contractLabelX = margin + 28f
     private val contractValueX = margin + 262f
 
     private val totalsLabelX = margin + 417f
     private val totalsX = margin + 477f
 
-    private val titlePaint    = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 18f; color = Color.BLACK }
+    internal val titlePaint    = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 18f; color = Color.BLACK }
     private val subtitlePaint = Paint().apply { textSize = 14f; color = Color.DKGRAY }
-    private val bodyPaint     = Paint().apply { textSize = 11f; color = Color.BLACK }
+    internal val bodyPaint     = Paint().apply { textSize = 11f; color = Color.BLACK }
     private val smallPaint    = Paint().apply { textSize = 9f; color = Color.DKGRAY }
-    private val accentPaint   = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 12f; color = Color.rgb(0, 90, 70) }
+    internal val accentPaint   = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 12f; color = Color.rgb(0, 90, 70) }
 
     // ── Public API ────────────────────────────────────────────────────────────
 
@@ -78,9 +85,14 @@ class PdfReportBuilder(private val context: Context) {
         }
 
         var y = 38f
+        var lastX = Float.MAX_VALUE
 
         try {
             for (row in rows) {
+                // A cell to the right of the one before continues its line (a table column); any
+                // other cell starts a new line.
+                if (row.x > lastX) y -= lineHeight
+                lastX = row.x
                 // Rows start at y 38 and step by 15, and a row past 754 starts a new page. Row 48
                 // would fall at 758, so each page holds 48 rows.
                 if (y > pageH - 46f) {
@@ -229,13 +241,25 @@ class PdfReportBuilder(private val context: Context) {
 
     // ── Signature ─────────────────────────────────────────────────────────────
 
+    /** Whether the last saveSignature wrote its .sig file; null before any. */
+    private var lastSigned: Boolean? = null
+
     fun saveSignature(pdfFile: File, pdfBytes: ByteArray) {
         try {
             val sig = ContentSigner().sign(pdfBytes)
             File(documentsDir, "${pdfFile.name}.sig").writeText(sig, Charsets.UTF_8)
+            lastSigned = true
         } catch (_: Exception) {
             // signing failure is ignored
+            lastSigned = false
         }
+    }
+
+    /** The outcome of the last saveSignature, for the screen. */
+    fun signatureStatus(): String = when (lastSigned) {
+        true -> "Подписано ключом устройства (.sig рядом с PDF)"
+        false -> "Подпись не создана: ключ устройства недоступен"
+        null -> ""
     }
 
     // ── Static helpers ────────────────────────────────────────────────────────

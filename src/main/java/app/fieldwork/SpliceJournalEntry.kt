@@ -11,10 +11,10 @@ data class SpliceJournalEntry(
     val fiberId: String,
     val lossDb: Double,
     val ok: Boolean,
-    val imagePath: String?,
-    val timestampMs: Long,
-    val machineId: String,
-    val operatorName: String,
+    val imagePath: String? = null,
+    val timestampMs: Long = 0L,
+    val machineId: String = "",
+    val operatorName: String = "",
 ) {
     companion object {
         fun fromJson(json: JSONObject): SpliceJournalEntry = SpliceRecordParser2.parse(json)

@@ -26,7 +26,7 @@ public class CableStateAction(
                 // Input is trimmed and upper-cased with the root locale, so Cyrillic and Latin
                 // matches do not depend on the device locale.
                 message.value =
-                    (state.value as String).trim().toString().toUpperCase(java.util.Locale.ROOT).let { crossName ->
+                    (state.value as String).trim().toString().uppercase(java.util.Locale.ROOT).let { crossName ->
                         if (crossName.isBlank()) {
                             // A blank name clears the hint.
                             null
@@ -81,7 +81,7 @@ public class CableStateAction(
                         null
                     } else {
                         val slopeDbPerMs = (sumXY * n - sumX * sumY) / denominator
-                        val trendDbPerMonth = slopeDbPerMs * 86_400_000.0
+                        val trendDbPerDay = slopeDbPerMs * 86_400_000.0
                         val currentLossDb = sorted.last().lossDb
                         val currentMs = System.currentTimeMillis()
                         val predictedFailureMs =
@@ -98,14 +98,14 @@ public class CableStateAction(
                             } else Int.MAX_VALUE
 
                         val severity =
-                            if (currentLossDb >= 2.0 || trendDbPerMonth >= 0.01 || predictedFailureDays <= 90) {
+                            if (currentLossDb >= 2.0 || trendDbPerDay >= 0.01 || predictedFailureDays <= 90) {
                                 2
-                            } else if (trendDbPerMonth >= 0.003 || predictedFailureDays <= 365) {
+                            } else if (trendDbPerDay >= 0.003 || predictedFailureDays <= 365) {
                                 1
                             } else {
                                 0
                             }
-                        LossTrend(currentLossDb, trendDbPerMonth, predictedFailureMs, predictedFailureDays, severity)
+                        LossTrend(currentLossDb, trendDbPerDay, predictedFailureMs, predictedFailureDays, severity)
                     }
                 }
                 state.value = trend

@@ -1,0 +1,107 @@
+package ru.prrsi.montazhnik.fibre
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import app.field.AppStarter
+import app.field.CableMarkingParser
+import app.field.FiberPort
+import app.field.GeoPhoto
+import app.field.LabelParser
+import app.field.LossTrend
+import app.field.PdfReportBuilder
+import app.fieldwork.SpliceJournalEntry
+import app.fieldwork.SpliceJournalStore
+import app.fieldwork.SpliceNode
+import app.screens2.CableStateAction
+import app.screens2.buildSpliceReport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** Splice report PDF (F8), cable marking (F10), fibre labels and colours (F11), loss trend (F3). */
+@RunWith(RobolectricTestRunner::class)
+class SpliceReportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun reportMatchesJournalSplicesToTheFibrePairsAndWritesThePdf() {
+        SpliceJournalStore(app.getSharedPreferences("montazhnik_data", Context.MODE_PRIVATE)).apply {
+            append(SpliceJournalEntry("a", "К1-1", 0.02, true))
+            append(SpliceJournalEntry("b", "К2-3", 0.25, false))
+            append(SpliceJournalEntry("c", "К3-9", 0.05, true))
+            append(SpliceJournalEntry("d", "без метки", 0.01, true))
+        }
+        val node = SpliceNode("n1", "R1", 1, "МТОК-42", 0.0, 55.7, 37.6, 0L, "ул. Мира, 5")
+        val near = File(app.filesDir, "near.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photos = listOf(
+            GeoPhoto(near.path, 55.7002, 37.6, 4f, 0L, true, "h", true),   // ~22 m
+            GeoPhoto(near.path, 55.71, 37.6, 4f, 0L, true, "h", true),     // ~1.1 km
+        )
+        val status = mutableStateOf("")
+        val path = mutableStateOf("")
+        val title = mutableStateOf("")
+        val signature = mutableStateOf<Any?>(null)
+        buildSpliceReport(app, node, "42", PdfReportBuilder(app), mutableStateOf(photos), status, path, title, signature)
+
+        assertEquals("Фото муфты в радиусе 50 м: 1", status.value)
+        val pdf = File(path.value)
+        assertTrue(pdf.name, pdf.name.matches(Regex("SPLICE-42-\\d{8}\\.pdf")))
+        val pdfText = pdf.readText()
+        assertTrue(pdfText.startsWith("%PDF-"))
+        // The text page and the one nearby photo's page.
+        assertEquals(2, Regex("/Type /Page ").findAll(pdfText).count())
+        val text = pdfText.replace("\\(", "(").replace("\\)", ")")
+        listOf(
+            "СХЕМА РАЗВАРКИ (МУФТА № 42)", "Объект: ул. Мира, 5", "Координаты: 55.700000, 37.600000",
+            "К1 / 1 (Голубой)", "К2 / 3 (Зелёный)", "БРАК", "Сварок: 13, годных: 12, брак: 1",
+            "Записей журнала без привязки к кабелю: 1 (\"без метки\")", "Приложение: фото 1 из 1",
+        ).forEach { assertTrue(it, text.contains(it)) }
+        assertEquals("Разварка", title.value)
+        assertTrue(signature.value.toString().isNotBlank())
+    }
+
+    @Test
+    fun cableMarkingGivesMarkYearAndOwnerOrNothing() {
+        val m = CableMarkingParser.parseMarking("  ОКЛ-01-4-G.652D 2021 владелец: Ростелеком ")!!
+        assertEquals(Triple("ОКЛ-01-4-G.652D", 2021, "Ростелеком"), Triple(m.mark, m.year, m.owner))
+        assertEquals("ОКГТ", CableMarkingParser.parseMarking("окгт-24 owner=RZD")!!.mark)
+        assertNull(CableMarkingParser.parseMarking("кабель 2020"))
+        assertNull(CableMarkingParser.parseMarking("   "))
+        assertNull(CableMarkingParser.parseMarking("ОКБ 12345")!!.year)
+    }
+
+    @Test
+    fun fibreLabelsColoursAndCrossHints() {
+        assertEquals(Pair("К1", 12), LabelParser.parseLabel("К1-12")!!.let { it.cableId to it.fiber })
+        assertEquals(7, LabelParser.parseLabel("sleeve:волокно #7")!!.fiber)
+        assertNull(LabelParser.parseLabel("К1"))
+        assertEquals("К1 / 14 (Оранжевый (круг 2))", PdfReportBuilder.formatContractNumber(FiberPort("К1", 14)))
+        assertEquals("К2 / 0 (?)", PdfReportBuilder.formatContractNumber(FiberPort("К2", 0)))
+        val name = mutableStateOf<Any?>(" odf-12 ")
+        val hint = mutableStateOf<Any?>(null)
+        CableStateAction(name, hint, 0)()
+        assertTrue(hint.value.toString(), hint.value.toString().startsWith("Оптический кросс (ODF)"))
+        name.value = "ХЗ-1"; CableStateAction(name, hint, 0)()
+        assertTrue(hint.value.toString().startsWith("Марка не распознана"))
+        name.value = " "; CableStateAction(name, hint, 0)()
+        assertNull(hint.value)
+    }
+
+    @Test
+    fun lossTrendOfTheFiveMeasurementsIsPerDayAndAttention() {
+        val trend = mutableStateOf<Any?>(null)
+        val shown = mutableStateOf<Any?>(null)
+        CableStateAction(AppStarter(app), trend, shown)()
+        val t = trend.value as LossTrend
+        assertEquals(1.28, t.currentLossDb, 1e-9)
+        assertEquals(0.004, t.slopeDbPerDay, 1e-6)          // 0.12 dB per 30 days
+        assertTrue(t.daysToExceed in 179..180)                 // the line reaches 2.0 dB
+        assertEquals(1, t.risk)
+        assertEquals(true, shown.value)
+    }
+}
