@@ -5,14 +5,21 @@ import android.media.MediaRecorder
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class AcousticDetector(private val context: Context, private val scope: CoroutineScope) {
+/**
+ * Microphone noise level in dB (relative to full scale). startAcousticRecording starts the
+ * recorder and the amplitude polling that fills [level]; stop ends both.
+ */
+class AcousticDetector(internal val context: Context, internal val scope: CoroutineScope) {
 
-    @Volatile
-    var level: Double = 0.0
-        private set
-    private var job: Job? = null
-    private var recorder: MediaRecorder? = null
+    /** The latest level in dB; 0.0 before the first reading. */
+    val level = MutableStateFlow(0.0)
+    internal var job: Job? = null
+    internal var recorder: MediaRecorder? = null
+
+    /** The level last read, the value a stopped measurement reports. */
+    val lastLevelDb: Double get() = level.value
 
     fun stop() {
         job?.cancel()

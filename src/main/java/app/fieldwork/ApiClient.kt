@@ -7,6 +7,26 @@ import java.net.URL
 class ApiClient {
     val baseUrl = "https://api.example/api/v1"
 
+    /**
+     * Sends a thermal measurement (contact and ambient °C, their non-negative difference, where)
+     * to the dispatcher; throws when the server does not take it.
+     */
+    fun uploadThermalMeasurement(contactTempC: Double, ambientTempC: Double, location: String) {
+        val json = JSONObject()
+            .put("contact_temp_c", contactTempC)
+            .put("ambient_temp_c", ambientTempC)
+            .put("delta_c", (contactTempC - ambientTempC).coerceAtLeast(0.0))
+            .put("location", location)
+        postJson("$baseUrl/stage2/thermal", json).getOrThrow()
+    }
+
+    /** Sends an acoustic level (MeasurementSender) and returns the status text it shows. */
+    fun sendProtocol(levelDb: Double, isEnglish: Boolean): String {
+        val status = androidx.compose.runtime.mutableStateOf<String?>(null)
+        app.screens2.MeasurementSender(this, levelDb, isEnglish, status)()
+        return status.value ?: ""
+    }
+
     fun postJson(url: String, body: JSONObject): Result<Unit> {
         var connection: HttpURLConnection? = null
         return try {
@@ -32,5 +52,10 @@ class ApiClient {
         } finally {
             connection?.disconnect()
         }
+    }
+
+    companion object {
+        /** The same POST for callers without an instance (MeasurementSender, ThermalMeasurementSender, FuelQueueStore). */
+        fun postJson(url: String, body: JSONObject): Result<Unit> = ApiClient().postJson(url, body)
     }
 }

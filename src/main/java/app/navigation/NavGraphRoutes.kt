@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
+import app.screens2.AcousticScreen
 import app.screens2.GponWavelengthsScreen
 import app.screens2.LaunchScreen
 import app.screens2.OtdrImportScreen
@@ -50,8 +51,9 @@ fun appNavGraph(
     composable("otdr_import") { otdrReportRoute(navController) }
     composable("splice_graph") { spliceGraphRoute(navController) }
     composable("calc_gpon") { gponCalculatorRoute(navController) }
-    composable("gpon_wavelengths") { gponWavelengthsRoute(navController) }
+    composable("gpon_wavelengths") { gponWavelengthCalculatorRoute(navController) }
     composable("splice_check") { spliceCheckRoute(navController) }
+    composable("acoustic") { acousticRoute(navController, isEnabled) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -90,7 +92,7 @@ fun gponCalculatorRoute(navController: NavHostController) {
 
 /** GPON wavelengths from the home tile, as NavScreenContent kind 4 draws it: back is NavActionCallback kind 12 (pop). */
 @Composable
-fun gponWavelengthsRoute(navController: NavHostController) {
+fun gponWavelengthCalculatorRoute(navController: NavHostController) {
     GponWavelengthsScreen { navController.popBackStack() }
 }
 
@@ -98,4 +100,13 @@ fun gponWavelengthsRoute(navController: NavHostController) {
 @Composable
 fun spliceCheckRoute(navController: NavHostController) {
     spliceCheckScreen { navController.popBackStack() }
+}
+
+/**
+ * Acoustic noise meter, as AnimatedScreenLambda kind 2 draws it (that file waits for its other
+ * screens): back is its ButtonSlot kind 9 (pop); [isEnglish] picks the texts.
+ */
+@Composable
+fun acousticRoute(navController: NavHostController, isEnglish: Boolean) {
+    AcousticScreen({ navController.popBackStack() }, isEnglish)
 }

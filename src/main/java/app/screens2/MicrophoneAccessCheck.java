@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that finishes in a single step and never suspends. It either starts recording or,
  * without access, only sets a message.
  */
-public final class MicrophoneAccessCheck extends SuspendLambda implements Function2 {
+public final class MicrophoneAccessCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean granted;
     // Chooses the English message instead of the Russian one.
@@ -53,7 +53,7 @@ public final class MicrophoneAccessCheck extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p5.ac.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // When access is denied, the progress and result states are left untouched and only the
         // message changes.
         if (this.granted) {

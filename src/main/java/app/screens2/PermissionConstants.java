@@ -8,5 +8,9 @@ public final class PermissionConstants {
      * result.
      */
     public static final int REQ_MIC_PERMISSION = 2003;
-    public static androidx.compose.foundation.text.y0 textStyle;
+    /**
+     * What RecordAudioPermissionAction parks while the microphone permission is asked: it gets
+     * whether the permission was granted (MainActivity passes the result of request 2003).
+     */
+    public static kotlin.jvm.functions.Function1 pendingAction;
 }

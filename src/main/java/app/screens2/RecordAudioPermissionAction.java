@@ -51,7 +51,7 @@ public final class RecordAudioPermissionAction implements Function0 {
   public final Object invoke() {
     Context context = this.$context;
     // Only a result of 0 counts as granted.
-    if (o1.a_2.a(context, "android.permission.RECORD_AUDIO") == 0) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
       AcousticScreenKt.startAcousticRecording(
           this.$viewModel,
           this.$scope,
@@ -65,15 +65,19 @@ public final class RecordAudioPermissionAction implements Function0 {
       // request is made, and no error is set.
       if (activity != null) {
         // Сохраняем отложенное действие и запрашиваем разрешение (код запроса 2003)
-        PermissionConstants.pendingAction =
-            new androidx.compose.foundation.text.y0(
-                this.$scope,
-                this.$micEnabled,
-                this.$viewModel,
-                this.$micState,
-                this.$recordingState,
-                this.$errorState,
-                1);
+        final CoroutineScope scope = this.$scope;
+        final boolean micEnabled = this.$micEnabled;
+        final AcousticDetector viewModel = this.$viewModel;
+        final MutableState micState = this.$micState;
+        final MutableState recordingState = this.$recordingState;
+        final MutableState errorState = this.$errorState;
+        // On the answer, MicrophoneAccessCheck starts recording or reports the missing access.
+        PermissionConstants.pendingAction = granted -> {
+          kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+              kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new MicrophoneAccessCheck((Boolean) granted, micEnabled, viewModel, scope, micState, recordingState, errorState, null));
+          return Unit.INSTANCE;
+        };
         // The shared pendingAction keeps only the latest request. An earlier one is overwritten.
         activity.requestPermissions(new String[] {"android.permission.RECORD_AUDIO"}, 2003);
       }

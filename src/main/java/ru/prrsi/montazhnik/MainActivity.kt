@@ -18,6 +18,7 @@ import app.screens.ActivityCallbacks
 import app.screens.ErrorDialogContent
 import app.screens.LocaleHelper
 import app.screens.ComposeContent
+import app.screens2.PermissionConstants
 import storage.PinManager
 import storage.UserProfileStore
 import storage.WorkMode
@@ -98,6 +99,10 @@ class MainActivity : FragmentActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == micPermissionRequestCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             startSpeechRecognition()
+        }
+        // The acoustic screen's microphone request: its parked start runs with the answer.
+        if (requestCode == PermissionConstants.REQ_MIC_PERMISSION) {
+            PermissionConstants.pendingAction?.invoke(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
         }
     }
 

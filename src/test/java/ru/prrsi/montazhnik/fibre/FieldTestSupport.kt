@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.activity.compose.ComposeHost
+import app.fieldwork.CachedUrl
+import org.json.JSONObject
+import ru.prrsi.montazhnik.backend.Backend
 import org.robolectric.Shadows.shadowOf
 import ru.prrsi.montazhnik.MainActivity
 import ru.prrsi.montazhnik.pump
@@ -25,3 +28,18 @@ fun MainActivity.say(words: String) {
 fun openRoute(route: String): MainActivity = startMainActivity(behindChecks = true).also { it.say(route) }
 
 fun ComposeHost.text() = allText().joinToString(" | ")
+
+/**
+ * Registers a brigade lead (an organisation's admin) on the stand-in server, signs in as the app
+ * does (CachedUrl holds the bearer token) and returns a reader of the measurements the dispatcher
+ * holds (GET /admin/report, "stage2").
+ */
+fun signInDispatcherReporting(): () -> JSONObject {
+    Backend.start()
+    val base = "https://fieldwork.example/api/v1"
+    val name = "lead" + System.nanoTime() % 100000
+    Backend.send("POST", "$base/auth/register", JSONObject().put("username", name).put("password", "secret1").put("org_name", "ПРРСИ"))
+    val token = Backend.send("POST", "$base/auth/login", JSONObject().put("username", name).put("password", "secret1")).second.getString("token")
+    CachedUrl.cachedUrl = token
+    return { Backend.send("GET", "https://api.example/api/v1/admin/report", token = token).second.getJSONObject("stage2") }
+}
