@@ -6,7 +6,7 @@ import org.json.JSONArray
 /**
  * Локальная история тепловых замеров (SharedPreferences, JSON-массив).
  */
-class ThermalHistoryStore(private val prefs: SharedPreferences) {
+class ThermalHistoryStore(internal val prefs: SharedPreferences) {
     fun loadHistory(): List<ThermalReading> {
         val json = prefs.getString("thermal_history", null) ?: return emptyList()
         // Any parse failure, even in one element, discards the whole history and returns an empty

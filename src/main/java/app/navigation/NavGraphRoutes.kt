@@ -15,6 +15,7 @@ import app.screens2.LaunchScreen
 import app.screens2.OtdrImportScreen
 import app.screens2.SimulatorScreen
 import app.screens2.SpliceGraphScreen
+import app.screens2.ThermalScreen
 import app.screens2.spliceCheckScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
@@ -54,6 +55,7 @@ fun appNavGraph(
     composable("gpon_wavelengths") { gponWavelengthCalculatorRoute(navController) }
     composable("splice_check") { spliceCheckRoute(navController) }
     composable("acoustic") { acousticRoute(navController, isEnabled) }
+    composable("thermal") { thermalRoute(navController, isEnabled) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -109,4 +111,10 @@ fun spliceCheckRoute(navController: NavHostController) {
 @Composable
 fun acousticRoute(navController: NavHostController, isEnglish: Boolean) {
     AcousticScreen({ navController.popBackStack() }, isEnglish)
+}
+
+/** Thermal check, as AnimatedScreenLambda kind 3 draws it: back is NavClickAction kind 4 (ObdScreenUpdate there; pop). */
+@Composable
+fun thermalRoute(navController: NavHostController, isEnglish: Boolean) {
+    ThermalScreen({ navController.popBackStack() }, isEnglish)
 }

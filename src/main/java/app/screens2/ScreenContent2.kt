@@ -40,12 +40,12 @@ import androidx.compose.ui.unit.dp
 import app.diagnostics.ObdScanner
 import app.fieldwork.ApiClient
 import app.fieldwork.VehicleStore
-import app.field.ThermalHistoryStore
 import kotlinx.coroutines.CoroutineScope
 import ru.prrsi.montazhnik.R
 
 /**
- * Content of the inventory check screen, an OBD device card and the thermal screen.
+ * Content of the inventory check screen and an OBD device card (the thermal form moved to
+ * ThermalScreen.kt).
  */
 class ScreenContent2 {
 
@@ -248,183 +248,6 @@ class ScreenContent2 {
                 Text(
                     text = if (enImperial) "Bind OBD" else "Привязать OBD"
                 )
-            }
-        }
-    }
-
-    /**
-     * Thermal check form: contact, ambient and load inputs, an input button, a measure button, the
-     * colour-coded result card and a short history summary.
-     */
-    @Composable
-    fun showThermal(
-        innerPadding: PaddingValues,
-        enImperial: Boolean,
-        store: ThermalHistoryStore,
-        scope: CoroutineScope,
-        contactInput: MutableState<String>,
-        ambientInput: MutableState<String>,
-        loadInput: MutableState<String>,
-        message: MutableState<String?>,
-        delta: MutableState<Double>,
-        result: MutableState<String?>,
-        api: ApiClient
-    ) {
-        // Order matters: innerPadding sits outside the scroll area, and the 20 dp padding is
-        // inside it, so that padding scrolls with the content.
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(innerPadding)
-                .verticalScroll(state = rememberScrollState())
-                .padding(20.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(14.dp),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.4f))
-            ) {
-                Text(
-                    text = if (enImperial) "Thermal check" else "Тепловой контроль",
-                    modifier = Modifier.padding(16.dp),
-                    style = MaterialTheme.typography.titleMedium,
-                    fontWeight = FontWeight.Bold
-                )
-            }
-            Spacer(modifier = Modifier.height(16.dp))
-            OutlinedTextField(
-                value = contactInput.value,
-                onValueChange = { contactInput.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = ThermalScreenLambdas.contactLabel,
-                singleLine = true
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            OutlinedTextField(
-                value = ambientInput.value,
-                onValueChange = { ambientInput.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = ThermalScreenLambdas.ambientLabel,
-                singleLine = true
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            OutlinedTextField(
-                value = loadInput.value,
-                onValueChange = { loadInput.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = ThermalScreenLambdas.loadLabel,
-                singleLine = true
-            )
-            Spacer(modifier = Modifier.height(16.dp))
-            // This button runs ThermalInputAction with the three inputs and message only. The
-            // measure button below also gets the store, scope, api, delta and result.
-            OutlinedButton(
-                onClick = ThermalInputAction(enImperial, contactInput, ambientInput, loadInput, message),
-                modifier = Modifier.fillMaxWidth(),
-                content = ThermalScreenLambdas.inputButtonContent
-            )
-            Spacer(modifier = Modifier.height(12.dp))
-            Button(
-                onClick = ThermalMeasureAction(enImperial, store, scope, contactInput, ambientInput, delta, result, loadInput, message, api),
-                modifier = Modifier.fillMaxWidth(),
-                content = ThermalScreenLambdas.measureButtonContent
-            )
-            // A non-null message is shown in the primary colour, unlike the error-coloured status
-            // on the inventory screen.
-            val st = message.value
-            if (st != null) {
-                Spacer(modifier = Modifier.height(8.dp))
-                Text(
-                    text = st,
-                    color = MaterialTheme.colorScheme.primary,
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-            // The card appears only once result is set. delta is read only inside this branch.
-            if (result.value != null) {
-                val deltaValue = delta.value
-                // 0 = normal, 1 = warning (above 15), 2 = critical (above 30)
-                val level = when {
-                    // The thresholds are strict. 30.0 exactly is a warning and 15.0 exactly is
-                    // normal. For example, 22.4 gives level 1 and 31.0 gives level 2.
-                    deltaValue > 30.0 -> 2
-                    deltaValue > 15.0 -> 1
-                    else -> 0
-                }
-                // The same colour is used at full strength for the result text and at 10% alpha
-                // for the card background.
-                val statusColor = when (level) {
-                    1 -> Color(0xFFF9A825)
-                    2 -> Color(0xFFC62828)
-                    else -> Color(0xFF2E7D32)
-                }
-                
-                Spacer(modifier = Modifier.height(16.dp))
-                Card(
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(14.dp),
-                    colors = CardDefaults.cardColors(containerColor = statusColor.copy(alpha = 0.1f))
-                ) {
-                    Column(modifier = Modifier.padding(16.dp)) {
-                        Text(
-                            text = result.value ?: "",
-                            color = statusColor,
-                            style = MaterialTheme.typography.titleMedium,
-                            fontWeight = FontWeight.Bold
-                        )
-                        Text(
-                            text = "ΔT = ${"%.1f".format(delta.value)} °C",
-                            style = MaterialTheme.typography.bodyMedium
-                        )
-                    }
-                }
-            }
-            Spacer(modifier = Modifier.height(20.dp))
-            // history() is called on every recomposition, and the section is left out entirely
-            // when it returns an empty list.
-            val history = store.history()
-            if (history.isNotEmpty()) {
-                Text(
-                    text = stringResource(R.string.thermal_history),
-                    style = MaterialTheme.typography.titleSmall,
-                    fontWeight = FontWeight.Bold
-                )
-                Spacer(modifier = Modifier.height(8.dp))
-                Row(
-                    modifier = Modifier.fillMaxWidth()
-                ) {
-                    Card(
-                        modifier = Modifier
-                            .weight(1f),
-                        shape = RoundedCornerShape(12.dp),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
-                    ) {
-                        // The first card shows the number of history entries.
-                        Text(
-                            text = history.size.toString(),
-                            modifier = Modifier.padding(12.dp),
-                            style = MaterialTheme.typography.titleMedium,
-                            fontWeight = FontWeight.Bold
-                        )
-                    }
-                    Spacer(modifier = Modifier.width(8.dp))
-                    Card(
-                        modifier = Modifier
-                            .weight(1f),
-                        shape = RoundedCornerShape(12.dp),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)
-                    ) {
-                        // The second card shows the last entry's toString(). lastOrNull falls back
-                        // to an empty string if history() returns an empty list here.
-                        Text(
-                            text = store.history().lastOrNull()?.toString() ?: "",
-                            modifier = Modifier.padding(12.dp),
-                            style = MaterialTheme.typography.bodySmall
-                        )
-                    }
-                }
             }
         }
     }

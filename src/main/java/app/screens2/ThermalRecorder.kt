@@ -21,10 +21,10 @@ class ThermalRecorder(
     val scope: CoroutineScope,
     val contactTemp: MutableState<String>,
     val ambientTemp: MutableState<String>,
-    val currentDelta: MutableState<Double?>,
-    val statusText: MutableState<String>,
+    val currentDelta: MutableState<Double>,
+    val statusText: MutableState<String?>,
     val location: MutableState<String>,
-    val sendingStatus: MutableState<String>,
+    val sendingStatus: MutableState<String?>,
     val apiClient: ApiClient
 ) : () -> Unit {
 
@@ -66,7 +66,7 @@ class ThermalRecorder(
         )
 
         // 1) локально — в историю на устройстве
-        val history = historyStore.readAll().toMutableList()
+        val history = historyStore.loadHistory().toMutableList()
         history.add(reading)
         // Only one entry is dropped per reading, so the list stays at 100 only if the stored
         // history held no more than 100.
