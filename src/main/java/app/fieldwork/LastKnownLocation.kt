@@ -15,11 +15,8 @@ class LastKnownLocation(context: Context) {
         val json = prefs.readValue("position") ?: return null
         return try {
             val obj = JSONObject(json)
-            LastKnownPosition(
-                latitude = obj.getDouble("latitude"),
-                longitude = obj.getDouble("longitude"),
-                timestampMs = obj.getLong("timestampMs")
-            )
+            // The Java constructor takes the time first.
+            LastKnownPosition(obj.getLong("timestampMs"), obj.getDouble("latitude"), obj.getDouble("longitude"))
         } catch (e: Exception) {
             null
         }

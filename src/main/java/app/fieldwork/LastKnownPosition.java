@@ -26,7 +26,7 @@ public final class LastKnownPosition
 	@Override
 	public int hashCode()
 	{
-		int hash = androidx.compose.foundation.t_2.b(Double.hashCode(this.latitude) * 31, this.longitude, 31);
+		int hash = (Double.hashCode(this.latitude) * 31 + Double.hashCode(this.longitude)) * 31;
 		return Long.hashCode(this.timestampMs) + hash;
 	}
 	@Override

@@ -10,6 +10,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.AcousticScreen
+import app.screens2.FieldProtocolScreen
 import app.screens2.GponWavelengthsScreen
 import app.screens2.LaunchScreen
 import app.screens2.OtdrImportScreen
@@ -56,6 +57,7 @@ fun appNavGraph(
     composable("splice_check") { spliceCheckRoute(navController) }
     composable("acoustic") { acousticRoute(navController, isEnabled) }
     composable("thermal") { thermalRoute(navController, isEnabled) }
+    composable("field_protocol") { fieldProtocolRoute(navController, onBiometric) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -117,4 +119,15 @@ fun acousticRoute(navController: NavHostController, isEnglish: Boolean) {
 @Composable
 fun thermalRoute(navController: NavHostController, isEnglish: Boolean) {
     ThermalScreen({ navController.popBackStack() }, isEnglish)
+}
+
+/**
+ * Field work protocol (no content lambda of it was found; AppNavGraph passes the biometric handler
+ * beside the controller): back pops; the photo stage opens the camera route when the graph has one.
+ */
+@Composable
+fun fieldProtocolRoute(navController: NavHostController, onBiometric: (() -> Unit) -> Unit) {
+    FieldProtocolScreen({ navController.popBackStack() }) {
+        if (navController.graph.findNode("camera") != null) navController.navigate("camera")
+    }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,6 +36,11 @@ import app.fieldwork.OrderStatus
 import app.fieldwork.RoadWeather
 import app.fieldwork.WeatherClient
 import app.fieldwork.WorkOrder
+import app.fieldwork.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 // Field protocol screen: weather gate for work at height and a location estimate
 // from the OTDR events.
@@ -59,29 +65,31 @@ fun FieldProtocolScreen(
 
     // Never reset, so the send button can be pressed only once per screen visit.
     var sending by remember { mutableStateOf(false) }
+    // The dispatcher's answer to the sent protocol: null while it is on its way.
+    var sent by remember { mutableStateOf<Result<Unit>?>(null) }
+    val scope = rememberCoroutineScope()
 
     // Stub work order
     val workOrder = remember {
         WorkOrder(
             id              = "WO-1",
-            equipmentLabels = "АТС-7, ККС-42",
+            address         = "АТС-7, ККС-42",
             workType        = "Авария",
             status          = OrderStatus.OPEN,
-            slaDeadlineMs   = System.currentTimeMillis(),
-            checkedItemIds  = listOf(3, 7, 12)
+            createdAtMs     = System.currentTimeMillis(),
+            allowedFibers   = listOf(3, 7, 12)
         )
     }
     // Built once and reused on recomposition; weather is not refetched while the screen stays
     // shown.
     val prep       = remember {
         // Weather at the last known position; without a position or network there is none
-        val client = WeatherClient(config.context)
-        val location = LastKnownLocation(client.context).get()
+        val location = LastKnownLocation(config.context).readLastPosition()
         // Weather is fetched only when a last known position exists. Any failure of the fetch is
         // treated like having no weather.
         val weather: RoadWeather? = if (location != null) {
             try {
-                client.fetch(location.lat, location.lon)
+                WeatherClient.fetchWeather(location.latitude, location.longitude)
             } catch (e: Exception) {
                 null
             }
@@ -90,7 +98,7 @@ fun FieldProtocolScreen(
         }
         // With no weather, wind counts as 0.0, so weatherOk is true and sending stays allowed; the
         // message still warns.
-        val windKmh = weather?.windKmh ?: 0.0
+        val windKmh = weather?.windSpeedKmh ?: 0.0
         val weatherOk = windKmh < PROTOCOL_WIND_LIMIT_KMH
         val message = when {
             weather == null -> "Сети нет — погода неизвестна. Высота: осторожно."
@@ -120,13 +128,7 @@ fun FieldProtocolScreen(
 
     Scaffold(
         topBar = {
-            ScreenBar(
-                navIcon   = Icons.AutoMirrored.Filled.ArrowBack,
-                navLabel  = "Назад",
-                title     = "Протокол работ",
-                onBack    = onBack,
-                navIconMirror = true
-            )
+            TopBar("Протокол работ", onBack)
         }
     ) { padding ->
         Column(
@@ -136,9 +138,9 @@ fun FieldProtocolScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             ProtocolStage(1, "Подготовка", "🌬")
-            Text(prep.weatherMessage, style = MaterialTheme.typography.bodySmall)
+            Text(prep.message, style = MaterialTheme.typography.bodySmall)
             autoLoc?.let {
-                Text("Место по OTDR: ~${it.meters} м", style = MaterialTheme.typography.bodySmall)
+                Text("Место по OTDR: ~${it.stepsApprox} шагов от колодца", style = MaterialTheme.typography.bodySmall)
             }
             Spacer(Modifier.height(8.dp))
             ProtocolStage(2, "Документация", "📸")
@@ -149,14 +151,37 @@ fun FieldProtocolScreen(
             Spacer(Modifier.height(8.dp))
             ProtocolStage(3, "Передача", "📤")
             // Enabled only while the wind is under the limit and nothing has been sent yet.
-            Button(onClick = { sending = true }, enabled = prep.weatherOk && !sending) {
+            Button(onClick = {
+                sending = true
+                scope.launch { sent = withContext(Dispatchers.IO) { sendProtocol(workOrder, prep, autoLoc) } }
+            }, enabled = prep.heightWorkAllowed && !sending) {
                 Text("📤 Отправить протокол")
             }
             if (sending) {
-                Text("📡 Отправлено в очередь", style = MaterialTheme.typography.bodySmall)
+                val status = when {
+                    sent == null -> "📡 Отправка…"
+                    sent!!.isSuccess -> "📡 Протокол отправлен диспетчеру"
+                    else -> "Протокол не отправлен: ${sent!!.exceptionOrNull()?.message}"
+                }
+                Text(status, style = MaterialTheme.typography.bodySmall)
             }
         }
     }
+}
+
+/** POSTs the protocol (order, weather gate, fault place) to the dispatcher's /protocols. */
+private fun sendProtocol(order: WorkOrder, prep: Preparation, place: EventLocation?): Result<Unit> {
+    val api = ApiClient()
+    val body = JSONObject()
+        .put("work_order_id", order.id)
+        .put("work_type", order.workType)
+        .put("weather", prep.message)
+        .put("wind_kmh", prep.windKmh ?: JSONObject.NULL)
+        .put("height_work_allowed", prep.heightWorkAllowed)
+        .put("fault_distance_km", place?.distanceKm ?: JSONObject.NULL)
+        .put("fault_steps", place?.stepsApprox ?: JSONObject.NULL)
+        .put("sent_at_ms", System.currentTimeMillis())
+    return api.postJson("${api.baseUrl}/protocols", body)
 }
 
 // ── ProtocolStage ─────────────────────────────────────────────────────────────

@@ -25,7 +25,17 @@ fun MainActivity.say(words: String) {
 }
 
 /** The app behind its startup checks, opened on [route] by voice. */
-fun openRoute(route: String): MainActivity = startMainActivity(behindChecks = true).also { it.say(route) }
+fun openRoute(route: String): MainActivity {
+    ru.prrsi.montazhnik.AndroidKeyStoreStandIn.install()
+    return startMainActivity(behindChecks = true).also { it.say(route) }
+}
+
+/** Stands in for the phone's GPS: the last known position the app reads (LastKnownLocation). */
+fun lastKnownPosition(lat: Double, lon: Double) {
+    ru.prrsi.montazhnik.AndroidKeyStoreStandIn.install()
+    app.field.SecurePrefs(org.robolectric.RuntimeEnvironment.getApplication(), "last_known")
+        .writeValue("position", JSONObject().put("latitude", lat).put("longitude", lon).put("timestampMs", System.currentTimeMillis()).toString())
+}
 
 fun ComposeHost.text() = allText().joinToString(" | ")
 
