@@ -7,7 +7,7 @@ class ManholeRepository(context: Context) {
     private val store = StorageHolder(context)
 
     fun loadManholes(): List<Manhole> {
-        val raw = store.storage.getStored(CacheFolder.GIS, "manholes.json") ?: return emptyList()
+        val raw = store.storage.readFile(CacheFolder.GIS, "manholes.json") ?: return emptyList()
         // A missing file gives an empty list. Bad JSON, or an entry without id, lat or lon, also
         // empties the whole list, not only that entry.
         return try {

@@ -11,6 +11,7 @@ import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.AcousticScreen
 import app.screens2.FieldProtocolScreen
+import app.screens2.GisScreen
 import app.screens2.GponWavelengthsScreen
 import app.screens2.LaunchScreen
 import app.screens2.OtdrImportScreen
@@ -58,6 +59,7 @@ fun appNavGraph(
     composable("acoustic") { acousticRoute(navController, isEnabled) }
     composable("thermal") { thermalRoute(navController, isEnabled) }
     composable("field_protocol") { fieldProtocolRoute(navController, onBiometric) }
+    composable("gis") { gisRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -130,4 +132,10 @@ fun fieldProtocolRoute(navController: NavHostController, onBiometric: (() -> Uni
     FieldProtocolScreen({ navController.popBackStack() }) {
         if (navController.graph.findNode("camera") != null) navController.navigate("camera")
     }
+}
+
+/** GIS, as NavScreenContent kind 14 draws it: back is NavActionCallback kind 25 (pop). */
+@Composable
+fun gisRoute(navController: NavHostController) {
+    GisScreen { navController.popBackStack() }
 }

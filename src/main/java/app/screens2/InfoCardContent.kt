@@ -12,19 +12,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+/** Layout 0 of the class below as a composable of its own: title, body and label stacked. */
+@Composable
+internal fun InfoCardContent(title: String, body: String, label: String) = Column { InfoCardContent(0, title, body, label).invoke(this) }
+
 /**
- * Holds the three strings a card shows and the number v that picks their arrangement. Because the
- * class is itself a ColumnScope content lambda, an instance can be passed wherever such a block is
- * expected.
+ * Holds the three strings a card shows and the number v that picks their arrangement. Its invoke
+ * draws them inside a ColumnScope content block.
  */
-internal class InfoCardContent(private val v: Int, private val t: String, private val b: String, private val tag: String) :
-    @Composable ColumnScope.() -> Unit {
+internal class InfoCardContent(private val v: Int, private val t: String, private val b: String, private val tag: String) {
     /**
      * Each call emits exactly one padded Column inside the caller's column. The receiver p1 is not
      * read, so its alignment helpers do not reach the inner texts.
      */
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // Only v == 1 changes the layout. Every other value, including negatives and anything
         // above 8, draws the same title, body and tag stack as 0.
         when (v) {

@@ -8,6 +8,11 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import org.json.JSONArray
 import org.json.JSONObject
+import app.field.CacheFolder
+import app.field.Manhole
+import app.field.ManholeRepository
+import app.field.StorageHolder
+import app.fieldwork.LastKnownLocation
 
 /**
  * Finds the stored manhole nearest to the last known position. When no manholes
@@ -79,8 +84,8 @@ internal class NearestManholeAction(
             }
         } else if (all.isEmpty()) {
             val seed = listOf(
-                Manhole(55.75, 37.61, "KKC-42", "Колодец ККС-42"),
-                Manhole(55.76, 37.62, "KKC-43", "Колодец ККС-43"),
+                Manhole(id = "KKC-42", lat = 55.75, lon = 37.61, label = "Колодец ККС-42"),
+                Manhole(id = "KKC-43", lat = 55.76, lon = 37.62, label = "Колодец ККС-43"),
             )
             val arr = JSONArray()
             for (m in seed) arr.put(
@@ -88,7 +93,7 @@ internal class NearestManholeAction(
                     put("id", m.id); put("lat", m.lat); put("lon", m.lon); put("label", m.label)
                 }
             )
-            manholes.storage.fileStore.write(
+            fileStorage.storage.writeFile(
                 CacheFolder.GIS, "manholes.json", arr.toString().toByteArray(Charsets.UTF_8))
             errorMessage.value = loadedMessage
         } else if (here == null) {

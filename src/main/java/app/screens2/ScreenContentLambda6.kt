@@ -29,6 +29,8 @@ import app.activation.ActivationRepository
 import app.field.LabelParser
 import app.screens2.LocationSolver
 import app.field.ManholeRepository
+import app.field.StorageHolder
+import app.fieldwork.LastKnownLocation
 import app.field.OtdrTrace
 import app.core.ReportBuilder
 import app.launch.DocumentLauncher
@@ -276,102 +278,14 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val repository = first as ManholeRepository
-                val location = context as GisLocation
-                val solver = third as LocationSolver
-                val innerPadding = p1 as PaddingValues
-                Column(
-                    Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding)
-                        .verticalScroll(rememberScrollState())
-                        .padding(20.dp)
-                ) {
-                    GisInfoCard(
-                        stringResource(R.string.gis_maps_title),
-                        stringResource(R.string.gis_maps_body),
-                        stringResource(R.string.gis_maps_value)
-                    )
-                    Spacer(Modifier.height(12.dp))
-                    // manholes() runs on every recomposition of this body.
-                    val manholeCount = repository.manholes().size
-                    val manholesTitle = stringResource(R.string.gis_manholes_title)
-                    val manholesBody = stringResource(R.string.gis_manholes_body)
-                    // With no manholes the fixed value text is shown instead of a count. For
-                    // example, 0 gives gis_manholes_value, and 7 gives gis_manholes_count filled
-                    // with 7.
-                    val manholesValue = if (manholeCount > 0) {
-                        stringResource(R.string.gis_manholes_count, manholeCount)
-                    } else {
-                        stringResource(R.string.gis_manholes_value)
-                    }
-                    GisInfoCard(manholesTitle, manholesBody, manholesValue)
-                    Spacer(Modifier.height(12.dp))
-                    GisInfoCard(
-                        stringResource(R.string.gis_nav_title),
-                        stringResource(R.string.gis_nav_body),
-                        stringResource(R.string.gis_nav_value)
-                    )
-                    // The overlay needs a non-null trace with at least one event. A trace without
-                    // events draws nothing, not even the spacer.
-                    val trace = state.value as OtdrTrace?
-                    if (trace != null) {
-                        if (trace.events.isNotEmpty()) {
-                            Spacer(Modifier.height(16.dp))
-                            GisTraceOverlay(v7.l_2.D(trace.fileName, ".sor"), trace.data, trace.events)
-                        }
-                    }
-                    Spacer(Modifier.height(16.dp))
-                    // items.value must be a List, and a null value fails the cast.
-                    GisItemsBlock(items.value as List<*>)
-                    Spacer(Modifier.height(16.dp))
-                    // The state objects are captured, not keyed. fourth and format are cast to
-                    // String here, so kind 2 must have stored strings in them.
-                    val onNavigate = remember(repository, location, solver, text, format, fourth) {
-                        GisNavigateAction(
-                            repository, location, solver, text, format as String, fourth as String,
-                            selectedName, message, count, farFlag, hasResult, primary
-                        )
-                    }
-                    Button(
-                        onClick = onNavigate,
-                        modifier = Modifier.fillMaxWidth(),
-                        content = GisScreenLambdas.navigateButtonLabel
-                    )
-                    // A null primary value hides the error text. Any string, even an empty one,
-                    // shows it.
-                    if (primary.value as String? != null) {
-                        Text(
-                            primary.value as String? ?: "",
-                            color = MaterialTheme.colorScheme.error,
-                            style = MaterialTheme.typography.bodySmall
-                        )
-                    }
-                    // hasResult.value must be a non-null Boolean. The result formats message as a
-                    // double and truncates count with toInt, so a stored 3.9 shows as 3.
-                    if (hasResult.value as Boolean) {
-                        Text(
-                            stringResource(
-                                R.string.gis_nav_result,
-                                selectedName.value as String,
-                                (message.value as Number).toDouble(),
-                                (count.value as Number).toInt()
-                            ),
-                            color = MaterialTheme.colorScheme.primary,
-                            style = MaterialTheme.typography.bodyMedium
-                        )
-                        // The far hint appears only together with a result, never on its own.
-                        if (farFlag.value as Boolean) {
-                            Spacer(Modifier.height(4.dp))
-                            Text(
-                                stringResource(R.string.gis_nav_far_hint),
-                                color = MaterialTheme.colorScheme.error,
-                                fontWeight = FontWeight.Bold,
-                                style = MaterialTheme.typography.bodySmall
-                            )
-                        }
-                    }
-                }
+                @Suppress("UNCHECKED_CAST")
+                GisContent(
+                    first as ManholeRepository, context as LastKnownLocation, third as StorageHolder, text!!, format as String,
+                    fourth as String, state as MutableState<OtdrTrace?>, items as MutableState<List<*>>,
+                    selectedName as MutableState<String?>, message as MutableState<Double?>, count as MutableState<Int?>,
+                    farFlag as MutableState<Boolean?>, hasResult as MutableState<Boolean?>, primary as MutableState<String?>,
+                    p1 as PaddingValues,
+                )
                 return Unit
             }
         }
