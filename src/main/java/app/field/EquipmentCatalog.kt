@@ -8,10 +8,10 @@ class EquipmentCatalog(context: Context) {
     /**
      * Builds its own StorageManager from the given context. The seed list below is a fixed preset.
      */
-    private val store = StorageManager(context)
+    internal val cache = StorageManager(context)
 
     /** Предзаполненный список оборудования. */
-    private val seed = listOf(
+    internal val defaultNames = listOf(
         "Сварочный аппарат (Fujikura/INNO)",
         "OTDR-рефлектометр",
         "Скалыватель",

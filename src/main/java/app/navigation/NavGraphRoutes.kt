@@ -11,6 +11,7 @@ import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.AcousticScreen
 import app.screens2.FieldProtocolScreen
+import app.screens2.FieldToolsScreen
 import app.screens2.GisScreen
 import app.screens2.GponWavelengthsScreen
 import app.screens2.LaunchScreen
@@ -60,6 +61,7 @@ fun appNavGraph(
     composable("thermal") { thermalRoute(navController, isEnabled) }
     composable("field_protocol") { fieldProtocolRoute(navController, onBiometric) }
     composable("gis") { gisRoute(navController) }
+    composable("field_tools") { fieldToolsRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -138,4 +140,10 @@ fun fieldProtocolRoute(navController: NavHostController, onBiometric: (() -> Uni
 @Composable
 fun gisRoute(navController: NavHostController) {
     GisScreen { navController.popBackStack() }
+}
+
+/** Field tools, as NavDestinationContent kind 0 draws it (FieldToolsContent there): back pops. */
+@Composable
+fun fieldToolsRoute(navController: NavHostController) {
+    FieldToolsScreen { navController.popBackStack() }
 }

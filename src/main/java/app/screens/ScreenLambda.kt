@@ -1,5 +1,6 @@
 package app.screens
 
+import app.screens2.ToolsContextCardContent
 import android.content.Context
 
 import androidx.compose.foundation.layout.Arrangement
@@ -140,64 +141,7 @@ class ScreenLambda(
     )
   }
 
-  private fun equipmentCardContent(): @Composable ColumnScope.() -> Unit = {
-    Column(modifier = Modifier.padding(16.dp)) {
-      Text(
-        text = stringResource(R.string.ft_equip_title),
-        fontWeight = FontWeight.SemiBold,
-        style = MaterialTheme.typography.titleMedium,
-      )
-      Spacer(Modifier.height(8.dp))
-      Text(
-        text = stringResource(R.string.ft_equip_body),
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        lineHeight = MaterialTheme.typography.bodyMedium.fontSize * 1.4f,
-        style = MaterialTheme.typography.bodyMedium,
-      )
-      Spacer(Modifier.height(8.dp))
-      // The catalog is remembered, so recompositions reuse one instance built on the application
-      // context.
-      val catalog = remember { EquipmentCatalog(context.applicationContext) }
-      val items: List<EquipmentItem> =
-        remember {
-          val bytes = catalog.cache.read(CacheFolder.CORE, "equipment.json")
-          val saved: List<EquipmentItem> =
-            if (bytes == null) {
-              // A missing cache file falls through to the catalog's default names below.
-              emptyList()
-            } else {
-              // Any failure, such as malformed JSON or an entry without "name", discards the whole
-              // list rather than just the bad entry.
-              try {
-                val array = JSONArray(String(bytes, Charsets.UTF_8))
-                (0 until array.length()).map { index ->
-                  val item = array.getJSONObject(index)
-                  // A missing "checked" reads as false, an empty or missing "photo" as null, and
-                  // an "at" of zero or less as null.
-                  EquipmentItem(
-                    item.getString("name"),
-                    item.optBoolean("checked", false),
-                    item.optString("photo", "").takeIf { it.isNotEmpty() },
-                    item.optLong("at", 0L).takeIf { it > 0L },
-                  )
-                }
-              } catch (e: Exception) {
-                emptyList()
-              }
-            }
-          // Nothing saved or unreadable: start from the catalog's default names, all unchecked.
-          saved.ifEmpty { catalog.defaultNames.map { EquipmentItem(it, false, null, null) } }
-        }
-      // For example, 3 checked out of 5 items fills the count text with 3 and 5.
-      val checkedCount = items.count { it.checked }
-      Text(
-        text = stringResource(R.string.ft_equip_count, checkedCount, items.size),
-        color = MaterialTheme.colorScheme.primary,
-        fontWeight = FontWeight.SemiBold,
-        style = MaterialTheme.typography.labelLarge,
-      )
-    }
-  }
+  private fun equipmentCardContent(): @Composable ColumnScope.() -> Unit = { ToolsContextCardContent(context) }
 
   private fun roadTopBarActions(): @Composable RowScope.() -> Unit = {
     IconButton(

@@ -23,21 +23,21 @@ fun FieldToolsScreen(onBack: () -> Unit) {
     val recorder = remember { SoundRecorder(context.applicationContext) }
     val parser = remember { CableMarkingParser(context.applicationContext) }
     val result = remember { mutableStateOf<Any?>(null) }
-    val busy = remember { mutableStateOf(false) }
+    val busy = remember { mutableStateOf<Any?>(false) }
     val message = remember { mutableStateOf<Any?>(null) }
     // stringResource can only be read during composition, so the text is resolved here and passed
     // down as a plain string.
     val notFoundText = stringResource(R.string.ft_ocr_not_found)
-    // The Unit key runs this once when the screen enters composition. The returned result is
-    // disposed when the screen leaves.
+    // The Unit key runs this once when the screen enters composition; leaving the screen stops a
+    // weld check still listening and releases the microphone.
     DisposableEffect(Unit) {
-        androidx.compose.foundation.contextmenu.e_2(recorder, 18).invoke(this) as DisposableEffectResult
+        onDispose { recorder.job?.cancel(); recorder.release() }
     }
     Scaffold(
-        topBar = { ScreenTopBar(18, onBack).invoke(currentComposer, 0) },
+        topBar = { TopBar(R.string.ft_title, onBack) },
         content = { padding ->
             FieldToolsBody(recorder, scope, busy, result, parser, notFoundText, message, context)
-                .invoke(padding, currentComposer, 0)
+                .invoke(padding)
         },
     )
 }

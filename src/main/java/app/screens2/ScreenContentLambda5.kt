@@ -45,8 +45,8 @@ import app.data.RewardsRepository
 import app.rewards.PointsAccount
 import app.tools.ClientCardModel
 import app.tools.ClientRefusalService
-import app.tools.FieldToolsService
-import app.tools.FieldToolsStore
+import app.field.SoundRecorder as FieldToolsService
+import app.field.CableMarkingParser as FieldToolsStore
 import app.field.OtdrEvent
 import app.field.EventType as OtdrEventType
 import app.field.OtdrImporter
@@ -665,50 +665,11 @@ class ScreenContentLambda5 private constructor(
 
     @Composable
     private fun renderFieldToolsScreen(padding: Any?) {
-        val vm = primaryArg as FieldToolsService
-        val store = tertiaryArg as FieldToolsStore
-        val label = secondaryArg as String
-        val context = quaternaryArg as Context
-        val s = scope as CoroutineScope
-        Column(
-            modifier =
-                Modifier
-                    .fillMaxSize()
-                    .padding(padding as androidx.compose.foundation.layout.PaddingValues)
-                    .verticalScroll(rememberScrollState())
-                    .padding(20.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(14.dp),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-            ) {
-                // stateOne and stateTwo (serviceInput, serviceResult) belong to the service card.
-                // stateThree (storeState) belongs to the store card.
-                ToolsServiceCardContent(vm, s, stateOne, stateTwo)
-            }
-            Spacer(Modifier.height(12.dp))
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(14.dp),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-            ) {
-                ToolsStoreCardContent(store, label, stateThree)
-            }
-            Spacer(Modifier.height(12.dp))
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(14.dp),
-                colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-            ) {
-                ToolsContextCardContent(context)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        FieldToolsBody(
+            primaryArg as FieldToolsService, scope as CoroutineScope, stateOne as MutableState<Any?>, stateTwo as MutableState<Any?>,
+            tertiaryArg as FieldToolsStore, secondaryArg as String, stateThree as MutableState<Any?>, quaternaryArg as Context,
+        )(padding as androidx.compose.foundation.layout.PaddingValues)
     }
 
     @Composable

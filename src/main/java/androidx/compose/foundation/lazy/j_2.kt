@@ -1,5 +1,6 @@
 package androidx.compose.foundation.lazy
 
+import app.screens2.recognizeMarking
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
@@ -328,18 +329,7 @@ class j_2(
                 Unit
             }
             13 -> {
-                val cP = obj as CableMarkingParser
-                val seed = c1 as String
-                val ref2 = d1 as MutableState<String>
-                val hVar = CableMarkingParser.parseMarking("ОКЛ-01-4-G.652D 2021")
-                // When the fixed marking cannot be parsed, the supplied seed text is shown
-                // instead.
-                val f = if (hVar != null) {
-                    "Марка: " + hVar.mark + " · Год: " + hVar.year
-                } else {
-                    seed
-                }
-                ref2.value = f
+                recognizeMarking(obj as CableMarkingParser, c1 as String, d1 as MutableState<Any?>)
                 Unit
             }
             14 -> {

@@ -399,53 +399,7 @@ class i_2(
                 val scope = captured2 as CoroutineScope
                 val id = captured3 as MutableState<*>
                 val error = captured4 as MutableState<String?>
-                runContent(p1, p2, p3) {
-                    Column(
-                        modifier = Modifier.padding(16.dp),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.Start
-                    ) {
-                        Text(
-                            text = stringResource(R.string.ft_weld_title),
-                            fontWeight = FontWeight.SemiBold,
-                            style = MaterialTheme.typography.titleMedium
-                        )
-                        Spacer(modifier = Modifier.height(8.dp))
-                        Text(
-                            text = stringResource(R.string.ft_weld_body),
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = MaterialTheme.typography.bodyMedium,
-                            lineHeight = MaterialTheme.typography.bodyMedium.fontSize * 1.4F
-                        )
-                        Spacer(modifier = Modifier.height(8.dp))
-                        Button(
-                            onClick = remember(recorder, scope) {
-                                n_2(
-                                    recorder,
-                                    scope,
-                                    id,
-                                    error
-                                )
-                            },
-                            modifier = Modifier.fillMaxWidth(),
-                            content = ScreenLambda4(
-                                id,
-                                14
-                            )
-                        )
-                        // The value is copied to a local so the null check also covers the Text
-                        // below. A property of a state holder cannot be smart-cast directly.
-                        val value = error.value
-                        if (value != null) {
-                            Spacer(modifier = Modifier.height(6.dp))
-                            Text(
-                                text = value,
-                                color = MaterialTheme.colorScheme.primary,
-                                style = MaterialTheme.typography.bodySmall
-                            )
-                        }
-                    }
-                }
+                runContent(p1, p2, p3) { ToolsServiceCardContent(recorder, scope, id as MutableState<Any?>, error as MutableState<Any?>) }
             }
             7 -> {
                 val badgeCount = captured1 as Int?
