@@ -10,6 +10,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.AcousticScreen
+import app.screens2.ElectricalScreen
 import app.screens2.FieldProtocolScreen
 import app.screens2.FieldToolsScreen
 import app.screens2.GisScreen
@@ -62,6 +63,7 @@ fun appNavGraph(
     composable("field_protocol") { fieldProtocolRoute(navController, onBiometric) }
     composable("gis") { gisRoute(navController) }
     composable("field_tools") { fieldToolsRoute(navController) }
+    composable("electrical") { electricalRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -146,4 +148,10 @@ fun gisRoute(navController: NavHostController) {
 @Composable
 fun fieldToolsRoute(navController: NavHostController) {
     FieldToolsScreen { navController.popBackStack() }
+}
+
+/** Electrical checks, as NavDestinationContent kind 2 draws it: back pops. */
+@Composable
+fun electricalRoute(navController: NavHostController) {
+    ElectricalScreen { navController.popBackStack() }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.miriza.InstrumentViewModel
+import calc.MeasurementCalculator as InstrumentViewModel
 
 /**
  * Full-width action button of the electrical screen with the message from

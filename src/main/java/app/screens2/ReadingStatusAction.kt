@@ -1,8 +1,8 @@
 package app.screens2
 
 import androidx.compose.runtime.MutableState
-import app.compose.layout.ShapeHelpers
-import app.instrument.InstrumentViewModel
+import android.util.Log
+import calc.MeasurementCalculator as InstrumentViewModel
 
 /**
  * Used as a click handler: caseIndex picks which fixed status text goes into statusState, and any
@@ -38,7 +38,7 @@ class ReadingStatusAction(
                     try {
                         signer.sign(payload.toByteArray())
                     } catch (e: Exception) {
-                        ShapeHelpers.logFailure("signReading failed: ", e.message, "InstrumentIntegration")
+                        Log.w("InstrumentIntegration", "signReading failed: " + e.message)
                         ""
                     }
                 // An empty signature marks a failed signing, so verify is skipped.
@@ -47,13 +47,13 @@ class ReadingStatusAction(
                         try {
                             // Only a non-null result counts as confirmed; null and an exception
                             // give the same failure text.
-                            if (signer.verify(signature) != null) {
+                            if (signer.verifyAndUnwrap(signature) != null) {
                                 "Подпись ECDSA подтверждена (Тестов, Riso 320)"
                             } else {
                                 "Подпись не прошла проверку!"
                             }
                         } catch (e: Exception) {
-                            ShapeHelpers.logFailure("verifyReading failed: ", e.message, "InstrumentIntegration")
+                            Log.w("InstrumentIntegration", "verifyReading failed: " + e.message)
                             "Подпись не прошла проверку!"
                         }
                     } else {

@@ -1,26 +1,26 @@
 package app.screens2;
 
 import androidx.compose.runtime.MutableState;
-import app.api.ApiClient;
+import calc.ElectricalCalculator;
 import java.util.Arrays;
 import kotlin.Unit;
 
 /**
  * Writes a fixed status message chosen by kind. state is only checked for null.
  */
-public final class StatusTextAction implements a_2 {
+public final class StatusTextAction implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
-    public final ApiClient state;
+    public final ElectricalCalculator state;
     public final MutableState output;
 
-    public StatusTextAction(ApiClient state, MutableState output, int kind) {
+    public StatusTextAction(ElectricalCalculator state, MutableState output, int kind) {
         this.kind = kind;
         this.state = state;
         this.output = output;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 // getClass throws NullPointerException for a null state, before output changes.

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.lazy
 
+import app.screens2.confirmVoltageAbsence
 import app.screens2.recognizeMarking
 import android.content.Context
 import android.content.Intent
@@ -296,36 +297,7 @@ class j_2(
                 Unit
             }
             12 -> {
-                val cs = obj as ComposeStateHelper
-                val elected = c1 as MutableState<Boolean>
-                val checkResult = d1 as MutableState<String>
-                val zArr = booleanArrayOf(true, true, false)
-                // All three independent checks must be confirmed
-                var confirmed = 0
-                while (i < 3) {
-                    if (zArr[i]) {
-                        confirmed++
-                    }
-                    i++
-                }
-                // Fewer than three confirmed checks clear the flag, and the message then reports
-                // the confirmed count out of three.
-                if (confirmed < 3) {
-                    flag = false
-                }
-                val str5 = if (flag) {
-                    "Напряжение отключено (3 независимые проверки). Допуск разрешён."
-                } else {
-                    TextConcat.concat(
-                        confirmed,
-                        "Отсутствие напряжения подтверждено только ",
-                        "/3! Работы запрещены."
-                    )
-                }
-                // The flag and its message are always written together, so the two states stay
-                // consistent.
-                elected.value = flag
-                checkResult.value = str5
+                confirmVoltageAbsence(c1 as MutableState<Boolean>, d1 as MutableState<String>)
                 Unit
             }
             13 -> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.activity.compose.ComposeHost
+import androidx.compose.ui.semantics.getOrNull
 import app.fieldwork.CachedUrl
 import org.json.JSONObject
 import ru.prrsi.montazhnik.backend.Backend
@@ -38,6 +39,29 @@ fun lastKnownPosition(lat: Double, lon: Double) {
 }
 
 fun ComposeHost.text() = allText().joinToString(" | ")
+
+/**
+ * Taps the first node whose text is [text] (or contains it, unless [exact]) once it is scrolled
+ * into the window: tapText alone would tap a node below the window's edge, where nothing is.
+ */
+fun ComposeHost.tapOnScreen(text: String, exact: Boolean = false): Boolean {
+    repeat(20) {
+        val window = nodes().first().boundsInRoot
+        val node = nodes().firstOrNull { n -> textOf(n).let { if (exact) it == text else it.contains(text) } } ?: return false
+        // The unclipped place of the node: a node scrolled out of the window has empty clipped bounds.
+        val top = node.positionInRoot.y
+        val bottom = top + node.size.height
+        if (top >= window.top && bottom <= window.bottom) {
+            tap(node.boundsInRoot.center)
+            pump(10)
+            return true
+        }
+        val dy = (bottom - window.bottom).coerceAtLeast(0f) + (top - window.top).coerceAtMost(0f) + if (top < window.top) -100f else 100f
+        nodes().forEach { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.ScrollBy)?.action?.invoke(0f, dy) }
+        pump(30)   // the scroll is animated
+    }
+    return false
+}
 
 /**
  * Registers a brigade lead (an organisation's admin) on the stand-in server, signs in as the app
