@@ -18,6 +18,7 @@ import ru.prrsi.montazhnik.startMainActivity
  * result to the navigation host as its start route, which opens the route of that name.
  */
 fun MainActivity.say(words: String) {
+    ru.prrsi.montazhnik.AndroidKeyStoreStandIn.install()   // the screens' secure preferences need a key store
     startSpeechRecognition()
     val request = shadowOf(this).nextStartedActivityForResult
     val data = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words))
