@@ -2,5 +2,7 @@ package app.field
 
 import android.graphics.Paint
 
-/** One line of a PDF report: text drawn with paint at column x. */
+/**
+ * One text drawn at x on a report line; its size comes from the paint.
+ */
 class PaintedText(val text: String, val paint: Paint, val x: Float)

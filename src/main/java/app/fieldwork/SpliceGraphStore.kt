@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import org.json.JSONArray
 
 class SpliceGraphStore(
-    private val preferences: SharedPreferences
+    internal val preferences: SharedPreferences
 ) {
     fun loadGraph(): List<SpliceNode> {
         // A missing key or unparsable JSON gives an empty list; one bad node discards the whole

@@ -26,6 +26,7 @@ import app.screens.SafetyStateAction
 import app.screens.StartupTask
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import app.screens2.PermissionConstants
 import storage.PinManager
 import storage.UserProfileStore
 import storage.WorkMode
@@ -120,6 +121,10 @@ class MainActivity : FragmentActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == micPermissionRequestCode && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
             startSpeechRecognition()
+        }
+        // The acoustic screen's microphone request: its parked start runs with the answer.
+        if (requestCode == PermissionConstants.REQ_MIC_PERMISSION) {
+            PermissionConstants.pendingAction?.invoke(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
         }
     }
 

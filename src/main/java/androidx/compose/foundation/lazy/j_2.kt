@@ -1,5 +1,7 @@
 package androidx.compose.foundation.lazy
 
+import app.screens2.confirmVoltageAbsence
+import app.screens2.recognizeMarking
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
@@ -295,51 +297,11 @@ class j_2(
                 Unit
             }
             12 -> {
-                val cs = obj as ComposeStateHelper
-                val elected = c1 as MutableState<Boolean>
-                val checkResult = d1 as MutableState<String>
-                val zArr = booleanArrayOf(true, true, false)
-                // All three independent checks must be confirmed
-                var confirmed = 0
-                while (i < 3) {
-                    if (zArr[i]) {
-                        confirmed++
-                    }
-                    i++
-                }
-                // Fewer than three confirmed checks clear the flag, and the message then reports
-                // the confirmed count out of three.
-                if (confirmed < 3) {
-                    flag = false
-                }
-                val str5 = if (flag) {
-                    "Напряжение отключено (3 независимые проверки). Допуск разрешён."
-                } else {
-                    TextConcat.concat(
-                        confirmed,
-                        "Отсутствие напряжения подтверждено только ",
-                        "/3! Работы запрещены."
-                    )
-                }
-                // The flag and its message are always written together, so the two states stay
-                // consistent.
-                elected.value = flag
-                checkResult.value = str5
+                confirmVoltageAbsence(c1 as MutableState<Boolean>, d1 as MutableState<String>)
                 Unit
             }
             13 -> {
-                val cP = obj as CableMarkingParser
-                val seed = c1 as String
-                val ref2 = d1 as MutableState<String>
-                val hVar = CableMarkingParser.parseMarking("ОКЛ-01-4-G.652D 2021")
-                // When the fixed marking cannot be parsed, the supplied seed text is shown
-                // instead.
-                val f = if (hVar != null) {
-                    "Марка: " + hVar.mark + " · Год: " + hVar.year
-                } else {
-                    seed
-                }
-                ref2.value = f
+                recognizeMarking(obj as CableMarkingParser, c1 as String, d1 as MutableState<Any?>)
                 Unit
             }
             14 -> {
