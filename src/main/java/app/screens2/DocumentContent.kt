@@ -3,7 +3,7 @@ package app.screens2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -133,7 +133,7 @@ internal fun DocumentContent(
     pdfStatus: MutableState<String>,
     docList: MutableState<List<File>>,
     allNodes: List<SpliceNode>,
-    cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>,
+    cameraLauncher: ActivityResultLauncher<Uri>,
     selectedNode: SpliceNode?,
     selectedLabel: String,
     selectedNodeId: MutableState<String?>,
