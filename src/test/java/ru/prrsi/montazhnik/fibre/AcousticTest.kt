@@ -36,6 +36,7 @@ class AcousticTest {
 
     @Test
     fun withoutSignInTheSendFailsAndSaysOffline() {
+        app.fieldwork.CachedUrl.cachedUrl = null          // no session token left by an earlier test
         Microphone.allow()
         Microphone.amplitude = 80                        // ≈ 38.1 dB
         val host = openRoute("acoustic").composeHost!!
