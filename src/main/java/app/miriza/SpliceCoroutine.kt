@@ -31,61 +31,6 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
-fun readSplices(client: SpliceBluetoothClient, address: String, routeId: String?): List<SpliceRecord> {
-    val adapter = client.adapter ?: return emptyList()
-    val device = adapter.getRemoteDevice(address) ?: return emptyList()
-    try {
-        client.socket = device.createRfcommSocketToServiceRecord(SpliceBluetoothClient.SPP_UUID)
-        client.socket?.connect()
-        Log.i("FusionSplicer", "Connected to $address")
-
-        val reader = BufferedReader(InputStreamReader(client.socket?.inputStream))
-        val records = mutableListOf<SpliceRecord>()
-        var line: String?
-
-        // Expected line format: "SPLICE:1,0.02dB,OK"
-        while (reader.readLine().also { line = it } != null) {
-            // Each line looks like "SPLICE:1,0.02dB,OK"; lines with fewer than three fields or
-            // without the "SPLICE:" prefix are skipped. The loop ends only when the splicer closes
-            // the stream.
-            val parts = line!!.split(",")
-            if (parts.size >= 3 && parts[0].startsWith("SPLICE:")) {
-                val serialId = parts[0].substringAfter(":")
-                // With route "R7", serial "1" becomes "R7-1". A null or blank route keeps the bare
-                // serial.
-                val fullId = if (routeId != null && routeId.isNotBlank()) "$routeId-$serialId" else serialId
-                // "0.02dB" gives 0.02. An unparseable loss is recorded as 0.0 rather than dropping
-                // the line.
-                val lossdB = parts[1].replace("dB", "").trim().toDoubleOrNull() ?: 0.0
-                val ok = parts[2].trim() == "OK"
-
-                val record = SpliceRecord(
-                    id = "SPL-${System.currentTimeMillis()}-${records.size}",
-                    spliceId = fullId,
-                    lossdB = lossdB,
-                    ok = ok,
-                    spliceDeviceId = address
-                )
-                records.add(record)
-                // Records are stored as soon as they are parsed, so a later failure returns an
-                // empty list but leaves the earlier ones in the repository.
-                client.repository.append(record)
-                Log.i("FusionSplicer", "Splice: $fullId, ${lossdB}dB, ${if (ok) "OK" else "FAIL"}")
-            }
-        }
-
-        reader.close()
-        client.socket?.close()
-        Log.i("FusionSplicer", "Read ${records.size} splices from $address")
-        return records
-
-    } catch (e: Exception) {
-        Log.e("FusionSplicer", "Failed to read from splicer", e)
-        client.socket?.close()
-        return emptyList()
-    }
-}
-
 fun finishShiftAction(
     pending: BroadcastReceiver.PendingResult,
     intentAction: String,
