@@ -60,7 +60,7 @@ class AppLauncher {
     }
 
     private fun report(app: Application, host: androidx.activity.compose.ComposeHost, step: String) {
-        host.pump(5)
+        host.settle()
         println("== $step")
         println("screen: " + host.allText().joinToString(" | "))
         val shadow = shadowOf(app)

@@ -20,6 +20,12 @@ fun ComposeHost.pump(frames: Int = 3) {
     }
 }
 
+/** Pumps frames until nothing is left to recompose or animate (at most [maxFrames]). */
+fun ComposeHost.settle(maxFrames: Int = 120) {
+    var frames = 0
+    do { pump(1) } while (hasInvalidations() && ++frames < maxFrames)
+}
+
 /** Pumps frames until [condition] holds (work on other threads runs meanwhile). */
 fun ComposeHost.pumpUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
