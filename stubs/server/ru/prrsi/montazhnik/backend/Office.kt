@@ -8,7 +8,7 @@ import org.json.JSONObject
  * api.fieldwork.example (WorkOrderClient, WarehouseItemsClient, WarehouseRepository, PaymentClient),
  * the sharing queue and the dispatch report (ActionJob.loadAdminReport).
  *
- * - Alerts: POST /alerts (console) 201; GET /alerts; POST /alerts/{id}/ack → acknowledged (404).
+ * - Alerts: POST /alerts (console) 201; GET /alerts (the unacknowledged ones); POST /alerts/{id}/ack → acknowledged (404).
  * - POST /stage2/{acoustic|thermal|splice} (acoustic needs level_db, thermal the two temperatures),
  *   POST /protocols: kept, 201, counted in the report.
  * - Work orders: POST /work-orders (console) 201 {id WO-n}; GET /work-orders.
@@ -49,7 +49,8 @@ object Office {
                 .put("created_at", FieldWork.now()).put("created_by", b.optString("created_by", "dispatcher"))
             return created(alerts.getValue(id))
         }
-        if (c.match("GET", "/alerts") != null) { c.principal(); return ok(JSONObject().put("alerts", alerts.values.toList().toJson { it })) }
+        // The active alerts: an acknowledged one leaves the list (the app clears an alert when it is gone).
+        if (c.match("GET", "/alerts") != null) { c.principal(); return ok(JSONObject().put("alerts", alerts.values.filter { it.getString("status") != "acknowledged" }.toJson { it })) }
         c.match("POST", "/alerts/{id}/ack")?.let { (id) ->
             val p = c.principal()
             val alert = alerts[id] ?: throw HttpError(404, "alert_not_found")
