@@ -59,7 +59,7 @@ class ComposeHost(
         }
     }
 
-    /** Renders one frame, advancing the frame clock by [advanceMillis]. */
+    /** Renders one frame, advancing the frame clock by [advanceMillis]; the caller closes the image. */
     fun render(advanceMillis: Long = 16): Image {
         frameTimeNanos += advanceMillis * 1_000_000
         return scene.render(frameTimeNanos)
@@ -99,8 +99,7 @@ class ComposeHost(
     }
 
     fun writePng(file: File): File {
-        val image = render(0)
-        val data = image.encodeToData(EncodedImageFormat.PNG) ?: error("PNG encoding failed")
+        val data = render(0).use { it.encodeToData(EncodedImageFormat.PNG) } ?: error("PNG encoding failed")
         file.parentFile?.mkdirs()
         file.writeBytes(data.bytes)
         return file

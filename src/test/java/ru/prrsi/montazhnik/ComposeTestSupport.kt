@@ -16,7 +16,7 @@ import java.time.Duration
 fun ComposeHost.pump(frames: Int = 3) {
     repeat(frames) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        render(16)
+        render(16).close()
     }
 }
 
