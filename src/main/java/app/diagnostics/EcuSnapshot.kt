@@ -20,4 +20,10 @@ data class EcuSnapshot(
     val batteryVoltageV: Float?,
     val dtcCodes: List<String>,
     val timestampMs: Long = System.currentTimeMillis()
-)
+) {
+    /** The same readings under the names ObdScanner and ObdSimulator pass (speed, engineLoad, ..., dtcs). */
+    constructor(
+        rpm: Int?, speed: Int?, engineLoad: Int?, throttle: Int?, ignitionTiming: Int?, coolantTemp: Int?, intakeAirTemp: Int?,
+        oilTemp: Int?, intakePressure: Int?, airFlow: Double?, fuelPressure: Int?, fuelLevel: Int?, voltage: Float?, dtcs: List<String>,
+    ) : this(rpm, speed, engineLoad, throttle, ignitionTiming, coolantTemp, intakeAirTemp, oilTemp, intakePressure, airFlow, fuelPressure, fuelLevel, voltage, dtcs, System.currentTimeMillis())
+}

@@ -101,6 +101,39 @@ class ObdScanner {
         )
     }
 
+    /**
+     * Opens the SPP socket to the bonded adapter [mac] and keeps its streams; false (and nothing
+     * kept) when Bluetooth is off, the address is unknown or the adapter does not answer.
+     */
+    fun connect(mac: String): Boolean = try {
+        val bt = adapter ?: BluetoothAdapter.getDefaultAdapter()
+        val s = bt!!.getRemoteDevice(mac).createRfcommSocketToServiceRecord(SPP_UUID)
+        s.connect()
+        socket = s
+        writer = s.outputStream
+        reader = s.inputStream.bufferedReader(Charsets.US_ASCII)
+        true
+    } catch (e: Exception) {
+        Log.w("ObdScanner", "connect $mac failed: ${e.message}")
+        disconnect()
+        false
+    }
+
+    /** One snapshot from [mac]: connects when not yet connected; null when the connection fails. */
+    fun fetchAllInOnceAsync(mac: String): EcuSnapshot? =
+        if (socket != null || connect(mac)) readSnapshot() else null
+
+    /** A snapshot over the open connection (the live session's poll); null while not connected. */
+    fun fetchLiveSnapshot(): EcuSnapshot? = if (socket != null) readSnapshot() else null
+
+    /** Closes the socket (errors ignored) and drops its streams. */
+    fun disconnect() {
+        try { socket?.close() } catch (e: Exception) { }
+        socket = null
+        writer = null
+        reader = null
+    }
+
     /** Команд илгээгээд эхний хариу мөрийг буцаана. */
     private fun sendCommand(cmd: String): String? {
         return try {
@@ -124,11 +157,12 @@ class ObdScanner {
         null
     }
 
+    // A mode 01 answer is "41 <PID> A B": token 0 is the mode, token 1 the PID, so A is token 2.
     private fun parseFirstByte(resp: String?): Int? =
-        resp?.let { parseByte(it, 1) }
+        resp?.let { parseByte(it, 2) }
 
     private fun parseSecondByte(resp: String?): Int? =
-        resp?.let { parseByte(it, 2) }
+        resp?.let { parseByte(it, 3) }
 
     /**
      * Every character other than 0-9, A-F and space becomes a space, so lowercase hex splits
@@ -146,15 +180,17 @@ class ObdScanner {
 
     /** DTC high/low 16-битээс стандарт кодтой хэлбэрт шилжүүлэн */
     private fun decodeDtc(high: String, low: String): String {
-        // The first hex digit picks the letter, and any digit other than 0-3 falls back to "P".
+        // The first hex digit picks the letter by its two high bits (0-3 P, 4-7 C, 8-B B, C-F U)
+        // and gives the code's first digit by its two low bits.
+        val first = high.substring(0, 1).toInt(16)
         val typeStr = listOf(
             "0" to "P",    // Powertrain
             "1" to "C",    // Chassis
             "2" to "B",    // Body
             "3" to "U",    // Network
-        ).find { it.first == high.substring(0, 1) }?.second ?: "P"
+        ).find { it.first == (first / 4).toString() }?.second ?: "P"
         // The remaining digit of high is followed by low, so high "01" and low "33" give "P0133".
         val onChar = high.substring(1)
-        return typeStr + onChar + low
+        return typeStr + (first % 4) + onChar + low
     }
 }

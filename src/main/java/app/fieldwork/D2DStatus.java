@@ -32,7 +32,7 @@ public final class D2DStatus
 	{
 		// Mixes in the constants 0, false and false that toString also prints. They never vary, so
 		// equal objects hash alike.
-		return a1.a_2.c(a1.a_2.c(androidx.compose.foundation.t_2.c(0, androidx.compose.foundation.t_2.e(Boolean.hashCode(supported) * 31, 31, transport), 31), 31, false), 31, false);
+		return (((Boolean.hashCode(supported) * 31 + transport.hashCode()) * 31 + Integer.hashCode(0)) * 31 + Boolean.hashCode(false)) * 31 + Boolean.hashCode(false);
 	}
 
 	@Override

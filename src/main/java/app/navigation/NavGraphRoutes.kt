@@ -135,6 +135,8 @@ fun appNavGraph(
     composable("gis") { gisRoute(navController) }
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
+    composable("d2d") { deviceToDeviceRoute(navController) }
+    composable("obd") { obdRoute(isEnabled, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -533,4 +535,17 @@ fun fieldToolsRoute(navController: NavHostController) {
 @Composable
 fun electricalRoute(navController: NavHostController) {
     ElectricalScreen { navController.popBackStack() }
+}
+
+/** Device-to-device link, as NavScreenContent kind 27 draws it: back is NavControllerHandler kind 2 (pop). */
+@Composable
+fun deviceToDeviceRoute(navController: NavHostController) {
+    app.screens2.D2DScreen { navController.popBackStack() }
+}
+
+/** OBD-II diagnostics, as AnimatedScreenLambda's default kind draws it: back is ObdScreenUpdate (NavClickAction) kind 3 (pop). */
+@Composable
+fun obdRoute(isEnglish: Boolean, navController: NavHostController) {
+    val onBack = remember(navController) { NavClickAction(navController, 3) }
+    app.screens2.obdScreen(isEnglish) { onBack() }
 }

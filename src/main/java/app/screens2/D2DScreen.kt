@@ -45,8 +45,8 @@ fun D2DScreen(
                 // below still leaves supported false.
                 val supported = wifiDirect || wifiAware || bleLong
                 D2DStatus(
-                    supported = supported,
-                    transport = when {
+                    supported,
+                    when {
                         wifiAware -> "nan"
                         wifiDirect -> "wifi_direct"
                         bleLong -> "ble_long_range"
@@ -88,14 +88,13 @@ fun D2DScreen(
             )
 
             // Refresh re-reads the same three flags with the same priority as the initial state,
-            // so both places must change together. copy keeps any other D2DStatus fields
-            // unchanged.
+            // so both places must change together.
             MontazhnikButton(
                 text = stringResource(R.string.d2d_refresh_button),
                 onClick = {
-                    state.value = state.value.copy(
-                        supported = container.store.wifiDirect || container.store.wifiAware || container.store.bleLongRange,
-                        transport = when {
+                    state.value = D2DStatus(
+                        container.store.wifiDirect || container.store.wifiAware || container.store.bleLongRange,
+                        when {
                             container.store.wifiAware -> "nan"
                             container.store.wifiDirect -> "wifi_direct"
                             container.store.bleLongRange -> "ble_long_range"

@@ -49,6 +49,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
+import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
 import app.diagnostics.ObdStatus
 import app.fieldwork.VehicleStore
@@ -149,7 +150,7 @@ fun obdScreen(
         while (liveActive) {
             delay(1100)
             busy = true
-            snapshot = scanner.fetchLiveSnapshot()
+            snapshot = buildObdSnapshot(isEnglish, scanner.fetchLiveSnapshot())
             busy = false
         }
     }
@@ -317,4 +318,31 @@ fun snapshotCard(title: String, body: @Composable () -> Unit) {
             body()
         }
     }
+}
+
+/**
+ * The snapshot as the text obdScreen shows: one "label: value" line per reading the ECU gave
+ * ("RPM: 1726" first, which the RPM row reads), then the trouble codes; readings the adapter did
+ * not answer are left out. Without a snapshot (no connection) it is an "ERR" line.
+ */
+fun buildObdSnapshot(isEnglish: Boolean, snap: EcuSnapshot?): String {
+    if (snap == null) return if (isEnglish) "ERR: no answer from the adapter" else "ERR: адаптер не отвечает"
+    fun t(en: String, ru: String) = if (isEnglish) en else ru
+    val rows = listOf(
+        "RPM" to snap.rpm?.toString(),
+        t("Speed", "Скорость") to snap.speedKmh?.let { "$it km/h" },
+        t("Engine load", "Нагрузка") to snap.engineLoadPercent?.let { "$it %" },
+        t("Throttle", "Дроссель") to snap.throttlePercent?.let { "$it %" },
+        t("Ignition timing", "УОЗ") to snap.ignitionTimingDeg?.let { "$it°" },
+        t("Coolant", "ОЖ") to snap.coolantTempC?.let { "$it °C" },
+        t("Intake air", "Впуск") to snap.intakeAirTempC?.let { "$it °C" },
+        t("Oil", "Масло") to snap.oilTempC?.let { "$it °C" },
+        t("Intake pressure", "Давление впуска") to snap.intakePressureKpa?.let { "$it kPa" },
+        "MAF" to snap.mafGps?.let { "%.2f g/s".format(java.util.Locale.US, it) },
+        t("Fuel pressure", "Давление топлива") to snap.fuelPressureKpa?.let { "$it kPa" },
+        t("Fuel level", "Топливо") to snap.fuelLevelPercent?.let { "$it %" },
+        t("Battery", "АКБ") to snap.batteryVoltageV?.let { "%.1f V".format(java.util.Locale.US, it) },
+        "DTC" to (snap.dtcCodes.joinToString(", ").ifEmpty { t("none", "нет") }),
+    )
+    return rows.filter { it.second != null }.joinToString("\n") { "${it.first}: ${it.second}" }
 }
