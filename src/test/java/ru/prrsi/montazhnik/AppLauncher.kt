@@ -1,6 +1,7 @@
 package ru.prrsi.montazhnik
 
 import android.app.Application
+import androidx.compose.ui.semantics.getOrNull
 import app.field.SecurePrefs
 import android.app.NotificationManager
 import android.content.Context
@@ -15,7 +16,9 @@ import org.robolectric.shadows.ShadowToast
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
- * scan:CODE holds CODE in front of the camera.
+ * scan:CODE holds CODE in front of the camera. obd:PID=BYTES,...,RV=VOLTS,03=BYTES pairs the ELM327
+ * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
+ * button or checkbox on the row showing TEXT.
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
@@ -52,6 +55,8 @@ class AppLauncher {
                 "say" -> { activity.say(arg); host.pump(10); true }
                 "scan" -> { val shown = androidx.camera.lifecycle.ProcessCameraProvider.pointAt(arg); host.pump(10); shown }
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }
+                "obd" -> { pairElm327(arg); host.pump(10); true }
+                "pick" -> host.pickBeside(arg)
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false
             }
@@ -72,4 +77,29 @@ class AppLauncher {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         ShadowToast.reset()
     }
+}
+
+/** Pairs the ELM327 stand-in answering "PID=bytes" pairs, "RV=volts" and "03=stored code bytes". */
+private fun pairElm327(spec: String) = ru.prrsi.montazhnik.devices.Elm327().apply {
+    spec.split(',').map { it.trim() }.filter { '=' in it }.forEach {
+        val (key, value) = it.split('=', limit = 2)
+        when (key.uppercase()) {
+            "RV" -> voltage = value
+            "03" -> dtcBytes += value.trim().split(Regex("\\s+")).chunked(2).map { b -> b.joinToString(" ") }
+            else -> pids[key.uppercase()] = value
+        }
+    }
+}.pair()
+
+/** Taps the radio button or checkbox nearest to the row of [text] (they have no text of their own). */
+private fun androidx.activity.compose.ComposeHost.pickBeside(text: String): Boolean {
+    val label = nodes().firstOrNull { textOf(it).contains(text) } ?: return false
+    val y = label.boundsInRoot.center.y
+    val box = nodes().filter {
+        it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Selected) != null ||
+            it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) != null
+    }.minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - y) } ?: return false
+    tap(box.boundsInRoot.center)
+    pump(10)
+    return true
 }

@@ -42,7 +42,7 @@ class ObdTest {
         host.pumpUntil { host.text().contains("Разрешите доступ к Bluetooth в настройках") }
         val elm = Elm327().apply {
             pids += mapOf("0C" to "1A F8", "0D" to "3C", "04" to "80", "11" to "33", "0E" to "96", "05" to "82",
-                "0F" to "3C", "5C" to "87", "0B" to "64", "10" to "02 58", "0A" to "6E", "2F" to "80")
+                "0F" to "3C", "0B" to "64", "10" to "02 58", "0A" to "6E", "2F" to "80")
             voltage = "12.6V"
             dtcBytes += listOf("01 33", "40 35")
         }.pair()
@@ -56,7 +56,9 @@ class ObdTest {
         assertTrue(host.text(), host.text().contains("RPM | 1726"))
         assertTrue(host.tapScrolling("Показать подробности"))
         val details = host.text()
-        assertTrue(details, details.contains("Скорость: 60 km/h") && details.contains("ОЖ: 90 °C") && details.contains("Масло: 95 °C"))
+        assertTrue(details, details.contains("Скорость: 60 km/h") && details.contains("ОЖ: 90 °C"))
+        // The car does not report the oil temperature (PID 5C answers NO DATA): that row is left out.
+        assertTrue(details, !details.contains("Масло"))
         assertTrue(details, details.contains("MAF: 6.00 g/s") && details.contains("Топливо: 50 %") && details.contains("АКБ: 12.6 V") && details.contains("DTC: P0133, C0035"))
         synchronized(elm.received) { assertEquals(listOf("010C", "010D", "0104", "0111", "010E", "0105", "010F", "015C", "010B", "0110", "010A", "012F", "AT RV", "03"), elm.received) }
     }
