@@ -22,6 +22,12 @@ class LastKnownLocation(context: Context) {
         }
     }
 
+    /** Stores [position] as the last known one, under the keys readLastPosition reads. */
+    fun savePosition(position: LastKnownPosition) {
+        val json = JSONObject().put("timestampMs", position.timestampMs).put("latitude", position.latitude).put("longitude", position.longitude)
+        prefs.writeValue("position", json.toString())
+    }
+
     companion object {
     }
 }

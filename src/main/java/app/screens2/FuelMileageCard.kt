@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import app.fieldwork.LastKnownLocation
+import app.fieldwork.LastKnownPosition
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -68,7 +70,7 @@ fun MileageCardContent(viewModel: ServiceViewModel) {
 /**
  * The fuel "location" button (TaskDispatcher kind 18): without the fine-location permission the
  * message is fuel_no_location; otherwise the last GPS or network fix fills latitude/longitude,
- * and no fix also shows fuel_no_location.
+ * and no fix also shows fuel_no_location. A fix is kept as the last known position.
  */
 fun requestFuelLocation(vm: ServiceViewModel, context: Context) {
     if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -85,5 +87,7 @@ fun requestFuelLocation(vm: ServiceViewModel, context: Context) {
     } else {
         vm.latitude.value = fix.latitude
         vm.longitude.value = fix.longitude
+        // The fix becomes the last known position (weather for the field protocol, nearest manhole).
+        LastKnownLocation(context).savePosition(LastKnownPosition(fix.time, fix.latitude, fix.longitude))
     }
 }

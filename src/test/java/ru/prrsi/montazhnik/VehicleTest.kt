@@ -72,6 +72,31 @@ class VehicleTest {
     }
 
     @Test
+    fun fuelGpsFixGivesTheFieldProtocolItsWeather() {
+        val host = startSignedIn()
+        host.tapScrolling("Топливо")
+        host.pumpUntil { host.shows("Определить координаты") }
+        // Without the location permission there is no fix.
+        host.tapScrolling("Определить координаты")
+        host.pumpUntil { host.shows("Нет доступа к геолокации") }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 55.75; longitude = 37.61; time = System.currentTimeMillis()
+        }
+        org.robolectric.Shadows.shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).simulateLocation(fix)
+        host.tapScrolling("Определить координаты")
+        host.pumpUntil { host.shows("GPS: 55.75000, 37.61000") }
+        // The fix is the last known position: the field protocol gets the weather there (E7).
+        host.tapScrolling("Главная")
+        host.pumpUntil { host.shows("Поиск по разделам") }
+        host.settle()
+        assertTrue(host.typeInto("Поиск по разделам", "Протокол"))
+        host.settle()
+        assertTrue(host.tapScrolling("Протокол аварийных работ"))
+        host.pumpUntil { host.shows("Погода: ветер 45 км/ч, видимость 48 км.") }
+    }
+
+    @Test
     fun queueDrainsOnceTheServerAnswers() = runBlocking {
         Backend.start()
         CachedUrl.cachedUrl = "test-token"
