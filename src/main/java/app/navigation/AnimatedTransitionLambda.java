@@ -61,21 +61,21 @@ public final class AnimatedTransitionLambda implements Function4 {
                 boolean changed2 = changed | composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new DefectViewModel(onSelectAction, navController, 0);
+                    rememberedValue = new NavigateAction(onSelectAction, navController, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 androidx.navigation.NavHostController navController2 = this.navigator;
                 boolean changed3 = composer.changedInstance(navController2);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed3 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new ButtonSlot(navController2, 10);
+                    rememberedValue2 = new NavActionCallback(navController2, 10);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 clickAction = this.onBack;
                 boolean screenFlag = this.screenFlag;
-                // ButtonSlot kind 10 goes first, onBack second, and the remembered DefectViewModel
-                // goes in as the value callback.
-                BiometricScreenKt.BiometricScreen(0, composer, (Function0) rememberedValue2, clickAction, (Function1) rememberedValue, screenFlag);
+                // The remembered NavigateAction is the biometric prompt callback, NavActionCallback
+                // kind 10 (the gate) the sign-in without biometrics, onBack the exit.
+                BiometricScreenKt.BiometricScreen(screenFlag, (Function1) rememberedValue, (Function0) rememberedValue2, clickAction, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -93,30 +93,30 @@ public final class AnimatedTransitionLambda implements Function4 {
                 boolean changed4 = composer2.changedInstance(navController3);
                 Object rememberedValue3 = composer2.rememberedValue();
                 if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                    // Four remembered actions follow, built with ObdScreenUpdate kinds 24 to 27,
+                    // Four remembered actions follow, built with NavClickAction kinds 24 to 27,
                     // each in its own slot in this order.
-                    rememberedValue3 = new ObdScreenUpdate(navController3, 24);
+                    rememberedValue3 = new NavClickAction(navController3, 24);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 androidx.navigation.NavHostController navController4 = this.navigator;
                 boolean changed5 = composer2.changedInstance(navController4);
                 Object rememberedValue4 = composer2.rememberedValue();
                 if (changed5 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                    rememberedValue4 = new ObdScreenUpdate(navController4, 25);
+                    rememberedValue4 = new NavClickAction(navController4, 25);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 androidx.navigation.NavHostController navController5 = this.navigator;
                 boolean changed6 = composer2.changedInstance(navController5);
                 Object rememberedValue5 = composer2.rememberedValue();
                 if (changed6 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                    rememberedValue5 = new ObdScreenUpdate(navController5, 26);
+                    rememberedValue5 = new NavClickAction(navController5, 26);
                     composer2.updateRememberedValue(rememberedValue5);
                 }
                 androidx.navigation.NavHostController navController6 = this.navigator;
                 boolean changed7 = composer2.changedInstance(navController6);
                 Object rememberedValue6 = composer2.rememberedValue();
                 if (changed7 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                    rememberedValue6 = new ObdScreenUpdate(navController6, 27);
+                    rememberedValue6 = new NavClickAction(navController6, 27);
                     composer2.updateRememberedValue(rememberedValue6);
                 }
                 // onBack goes second and onClick fourth, placed among the remembered actions, so

@@ -66,15 +66,15 @@ public final class NavActionCallback implements kotlin.jvm.functions.Function0 {
             case 8:
                 // Only otdr_import, gate and barcode_scanner pass a second argument to navigate.
                 // The other routes go through NavigationHelper.navigate without one.
-                this.navigator.navigate("otdr_import", new androidx.compose.ui.text.font.a_2(28));
+                this.navigator.navigate("otdr_import", new RouteOptionsLambda(28));
                 return Unit.INSTANCE;
 
             case 10:
-                this.navigator.navigate("gate", new androidx.compose.ui.text.font.a_2(20));
+                this.navigator.navigate("gate", new RouteOptionsLambda(20));
                 return Unit.INSTANCE;
 
             case 23:
-                this.navigator.navigate("barcode_scanner", new androidx.compose.ui.text.font.a_2(15));
+                this.navigator.navigate("barcode_scanner", new RouteOptionsLambda(15));
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -87,7 +88,7 @@ fun appNavGraph(
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("home") {
-        homeRoute(it, currentRoute, navController, currentRole, subscriptionBlocked, isEnabled, onBack, subscriptionStatus, workMode, onNavigate, licenseManager, onSettings, onLaunch, biometricEnabled, onLogout, safetyState)
+        homeRoute(currentRoute, navController, currentRole, subscriptionBlocked, isEnabled, onBack, subscriptionStatus, workMode, onNavigate, licenseManager, onSettings, onLaunch, biometricEnabled, onLogout, safetyState)
     }
     composable("dashboard") { dashboardRoute(navController) }
     composable("new_features") { newFeaturesRoute(isEnabled, navController) }
@@ -137,20 +138,27 @@ fun appNavGraph(
     composable("electrical") { electricalRoute(navController) }
 }
 
-/** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
+/**
+ * Launch screen, drawn by AnimatedTransitionLambda kind 1: its sign-in, payment, website and guide
+ * buttons are NavClickAction kinds 24-27.
+ */
 @Composable
-fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
-    val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
-    LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+fun AnimatedContentScope.launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    AnimatedTransitionLambda(isEnglish, onLanguage, navController, onExit).invoke(this, destinationEntry(), currentComposer, 0)
 }
+
+/** The back stack entry of the destination being drawn (the NavHost provides it as the view-model store owner). */
+@Composable
+private fun destinationEntry(): NavBackStackEntry = LocalViewModelStoreOwner.current as NavBackStackEntry
 
 /**
  * Home: MainScaffold with the bottom bar around the home screen (ContentNavDestination). The title
- * is the current route (the bottom bar marks its tab), the role decides the dispatcher tiles.
+ * is the current route (the bottom bar marks its tab), the role decides the dispatcher tiles. The
+ * parameters are the ones AppNavGraph passes; the back stack entry the lambda checks is the
+ * destination's own, which the NavHost provides as the view-model store owner.
  */
 @Composable
 fun AnimatedContentScope.homeRoute(
-    entry: NavBackStackEntry,
     currentRoute: String?,
     navController: NavHostController,
     currentRole: String,
@@ -170,7 +178,7 @@ fun AnimatedContentScope.homeRoute(
     ContentNavDestination(
         currentRoute, navController, currentRole, subscriptionBlocked, isEnglish, onMic, subscriptionStatus, workMode,
         { mode: Any? -> onModeChange(mode as WorkMode) }, licenseManager, onLanguage, onOledToggle, isOled, onExit, safetyState,
-    ).invoke(this, entry, currentComposer, 0)
+    ).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -248,18 +256,12 @@ fun lockRoute(pinManager: PinManager?, navController: NavHostController, onForgo
 }
 
 /**
- * Biometric sign-in: AnimatedTransitionLambda kind 0, called directly. Its actions are NavigateAction
- * 0 (the prompt, then the licence gate in place of this screen) and ButtonSlot kind 10 (the gate),
- * written out here while those classes wait on NavigateAction2 and their navigation options.
+ * Biometric sign-in, drawn by AnimatedTransitionLambda kind 0: NavigateAction 0 hands the prompt
+ * the way to the licence gate in place of this screen, NavActionCallback kind 10 opens the gate.
  */
 @Composable
-fun biometricRoute(isEnglish: Boolean, onBiometric: (() -> Unit) -> Unit, navController: NavHostController, onExit: () -> Unit) {
-    BiometricScreen(
-        isEnglish,
-        { onBiometric { navController.navigate("gate") { popUpTo("biometric") { inclusive = true } } } },
-        { navController.navigate("gate") },
-        onExit,
-    )
+fun AnimatedContentScope.biometricRoute(isEnglish: Boolean, onBiometric: (() -> Unit) -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    AnimatedTransitionLambda(isEnglish, onBiometric, navController, onExit).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**

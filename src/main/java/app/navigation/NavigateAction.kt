@@ -13,8 +13,8 @@ internal class NavigateAction(
 ) : (() -> Unit) -> Unit {
     override fun invoke(action: () -> Unit) {
         when (variant) {
-            0 -> onNavigate(NavigateAction2(navController, 4))
-            else -> onNavigate(NavigateAction2(navController, 5))
+            0 -> onNavigate(NavigateAction2(navController, 4)::invoke)
+            else -> onNavigate(NavigateAction2(navController, 5)::invoke)
         }
     }
 }

@@ -79,60 +79,7 @@ class ScreenLambda(
     content.invoke(p1, p2, p3)
   }
 
-  private fun liteContent(): @Composable (PaddingValues) -> Unit = { innerPadding ->
-    Column(
-      modifier =
-        Modifier
-          .fillMaxSize()
-          .padding(innerPadding)
-          .padding(20.dp),
-      verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-      Text(
-        text = stringResource(R.string.lite_subtitle),
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        style = MaterialTheme.typography.bodyMedium,
-      )
-      Spacer(Modifier.height(8.dp))
-      // Each card opens its page through the same openUrl helper that ActionLambda kinds 0 to 4
-      // use.
-      LiteCard(
-        Icons.Filled.AccountBalance,
-        stringResource(R.string.lite_accounting_title),
-        stringResource(R.string.lite_accounting_desc),
-        Color(4281236786L),
-        { openUrl(context, "https://crew.example") },
-      )
-      LiteCard(
-        Icons.Filled.Inventory2,
-        stringResource(R.string.lite_warehouse_title),
-        stringResource(R.string.lite_warehouse_desc),
-        Color(4279592384L),
-        { openUrl(context, "https://crew.example/#/warehouse") },
-      )
-      LiteCard(
-        Icons.Filled.Assignment,
-        stringResource(R.string.lite_orders_title),
-        stringResource(R.string.lite_orders_desc),
-        Color(4293284096L),
-        { openUrl(context, "https://crew.example/#/orders") },
-      )
-      LiteCard(
-        Icons.Filled.Groups,
-        stringResource(R.string.lite_teams_title),
-        stringResource(R.string.lite_teams_desc),
-        Color(4285143962L),
-        { openUrl(context, "https://crew.example/#/teams") },
-      )
-      LiteCard(
-        Icons.Filled.CalendarMonth,
-        stringResource(R.string.lite_calendar_title),
-        stringResource(R.string.lite_calendar_desc),
-        Color(4278217052L),
-        { openUrl(context, "https://crew.example/#/calendar") },
-      )
-    }
-  }
+  private fun liteContent(): @Composable (PaddingValues) -> Unit = { innerPadding -> LiteContent(innerPadding, context) }
 
   private fun brigadeTopBarActions(): @Composable RowScope.() -> Unit = {
     IconButton(

@@ -55,16 +55,15 @@ public final class VectorIconContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Function0 clickAction = this.onClick;
-                // The callee takes its arguments in a different order from this class: flags, tint
-                // and composer first, then icon, title, description and action. Bit 1 forces the
-                // restarted call to run.
-                LiteUi.LiteCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.tint, composer, this.icon, this.titleText, this.descriptionText, clickAction);
+                // The callee takes icon, title, description, tint and action, then the composer and
+                // the flags. Bit 1 forces the restarted call to run.
+                LiteUi.LiteCard(this.icon, this.titleText, this.descriptionText, this.tint, clickAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 Function0 clickAction2 = this.onClick;
-                NewFeaturesComposables.BigFeatureCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.tint, composer2, this.icon, this.titleText, this.descriptionText, clickAction2);
+                NewFeaturesComposables.BigFeatureCard(this.icon, this.tint, this.titleText, this.descriptionText, clickAction2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -39,31 +39,8 @@ fun SettingsScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = { TopBar(R.string.screen_settings, onBack) }
     ) { pad ->
-        Column(Modifier.fillMaxSize().padding(pad).padding(horizontal = App.sp.screenEdge, vertical = App.sp.rowVertical)) {
-            androidx.compose.material3.Surface(shape = RoundedCornerShape(14.dp), color = App.colors.surface, tonalElevation = 1.dp) {
-                Column(Modifier.padding(14.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-                        Column(Modifier.weight(1f)) {
-                            Text(stringResource(R.string.settings_quiet_zone), fontWeight = FontWeight.SemiBold)
-                            Spacer(Modifier.height(2.dp))
-                            Text(stringResource(R.string.settings_quiet_zone_body), style = MaterialTheme.typography.bodySmall, color = App.colors.textMuted)
-                        }
-                        // State is updated first so the switch moves at once. apply() then writes
-                        // to disk in the background.
-                        Switch(checked = quietZone.value, onCheckedChange = { quietZone.value = it; prefs.edit().putBoolean("quiet_zone", it).apply() })
-                    }
-                    Spacer(Modifier.height(12.dp))
-                    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-                        Column(Modifier.weight(1f)) {
-                            Text(stringResource(R.string.settings_remote_area), fontWeight = FontWeight.SemiBold)
-                            Spacer(Modifier.height(2.dp))
-                            Text(stringResource(R.string.settings_remote_area_body), style = MaterialTheme.typography.bodySmall, color = App.colors.textMuted)
-                        }
-                        // Same pattern as the quiet zone switch, stored under "remote_area".
-                        Switch(checked = remoteArea.value, onCheckedChange = { remoteArea.value = it; prefs.edit().putBoolean("remote_area", it).apply() })
-                    }
-                }
-            }
-        }
+        // The body is the settings content that the dispatcher i_2 (kind 11) draws: both switches
+        // as cards, then the FAQ.
+        SettingsContent(pad, context, prefs, quietZone, remoteArea)
     }
 }

@@ -78,7 +78,6 @@ import screens.AlternativeRow
 import screens.BadgedCounter
 import app.screens2.CachedComposablesE
 import app.screens2.CardComposables
-import app.screens2.CardContent3
 import app.screens2.CardContentRenderer
 import app.screens2.ItemClickAction
 import app.screens2.ListLambdas
@@ -87,7 +86,7 @@ import screens.ProtocolStage
 import screens.RingKey
 import app.screens2.SampleComposables
 import app.screens2.ScreenLambda4
-import app.screens2.SettingsCardContent
+import app.screens2.SettingsContent
 import app.screens2.StatusLambdas
 import app.screens2.SwarmStateSetter
 import app.screens2.TetherActions
@@ -462,15 +461,15 @@ class i_2(
             11 -> {
                 val context = captured1 as Context
                 val preferences = captured2 as SharedPreferences
-                val developer = captured3 as MutableState<*>
-                val isolation = captured4 as MutableState<*>
+                val quietZone = captured3 as MutableState<Boolean>
+                val remoteArea = captured4 as MutableState<Boolean>
                 runContent(p1, p2, p3) {
-                    renderSettingsContent(
+                    SettingsContent(
                         padding = it as PaddingValues,
                         context = context,
                         preferences = preferences,
-                        developer = developer,
-                        isolation = isolation
+                        quietZone = quietZone,
+                        remoteArea = remoteArea
                     )
                 }
             }
@@ -904,99 +903,6 @@ class i_2(
                 modifier = Modifier.size(24.dp),
                 tint = Color.White
             )
-        }
-    }
-
-    @Composable
-    private fun renderSettingsContent(
-        padding: PaddingValues,
-        context: Context,
-        preferences: SharedPreferences,
-        developer: MutableState<*>,
-        isolation: MutableState<*>
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .verticalScroll(rememberScrollState())
-                .padding(padding)
-                .padding(16.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(
-                text = stringResource(R.string.settings_section_settings),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = MaterialTheme.shapes.medium,
-                colors = CardDefaults.cardColors(
-                    containerColor = MaterialTheme.colorScheme.surface
-                ),
-                content = SettingsCardContent(
-                    preferences,
-                    developer,
-                    0
-                )
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = MaterialTheme.shapes.medium,
-                colors = CardDefaults.cardColors(
-                    containerColor = MaterialTheme.colorScheme.surface
-                ),
-                content = SettingsCardContent(
-                    preferences,
-                    isolation,
-                    1
-                )
-            )
-            Spacer(modifier = Modifier.height(20.dp))
-            Text(
-                text = stringResource(R.string.settings_section_faq),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium
-            )
-            Spacer(modifier = Modifier.height(8.dp))
-            // Only a saved "en" selects English; any other saved language gets the Russian list.
-            // Both lists hold the same six questions in the same order.
-            val faq = if (LocaleHelper.loadSavedLanguage(context) == "en") listOf(
-                "What is Manhole mode?" to "Pure black background with green text — saves up to 40% battery on night shifts and keeps eyes adapted to darkness.",
-                "What is the quiet zone?" to "When enabled, within the work geofence the device mutes sounds and uses gentle vibration only; critical alerts still reach you.",
-                "Why geotag photos before upload?" to "Geodata binds the photo to the object; precision under 3 m is required for the executive documentation.",
-                "What to do if the tool is lost?" to "Anti-theft triggers a hard block and an alert with coordinates; confirm the return to continue working.",
-                "How does the reserve norm work?" to "The warehouse suggests a spare-parts set for the task type; add it to the bag and write off after the works.",
-                "Where is the data backed up?" to "Configuration and profile are backed up automatically every 15 minutes; on reinstall the PIN is restored."
-            ) else listOf(
-                "Что такое «Режим колодца»?" to "Абсолютно чёрный фон с зелёным текстом — экономит до 40% заряда в ночную смену и сохраняет адаптацию глаз к темноте.",
-                "Что такое тихая зона?" to "При включении внутри геозоны объекта устройство приглушает звуки и использует только мягкую вибрацию; критические оповещения всё равно доходят.",
-                "Зачем геопривязка фото перед отправкой?" to "Геоданные привязывают фото к объекту; для исполнительной документации нужна точность менее 3 м.",
-                "Что делать при потере инструмента?" to "Anti-Theft вызывает жёсткую блокировку и алерт с координатами; подтвердите возврат, чтобы продолжить работу.",
-                "Как работает автонорма ЗИП?" to "Склад подсказывает комплект материалов под тип задачи; добавьте его в сумку и списывайте после работ.",
-                "Куда сохраняется резервная копия?" to "Конфигурация и профиль бэкапятся автоматически каждые 15 минут; при переустановке PIN восстанавливается."
-            )
-            for ((question, answer) in faq) {
-                Card(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 4.dp),
-                    shape = MaterialTheme.shapes.medium,
-                    colors = CardDefaults.cardColors(
-                        containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(
-                            alpha = 0.4F
-                        )
-                    ),
-                    content = CardContent3(
-                        answer,
-                        question,
-                        6
-                    )
-                )
-            }
         }
     }
 
