@@ -114,8 +114,8 @@ fun appNavGraph(
     // manualSource reaches all three manual_guide routes, so the section and article screens see
     // the same guide as the index. {sectionId} and {itemIndex} arrive as strings.
     composable("manual_guide") { manualGuideRoute(isEnabled, manualSource, workMode, navController) }
-    composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController, it) }
-    composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController, it) }
+    composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController) }
+    composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController) }
     composable("calc") { calcRoute(currentRoute, navController, subscriptionBlocked) }
     composable("calc_help") { calculatorHelpRoute(navController) }
     composable("calc_gpon") { gponCalculatorRoute(navController) }
@@ -356,37 +356,28 @@ fun documentsRoute(navController: NavHostController) {
     DocumentScreen { navController.popBackStack() }
 }
 
-/** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
-private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
-    arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
-
 /**
- * Manual guide index (VariantNavDestination kind 0, called directly): back is NavigateAction2 kind
- * 17 (pop), a section card opens "manual_guide/{id}" (RouteNavigator kind 9).
+ * Manual guide index, drawn by VariantNavDestination kind 0: back is NavigateAction2 kind 17 (pop),
+ * a section card opens "manual_guide/{id}" (RouteNavigator kind 9).
  */
 @Composable
-fun manualGuideRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
-    val onOpen = remember(navController) { RouteNavigator(navController, 9) }
-    ManualGuideScreen(isAgent, guideKey, workMode, { navController.popBackStack() }, { onOpen(it) })
+fun AnimatedContentScope.manualGuideRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    VariantNavDestination(isAgent, guideKey, workMode, navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * One guide section (VariantNavDestination kind 1): section 1 when the id is missing; an article
- * opens "manual_guide/{sectionId}/article/{index}" (ArticleNavAction kind 1, written out here while
- * that class waits on its SnapshotStateList branch).
+ * One guide section, drawn by VariantNavDestination kind 1: section 1 when the id is missing or not
+ * a number; an article opens "manual_guide/{sectionId}/article/{index}" (ArticleNavAction kind 1).
  */
 @Composable
-fun manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
-    val sectionId = entry.intArg("sectionId", 1)
-    ManualGuideSectionScreen(isAgent, guideKey, workMode, sectionId, { navController.popBackStack() }) {
-        navController.navigate("manual_guide/$sectionId/article/$it")
-    }
+fun AnimatedContentScope.manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    VariantNavDestination(isAgent, guideKey, workMode, navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** One guide article (VariantNavDestination default kind): section 1, item 0 by default; back is NavActionRunner kind 6 (pop). */
+/** One guide article, drawn by VariantNavDestination's default kind: section 1, item 0 by default; back is NavActionRunner kind 6 (pop). */
 @Composable
-fun manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
-    ManualGuideArticleScreen(isAgent, guideKey, workMode, entry.intArg("sectionId", 1), entry.intArg("itemIndex", 0), { navController.popBackStack() })
+fun AnimatedContentScope.manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    VariantNavDestination(isAgent, guideKey, workMode, navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import app.compose.layout.ShapeHelpers;
+import app.compose.ComposableArgs;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.screens2.ManualGuideScreenKt;
-import lifecycle.LifecycleHolder;
+import androidx.navigation.NavBackStackEntryArguments;
 import storage.WorkMode;
-import text.IntParser;
+import kotlin.text.StringsKt;
 
 // Original file: AppNavHost.kt
 
@@ -49,7 +49,7 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
         Composer $composer = (Composer) obj3;
         switch (i) {
             case 0:
-                int $dirty = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
+                int $dirty = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(666558462, $dirty, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:548)");
                 }
@@ -60,7 +60,7 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
                 // The back-style callback is rebuilt only when the navigator instance changes or
                 // the slot is empty.
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new NavigateAction(navController, 17);
+                    rememberedValue = new NavigateAction2(navController, 17);
                     $composer.updateRememberedValue(rememberedValue);
                 }
                 kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -82,22 +82,22 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
 
             case 1:
-                int $dirty2 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                int $dirty2 = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2130962723, $dirty2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:557)");
                 }
 
-                BaseBundle arguments = it.lifecycleHolder.getArguments();
+                BaseBundle arguments = NavBackStackEntryArguments.getArguments(it);
                 String sectionIdStr = arguments != null ? arguments.getString("sectionId") : null;
                 Integer parsedSectionId;
                 // A missing bundle, a missing key or unparseable text gives section 1. For
                 // example, "12" gives 12 and "" gives 1.
-                int sectionId = (sectionIdStr == null || (parsedSectionId = IntParser.parseOrNull(sectionIdStr)) == null) ? 1 : parsedSectionId.intValue();
+                int sectionId = (sectionIdStr == null || (parsedSectionId = StringsKt.toIntOrNull(sectionIdStr)) == null) ? 1 : parsedSectionId.intValue();
                 boolean changed2 = $composer.changedInstance(this.navigator);
                 NavHostController navController3 = this.navigator;
                 Object rememberedValue3 = $composer.rememberedValue();
                 if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                    rememberedValue3 = new NavigateAction(navController3, 20);
+                    rememberedValue3 = new NavigateAction2(navController3, 20);
                     $composer.updateRememberedValue(rememberedValue3);
                 }
                 kotlin.jvm.functions.Function0 clickAction4 = (kotlin.jvm.functions.Function0) rememberedValue3;
@@ -124,23 +124,23 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
                 }
                 return Unit.INSTANCE;
             default:
-                int $dirty3 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
-                LifecycleHolder holder = it.lifecycleHolder;
+                int $dirty3 = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                NavBackStackEntry holder = it;
                 // Tracing must stay paired: start here, end just before return.
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-633516612, $dirty3, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:570)");
                 }
 
-                BaseBundle arguments2 = holder.getArguments();
+                BaseBundle arguments2 = NavBackStackEntryArguments.getArguments(holder);
                 String sectionIdStr2 = arguments2 != null ? arguments2.getString("sectionId") : null;
                 Integer parsedSectionId2;
                 // Both values are read from holder's arguments. The section defaults to 1 and the
                 // item index to 0.
-                int sectionId3 = (sectionIdStr2 == null || (parsedSectionId2 = IntParser.parseOrNull(sectionIdStr2)) == null) ? 1 : parsedSectionId2.intValue();
-                BaseBundle arguments3 = holder.getArguments();
+                int sectionId3 = (sectionIdStr2 == null || (parsedSectionId2 = StringsKt.toIntOrNull(sectionIdStr2)) == null) ? 1 : parsedSectionId2.intValue();
+                BaseBundle arguments3 = NavBackStackEntryArguments.getArguments(holder);
                 String itemIndexStr = arguments3 != null ? arguments3.getString("itemIndex") : null;
                 Integer parsedItemIndex;
-                int itemIndex = (itemIndexStr == null || (parsedItemIndex = IntParser.parseOrNull(itemIndexStr)) == null) ? 0 : parsedItemIndex.intValue();
+                int itemIndex = (itemIndexStr == null || (parsedItemIndex = StringsKt.toIntOrNull(itemIndexStr)) == null) ? 0 : parsedItemIndex.intValue();
                 boolean changed5 = $composer.changedInstance(this.navigator);
                 NavHostController navController5 = this.navigator;
                 Object rememberedValue5 = $composer.rememberedValue();
