@@ -42,10 +42,10 @@ class ContentBodyLambda(
         val tools = remember(nav, blocked) { (0..10).map { ToolNavAction(blocked, nav, it) } }
         val runners = remember(nav) { (15..28).associateWith { NavActionRunner(nav, it) } }
         val modeNavigators = remember(nav, blocked) { (0..2).map { ModeNavigator(blocked, nav, it) } }
-        // Same as ReferenceArticleNav kind 1, which cannot be built yet: its file also holds the
-        // calc route body (CalcScreen is not in the build).
-        val openArticle = remember(nav, blocked) {
-            { section: Int, item: Int -> navigateUnlessSuppressed("reference/$section/article/$item", nav, blocked) }
+        // ReferenceArticleNav kind 1 opens a reference article unless the subscription blocks.
+        val openArticle: (Int, Int) -> Unit = remember(nav, blocked) {
+            val open = ReferenceArticleNav(blocked, nav);
+            { section, item -> open.invoke(section, item) }
         }
         // Dispatchers and admins also get the dispatch report (the server answers 403 to others).
         val isDispatcher = currentRole == "dispatcher" || currentRole == "admin"

@@ -381,17 +381,14 @@ fun AnimatedContentScope.manualGuideArticleRoute(isAgent: Boolean, guideKey: Str
 }
 
 /**
- * Calculator (bottom tab; NavRouteContent kind 0 and ReferenceArticleNav kind 0): MainScaffold
- * around CalcScreen, licensed unless the subscription blocks; its actions are NavigateAction2
- * kinds 0-3 (back, "activation", "calc_help", "calc_gpon"), written out here.
+ * Calculator (bottom tab), as NavRouteContent kind 0 draws it: MainScaffold (RouteNavigator 3)
+ * around ReferenceArticleNav kind 0, which draws CalcScreen, licensed unless the subscription
+ * blocks, with NavigateAction2 kinds 0-3 (back, "activation", "calc_help", "calc_gpon").
  */
 @Composable
 fun calcRoute(currentRoute: String?, navController: NavHostController, blocked: Boolean) {
-    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
-        CalcScreen(
-            { navController.popBackStack() }, !blocked, { navController.navigate("activation") },
-            { navController.navigate("calc_help") }, { navController.navigate("calc_gpon") },
-        )
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 3) }) {
+        ReferenceArticleNav(navController, blocked).invoke(currentComposer, 0)
     }
 }
 

@@ -52,7 +52,7 @@ public final class ReferenceArticleNav implements kotlin.jvm.functions.Function2
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // The four NavigateAction callbacks use kinds 0 to 3. Each is keyed only
                         // on the navigator and must keep this remember order.
-                        rememberedValue = new NavigateAction(navController, 0);
+                        rememberedValue = new NavigateAction2(navController, 0);
                         $composer.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function0 clickAction3 = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -64,7 +64,7 @@ public final class ReferenceArticleNav implements kotlin.jvm.functions.Function2
                     NavHostController navController2 = this.navigator;
                     Object rememberedValue2 = $composer.rememberedValue();
                     if (changed1 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new NavigateAction(navController2, 1);
+                        rememberedValue2 = new NavigateAction2(navController2, 1);
                         $composer.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 clickAction6 = (kotlin.jvm.functions.Function0) rememberedValue2;
@@ -73,7 +73,7 @@ public final class ReferenceArticleNav implements kotlin.jvm.functions.Function2
                     NavHostController navController3 = this.navigator;
                     Object rememberedValue3 = $composer.rememberedValue();
                     if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new NavigateAction(navController3, 2);
+                        rememberedValue3 = new NavigateAction2(navController3, 2);
                         $composer.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function0 clickAction9 = (kotlin.jvm.functions.Function0) rememberedValue3;
@@ -82,7 +82,7 @@ public final class ReferenceArticleNav implements kotlin.jvm.functions.Function2
                     NavHostController navController4 = this.navigator;
                     Object rememberedValue4 = $composer.rememberedValue();
                     if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                        rememberedValue4 = new NavigateAction(navController4, 3);
+                        rememberedValue4 = new NavigateAction2(navController4, 3);
                         $composer.updateRememberedValue(rememberedValue4);
                     }
 

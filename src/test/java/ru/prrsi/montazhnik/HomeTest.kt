@@ -1,11 +1,15 @@
 package ru.prrsi.montazhnik
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.setContent
 import androidx.activity.compose.ComposeHost
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.field.SecurePrefs
+import app.screens.LiteScreen
 import app.screens.LocaleHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Home (A7), its tiles and bar, the subscription block on them, settings (A10), work mode (A11), theme and language (A5). */
+/** Home (A7), its tiles and bar (A8), the subscription block on them, settings (A10), work mode (A11), theme and language (A5), lite portal (A12). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -31,6 +36,14 @@ class HomeTest {
     }
 
     private fun ComposeHost.text() = allText().joinToString(" | ")
+
+    /** Taps the bottom bar's tab labelled [label] (its icon's description is cleared under the label). */
+    private fun ComposeHost.tapTab(label: String): Boolean {
+        val tab = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && textOf(it) == label } ?: return false
+        tap(tab.boundsInRoot.center)
+        pump(10)
+        return true
+    }
 
     /** Opens a tile the way a user finds it: search for it, then tap it. */
     private fun ComposeHost.openTile(query: String, title: String) {
@@ -100,5 +113,51 @@ class HomeTest {
         host.pumpUntil { host.text().contains("Диагностика авто (OBD-II)") && !host.text().contains("Проверенный монтажник") }
         assertTrue(host.tapIcon("Назад"))
         host.pumpUntil { host.text().contains("Главная") && !host.text().contains("Диагностика авто") }
+    }
+
+    @Test
+    fun settingsShowTheSwitchesAndTheFaqInTheSavedLanguage() {
+        val host = startSignedIn().composeHost!!
+        assertTrue(host.tapIcon("Настройки"))
+        host.pumpUntil { host.text().contains("Частые вопросы") && !host.text().contains("Проверенный монтажник") }
+        assertTrue(host.text(), host.text().contains("Удалённый район") && host.text().contains("Что такое тихая зона?"))
+        // The second switch is the remote area.
+        val switches = host.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switches[1].config[SemanticsActions.OnClick].action!!.invoke()
+        host.pump(5)
+        assertTrue(app.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("remote_area", false))
+        assertTrue(host.tapScrolling("Куда сохраняется резервная копия?"))
+        LocaleHelper.saveLanguage(app, "en")
+        val english = startMainActivity(behindChecks = true).composeHost!!
+        english.pumpUntil { english.text().contains("Job stack") }
+        assertTrue(english.tapIcon("Настройки"))
+        english.pumpUntil { english.text().contains("What is the quiet zone?") && !english.text().contains("Что такое тихая зона?") }
+    }
+
+    @Test
+    fun bottomBarTabsOpenTheirRoutesAndHome() {
+        val host = startSignedIn().composeHost!!
+        assertTrue(host.tapTab("Топливо"))
+        host.pumpUntil { host.text().contains("Пробег по одометру, км") && !host.text().contains("Стек заявок") }
+        assertTrue(host.tapTab("Калькулятор"))
+        host.pumpUntil { !host.text().contains("Пробег по одометру, км") }
+        assertTrue(host.tapTab("Главная"))
+        host.pumpUntil { host.text().contains("Стек заявок") }
+    }
+
+    @Test
+    fun liteCardsOpenTheWebAppPages() {
+        // No route or menu opens the lite screen in the first commit; it is drawn on its own here.
+        val activity = startMainActivity(behindChecks = false)
+        activity.setContent { LiteScreen() }
+        val host = activity.composeHost!!
+        host.pumpUntil { host.text().contains("Облегчённый режим") }
+        val pages = listOf("Учёт" to "https://crew.example", "Склад" to "https://crew.example/#/warehouse", "Календарь" to "https://crew.example/#/calendar")
+        for ((card, url) in pages) {
+            assertTrue(host.tapScrolling(card))
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, started.action)
+            assertEquals(url, started.dataString)
+        }
     }
 }
