@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -87,7 +88,7 @@ fun appNavGraph(
 ): NavGraphBuilder.() -> Unit = {
     composable("launch") { launchRoute(isEnabled, onSettings, navController, onLogout) }
     composable("home") {
-        homeRoute(it, currentRoute, navController, currentRole, subscriptionBlocked, isEnabled, onBack, subscriptionStatus, workMode, onNavigate, licenseManager, onSettings, onLaunch, biometricEnabled, onLogout, safetyState)
+        homeRoute(currentRoute, navController, currentRole, subscriptionBlocked, isEnabled, onBack, subscriptionStatus, workMode, onNavigate, licenseManager, onSettings, onLaunch, biometricEnabled, onLogout, safetyState)
     }
     composable("dashboard") { dashboardRoute(navController) }
     composable("new_features") { newFeaturesRoute(isEnabled, navController) }
@@ -113,8 +114,8 @@ fun appNavGraph(
     // manualSource reaches all three manual_guide routes, so the section and article screens see
     // the same guide as the index. {sectionId} and {itemIndex} arrive as strings.
     composable("manual_guide") { manualGuideRoute(isEnabled, manualSource, workMode, navController) }
-    composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController, it) }
-    composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController, it) }
+    composable("manual_guide/{sectionId}") { manualGuideSectionRoute(isEnabled, manualSource, workMode, navController) }
+    composable("manual_guide/{sectionId}/article/{itemIndex}") { manualGuideArticleRoute(isEnabled, manualSource, workMode, navController) }
     composable("calc") { calcRoute(currentRoute, navController, subscriptionBlocked) }
     composable("calc_help") { calculatorHelpRoute(navController) }
     composable("calc_gpon") { gponCalculatorRoute(navController) }
@@ -139,20 +140,27 @@ fun appNavGraph(
     composable("obd") { obdRoute(isEnabled, navController) }
 }
 
-/** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
+/**
+ * Launch screen, drawn by AnimatedTransitionLambda kind 1: its sign-in, payment, website and guide
+ * buttons are NavClickAction kinds 24-27.
+ */
 @Composable
-fun launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
-    val actions = remember(navController) { (24..27).map { NavClickAction(navController, it) } }
-    LaunchScreen(isEnglish, onLanguage, actions[0], onExit, actions[1], actions[2], actions[3])
+fun AnimatedContentScope.launchRoute(isEnglish: Boolean, onLanguage: () -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    AnimatedTransitionLambda(isEnglish, onLanguage, navController, onExit).invoke(this, destinationEntry(), currentComposer, 0)
 }
+
+/** The back stack entry of the destination being drawn (the NavHost provides it as the view-model store owner). */
+@Composable
+private fun destinationEntry(): NavBackStackEntry = LocalViewModelStoreOwner.current as NavBackStackEntry
 
 /**
  * Home: MainScaffold with the bottom bar around the home screen (ContentNavDestination). The title
- * is the current route (the bottom bar marks its tab), the role decides the dispatcher tiles.
+ * is the current route (the bottom bar marks its tab), the role decides the dispatcher tiles. The
+ * parameters are the ones AppNavGraph passes; the back stack entry the lambda checks is the
+ * destination's own, which the NavHost provides as the view-model store owner.
  */
 @Composable
 fun AnimatedContentScope.homeRoute(
-    entry: NavBackStackEntry,
     currentRoute: String?,
     navController: NavHostController,
     currentRole: String,
@@ -172,7 +180,7 @@ fun AnimatedContentScope.homeRoute(
     ContentNavDestination(
         currentRoute, navController, currentRole, subscriptionBlocked, isEnglish, onMic, subscriptionStatus, workMode,
         { mode: Any? -> onModeChange(mode as WorkMode) }, licenseManager, onLanguage, onOledToggle, isOled, onExit, safetyState,
-    ).invoke(this, entry, currentComposer, 0)
+    ).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -250,18 +258,12 @@ fun lockRoute(pinManager: PinManager?, navController: NavHostController, onForgo
 }
 
 /**
- * Biometric sign-in: AnimatedTransitionLambda kind 0, called directly. Its actions are NavigateAction
- * 0 (the prompt, then the licence gate in place of this screen) and ButtonSlot kind 10 (the gate),
- * written out here while those classes wait on NavigateAction2 and their navigation options.
+ * Biometric sign-in, drawn by AnimatedTransitionLambda kind 0: NavigateAction 0 hands the prompt
+ * the way to the licence gate in place of this screen, NavActionCallback kind 10 opens the gate.
  */
 @Composable
-fun biometricRoute(isEnglish: Boolean, onBiometric: (() -> Unit) -> Unit, navController: NavHostController, onExit: () -> Unit) {
-    BiometricScreen(
-        isEnglish,
-        { onBiometric { navController.navigate("gate") { popUpTo("biometric") { inclusive = true } } } },
-        { navController.navigate("gate") },
-        onExit,
-    )
+fun AnimatedContentScope.biometricRoute(isEnglish: Boolean, onBiometric: (() -> Unit) -> Unit, navController: NavHostController, onExit: () -> Unit) {
+    AnimatedTransitionLambda(isEnglish, onBiometric, navController, onExit).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -356,51 +358,39 @@ fun documentsRoute(navController: NavHostController) {
     DocumentScreen { navController.popBackStack() }
 }
 
-/** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
-private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
-    arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
-
 /**
- * Manual guide index (VariantNavDestination kind 0, called directly): back is NavigateAction2 kind
- * 17 (pop), a section card opens "manual_guide/{id}" (RouteNavigator kind 9).
+ * Manual guide index, drawn by VariantNavDestination kind 0: back is NavigateAction2 kind 17 (pop),
+ * a section card opens "manual_guide/{id}" (RouteNavigator kind 9).
  */
 @Composable
-fun manualGuideRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
-    val onOpen = remember(navController) { RouteNavigator(navController, 9) }
-    ManualGuideScreen(isAgent, guideKey, workMode, { navController.popBackStack() }, { onOpen(it) })
+fun AnimatedContentScope.manualGuideRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    VariantNavDestination(isAgent, guideKey, workMode, navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * One guide section (VariantNavDestination kind 1): section 1 when the id is missing; an article
- * opens "manual_guide/{sectionId}/article/{index}" (ArticleNavAction kind 1, written out here while
- * that class waits on its SnapshotStateList branch).
+ * One guide section, drawn by VariantNavDestination kind 1: section 1 when the id is missing or not
+ * a number; an article opens "manual_guide/{sectionId}/article/{index}" (ArticleNavAction kind 1).
  */
 @Composable
-fun manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
-    val sectionId = entry.intArg("sectionId", 1)
-    ManualGuideSectionScreen(isAgent, guideKey, workMode, sectionId, { navController.popBackStack() }) {
-        navController.navigate("manual_guide/$sectionId/article/$it")
-    }
+fun AnimatedContentScope.manualGuideSectionRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    VariantNavDestination(isAgent, guideKey, workMode, navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** One guide article (VariantNavDestination default kind): section 1, item 0 by default; back is NavActionRunner kind 6 (pop). */
+/** One guide article, drawn by VariantNavDestination's default kind: section 1, item 0 by default; back is NavActionRunner kind 6 (pop). */
 @Composable
-fun manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController, entry: NavBackStackEntry) {
-    ManualGuideArticleScreen(isAgent, guideKey, workMode, entry.intArg("sectionId", 1), entry.intArg("itemIndex", 0), { navController.popBackStack() })
+fun AnimatedContentScope.manualGuideArticleRoute(isAgent: Boolean, guideKey: String, workMode: WorkMode?, navController: NavHostController) {
+    VariantNavDestination(isAgent, guideKey, workMode, navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * Calculator (bottom tab; NavRouteContent kind 0 and ReferenceArticleNav kind 0): MainScaffold
- * around CalcScreen, licensed unless the subscription blocks; its actions are NavigateAction2
- * kinds 0-3 (back, "activation", "calc_help", "calc_gpon"), written out here.
+ * Calculator (bottom tab), as NavRouteContent kind 0 draws it: MainScaffold (RouteNavigator 3)
+ * around ReferenceArticleNav kind 0, which draws CalcScreen, licensed unless the subscription
+ * blocks, with NavigateAction2 kinds 0-3 (back, "activation", "calc_help", "calc_gpon").
  */
 @Composable
 fun calcRoute(currentRoute: String?, navController: NavHostController, blocked: Boolean) {
-    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
-        CalcScreen(
-            { navController.popBackStack() }, !blocked, { navController.navigate("activation") },
-            { navController.navigate("calc_help") }, { navController.navigate("calc_gpon") },
-        )
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 3) }) {
+        ReferenceArticleNav(navController, blocked).invoke(currentComposer, 0)
     }
 }
 
