@@ -1,9 +1,5 @@
 package app.fieldwork;
 
-import androidx.compose.foundation.t_2;
-
-import app.compose.layout.ShapeHelpers;
-
 public final class BidResult {
     public static final int $stable = 0;
     public final boolean ok;
@@ -41,11 +37,11 @@ public final class BidResult {
     @Override
     public final int hashCode() {
         // This covers exactly the three fields that equals compares, so keep the two in step.
-        return Integer.hashCode(this.currentBid) + t_2.e(Boolean.hashCode(this.ok) * 0x1F, 0x1F, this.message);
+        return Integer.hashCode(this.currentBid) + (Boolean.hashCode(this.ok) * 0x1F + this.message.hashCode()) * 0x1F;
     }
 
     @Override
     public final String toString() {
-        return ShapeHelpers.appendIntString(new StringBuilder("BidResult(ok=").append(this.ok).append(", message=").append(this.message).append(", currentBid="), this.currentBid, ")");
+        return new StringBuilder("BidResult(ok=").append(this.ok).append(", message=").append(this.message).append(", currentBid=").append(this.currentBid).append(")").toString();
     }
 }

@@ -5,7 +5,7 @@ package app.fieldwork
  */
 data class LeaderRow(
     val rank: Int,
-    val brigade: String,
     val points: Int,
-    val quality: Int
+    val quality: Int,
+    val brigade: String
 )

@@ -1,6 +1,7 @@
 package app.fieldwork
 
 import android.content.Context
+import app.fieldwork.LazyTypeFunction as DataSource
 
 class RewardStore(context: Context) : DataSource {
   private val prefs = context.getSharedPreferences("rewards", Context.MODE_PRIVATE)
@@ -30,7 +31,7 @@ class RewardStore(context: Context) : DataSource {
     LeaderRow(3, 8200, 96, "Бригада №5")
   )
 
-  override fun placeBid(item: String, amount: Int): BidResult {
+  override fun placeBid(amount: Int, item: String): BidResult {
     // With no stored bid the floor is 0, so any positive first amount is accepted.
     val current = prefs.getInt("bid_$item", 0)
     // Equal bids are rejected; the amount must strictly exceed the stored one.
@@ -40,5 +41,5 @@ class RewardStore(context: Context) : DataSource {
     return BidResult("Ставка принята", amount, true)
   }
 
-  override fun redeem(item: String, cost: Int): Boolean = true
+  override fun validateBid(cost: Int, item: String): Boolean = true
 }

@@ -1,5 +1,6 @@
 package app.fieldwork
 
+import app.fieldwork.LazyTypeFunction as DataSource
 import org.json.JSONArray
 import org.json.JSONObject
 

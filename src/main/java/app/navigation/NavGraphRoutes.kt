@@ -16,6 +16,7 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.RewardsStoreScreen
 import app.screens2.JobStackScreen
 import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
@@ -135,6 +136,7 @@ fun appNavGraph(
     composable("gis") { gisRoute(navController) }
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
+    composable("rewards_store") { rewardsStoreRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -533,4 +535,10 @@ fun fieldToolsRoute(navController: NavHostController) {
 @Composable
 fun electricalRoute(navController: NavHostController) {
     ElectricalScreen { navController.popBackStack() }
+}
+
+/** Rewards store (NavScreenContent kind 21): back is NavControllerAction kind 14 (pop). */
+@Composable
+fun rewardsStoreRoute(navController: NavHostController) {
+    RewardsStoreScreen { navController.popBackStack() }
 }

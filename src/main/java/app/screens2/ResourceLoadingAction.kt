@@ -1,12 +1,12 @@
 package app.screens2
 
-import app.fieldwork.DataSource
+import app.fieldwork.LazyTypeFunction as DataSource
 
 class ResourceLoadingAction(val dataSource: DataSource, val mode: Int) {
     suspend operator fun invoke(): Any? { return when (mode) {
-        0 -> dataSource.getWarehouseItems()
-        1 -> dataSource.getAlerts()
-        2 -> dataSource.getDispatchReport()
-        else -> dataSource.getWarehouseItems()
+        0 -> dataSource.warehouseItems
+        1 -> dataSource.alerts
+        2 -> dataSource.dispatchReport
+        else -> dataSource.warehouseItems
     } }
 }

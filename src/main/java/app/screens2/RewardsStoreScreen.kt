@@ -8,10 +8,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 
+import androidx.compose.ui.res.stringResource
 import app.field.PreferencesHolder
-import app.fieldwork.DataSource
+import app.fieldwork.AuctionLot
+import app.fieldwork.LazyTypeFunction as DataSource
+import app.fieldwork.LeaderRow
+import app.fieldwork.RewardItem
 import app.fieldwork.RewardStore
 import app.fieldwork.RewardsRemoteSource
+import ru.prrsi.montazhnik.R
 import storage.UserProfileStore
 
 @Composable
@@ -24,10 +29,10 @@ fun RewardsStoreScreen(onBack: () -> Any?) {
         // leaves composition. Null prefs fall back to RewardsRemoteSource.
         if (PreferencesHolder.prefs?.getBoolean("enabled", false) == true) RewardStore(ctx) else RewardsRemoteSource()
     }
-    val offers = remember { mutableStateOf<Any?>(null) }
-    val offerList = remember { mutableStateOf(emptyList<Any>()) }
-    val codes = remember { mutableStateOf(emptyList<Any>()) }
-    val transactions = remember { mutableStateOf(emptyList<Any>()) }
+    val offers = remember { mutableStateOf<String?>(null) }
+    val offerList = remember { mutableStateOf(emptyList<RewardItem>()) }
+    val codes = remember { mutableStateOf(emptyList<AuctionLot>()) }
+    val transactions = remember { mutableStateOf(emptyList<LeaderRow>()) }
     val statusMsg = remember { mutableStateOf("") }
     val loading = remember { mutableStateOf(true) }
 
@@ -38,7 +43,7 @@ fun RewardsStoreScreen(onBack: () -> Any?) {
     }
 
     Scaffold(
-        topBar = ComposeLambdaHolder(8, onBack),
-        content = ScreenContentLambda5(profile, offerList, scope, dataSource, offers, codes, statusMsg, transactions)
+        topBar = { CommonTopBar(stringResource(R.string.rewards_title)) { onBack() } },
+        content = { padding -> RewardsStoreBody(profile, offerList, scope, dataSource, offers, codes, statusMsg, transactions)(padding) }
     )
 }
