@@ -39,7 +39,7 @@ public final class D2DCapabilities
 	public int hashCode()
 	{
 		// Ultrasonic microphone and mDNS support are always reported as available.
-		int hash = a1.a_2.c(a1.a_2.c(a1.a_2.c(Boolean.hashCode(wifiAware) * 31, 31, wifiDirect), 31, bleLongRange), 31, true);
+		int hash = (((Boolean.hashCode(wifiAware) * 31 + Boolean.hashCode(wifiDirect)) * 31 + Boolean.hashCode(bleLongRange)) * 31 + Boolean.hashCode(true)) * 31;
 		// This adds the constant mDns value on top of the three stored flags and the ultrasonic
 		// constant.
 		return Boolean.hashCode(true) + hash;

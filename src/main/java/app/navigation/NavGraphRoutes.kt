@@ -17,6 +17,10 @@ import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
 import app.screens2.RewardsStoreScreen
+import app.screens2.SplitViewScreen
+import app.screens2.HybridScreens
+import app.screens2.MeshPowerScreen
+import app.screens2.HardwareRouterScreen
 import app.screens2.JobStackScreen
 import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
@@ -137,6 +141,11 @@ fun appNavGraph(
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
     composable("rewards_store") { rewardsStoreRoute(navController) }
+    composable("split_view") { splitViewRoute(navController) }
+    // The route key "hybrid" opens ghostOverlayRoute, as in AppNavGraph.
+    composable("hybrid") { ghostOverlayRoute(navController) }
+    composable("mesh_power") { meshPowerRoute(navController) }
+    composable("hardware_ext") { hardwareExtensionRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -541,4 +550,28 @@ fun electricalRoute(navController: NavHostController) {
 @Composable
 fun rewardsStoreRoute(navController: NavHostController) {
     RewardsStoreScreen { navController.popBackStack() }
+}
+
+/** Split view (NavScreenContent kind 27): back pops. */
+@Composable
+fun splitViewRoute(navController: NavHostController) {
+    SplitViewScreen { navController.popBackStack() }
+}
+
+/** Hybrid architecture, registered under "hybrid" (NavScreenContent kind 24): back pops. */
+@Composable
+fun ghostOverlayRoute(navController: NavHostController) {
+    HybridScreens.HybridArchitectureScreen { navController.popBackStack() }
+}
+
+/** Mesh network and power status (NavScreenContent kind 11): back pops. */
+@Composable
+fun meshPowerRoute(navController: NavHostController) {
+    MeshPowerScreen { navController.popBackStack() }
+}
+
+/** External hardware summary (NavDestinationContent: hardwareRouterScreen): back pops. */
+@Composable
+fun hardwareExtensionRoute(navController: NavHostController) {
+    HardwareRouterScreen { navController.popBackStack() }
 }

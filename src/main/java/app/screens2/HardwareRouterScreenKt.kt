@@ -13,7 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.miriza.AnalyzerBootstrap
-import app.fieldwork.D2DCapabilities
+import app.fieldwork.D2DCapabilitiesProvider
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import ru.prrsi.montazhnik.R
 
 @Composable
 fun ExtCard(kind: String, title: String, body: String) {
@@ -22,7 +25,7 @@ fun ExtCard(kind: String, title: String, body: String) {
         shape = RoundedCornerShape(14.dp),
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-        content = { InfoCardContent(kind = kind, title = title, body = body) }
+        content = { InfoCardContent(title = title, body = body, label = kind) }
     )
 }
 
@@ -33,7 +36,7 @@ fun HardwareRouterScreen(onBack: () -> Unit) {
     // picked up. NNAPI is reported from the API level alone (O_MR1 or newer), not from a device
     // query.
     val summary = remember {
-        val caps = D2DCapabilities.queryCapabilities(context.applicationContext)
+        val caps = D2DCapabilitiesProvider.queryCapabilities(context.applicationContext)
         "NPU/NNAPI: " + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) "да" else "нет") +
                 " · NAN: " + (if (caps.wifiAware) "да" else "нет") +
                 " · Direct: " + (if (caps.wifiDirect) "да" else "нет")
@@ -45,9 +48,11 @@ fun HardwareRouterScreen(onBack: () -> Unit) {
         "opencl_dummy"
     }
     return Scaffold(
-        topBar = { ScreenBarLambda(kind = 27, onClick = onBack) },
-        content = {
-            CardContent3(variant = 3, title = summary, caption = cacheKey)
+        topBar = { CommonTopBar(stringResource(R.string.hw_ext_title), onBack) },
+        content = { padding ->
+            Card(modifier = Modifier.padding(padding).padding(16.dp).fillMaxWidth(), shape = RoundedCornerShape(14.dp)) {
+                CardContent3(variant = 3, title = summary, caption = cacheKey)
+            }
         }
     )
 }

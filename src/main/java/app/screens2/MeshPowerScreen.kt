@@ -13,6 +13,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.field.AppServices
 import app.field.MemoryMonitor
+import android.content.Context
+import android.os.BatteryManager
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import ru.prrsi.montazhnik.R
 
 /**
  * Screen with a top bar that calls onBack; the body receives the two helpers built below.
@@ -25,9 +32,9 @@ fun MeshPowerScreen(onBack: () -> Unit) {
     val memoryMonitor = MemoryMonitor(context.applicationContext)
     val appServices: AppServices = AppServices(context.applicationContext)
     Scaffold(
-        topBar = { SlotComposable(onBack) },
+        topBar = { CommonTopBar(stringResource(R.string.mesh_power_title), onBack) },
     ) { innerPadding ->
-        ComposeContentAdapter(memoryMonitor, appServices)
+        Column(modifier = Modifier.padding(innerPadding)) { ComposeContentAdapter(memoryMonitor, appServices) }
     }
 }
 
@@ -49,5 +56,22 @@ fun StatusCard(
         Text(text = title)
         Text(text = status)
         Text(text = details)
+    }
+}
+
+/**
+ * Body of the mesh/power screen: the memory card from [MemoryMonitor]'s heap usage (the services'
+ * store is the same monitor) and the power card from the battery level and charging state.
+ */
+@Composable
+fun ComposeContentAdapter(memoryMonitor: MemoryMonitor, appServices: AppServices) {
+    val context = LocalContext.current
+    val battery = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager?
+    val level = battery?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: -1
+    val charging = battery?.isCharging == true
+    val heap = (MemoryMonitor.heapUsageRatio() * 100).toInt()
+    Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        StatusCard("Память", "$heap %", if (heap >= 90) "Куча почти заполнена" else "Куча в норме")
+        StatusCard("Питание", if (level >= 0) "$level %" else "—", if (charging) "Заряжается" else "От батареи")
     }
 }

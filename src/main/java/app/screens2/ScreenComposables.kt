@@ -26,6 +26,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -36,12 +37,20 @@ import ru.prrsi.montazhnik.R
 
 /**
  * One instance per screen fragment: `variant` picks what `invoke` draws. `arg1` carries the
- * caller's receiver scope or `PaddingValues`, and `arg2` and `arg3` are never read.
+ * caller's receiver scope or `PaddingValues`; called as a compiled composable lambda, `arg2` is
+ * the Composer and `arg3` the changed flags.
  */
 class ScreenComposables(@JvmField val variant: Int) : Function3<kotlin.Any?, kotlin.Any?, kotlin.Any?, kotlin.Any?> {
 
-  @Composable
   override fun invoke(arg1: kotlin.Any?, arg2: kotlin.Any?, arg3: kotlin.Any?): kotlin.Any? {
+    val content: @Composable () -> Unit = { draw(arg1) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit)(arg2 as Composer, arg3 as Int)
+    return Unit
+  }
+
+  @Composable
+  private fun draw(arg1: kotlin.Any?): kotlin.Any? {
     // A variant outside 0..28 falls through to `else`, which draws the same "←" as 25. A wrong
     // `arg1` type throws `ClassCastException` before anything is drawn.
     when (variant) {
@@ -363,15 +372,15 @@ class ScreenComposables(@JvmField val variant: Int) : Function3<kotlin.Any?, kot
 
         // `weight(1f)` is applied before the padding, so each card gets half of the row and then
         // gives up 10dp of it. The two paddings together leave a 20dp gap between the cards.
-        panelCard(
+        PanelCard(
           title = stringResource(R.string.split_map_title),
-          body = stringResource(R.string.split_map_body),
+          description = stringResource(R.string.split_map_body),
           modifier = Modifier.weight(1f).padding(end = 10.dp),
         )
 
-        panelCard(
+        PanelCard(
           title = stringResource(R.string.split_chat_title),
-          body = stringResource(R.string.split_chat_body),
+          description = stringResource(R.string.split_chat_body),
           modifier = Modifier.weight(1f).padding(start = 10.dp),
         )
       }
@@ -385,15 +394,15 @@ class ScreenComposables(@JvmField val variant: Int) : Function3<kotlin.Any?, kot
         horizontalAlignment = Alignment.Start,
       ) {
 
-        panelCard(
+        PanelCard(
           title = stringResource(R.string.split_map_title),
-          body = stringResource(R.string.split_map_body),
+          description = stringResource(R.string.split_map_body),
           modifier = Modifier.fillMaxWidth(),
         )
         Spacer(Modifier.height(12.dp))
-        panelCard(
+        PanelCard(
           title = stringResource(R.string.split_chat_title),
-          body = stringResource(R.string.split_chat_body),
+          description = stringResource(R.string.split_chat_body),
           modifier = Modifier.fillMaxWidth(),
         )
       }
