@@ -179,4 +179,20 @@ class ExtrasTest {
         val ext = open("hardware_ext", "Внешнее оборудование")
         assertTrue(ext, ext.contains("NPU/NNAPI: да") && ext.contains("opencl_dummy"))
     }
+
+    @Test
+    fun personalDashboardShowsLevelAndFiguresFromTheProfile() {
+        setPoints(2500)
+        app.getSharedPreferences("user_profile", Context.MODE_PRIVATE).edit()
+            .putInt("quality_score", 85).putInt("aht", 42).putInt("completed", 7).putInt("repeat", 1).putInt("mileage", 340)
+            .putString("brigade", "  ").commit()
+        val activity = startMainActivity(behindChecks = true)
+        activity.say("dashboard")
+        val host = activity.composeHost!!
+        host.pumpUntil { host.allText().contains("Статистика") }
+        val text = host.allText().joinToString(" | ")
+        // 2500 TP: level 2500 / 1000 + 1 = 3; a blank brigade shows as a dash.
+        assertTrue(text, text.contains("3 | Уровень | 2500 | TechPoints | 85% | Quality Score | 42 мин"))
+        assertTrue(text, text.contains("Выполнено заявок | 7 | Повторные выезды | 1 | Пробег | 340 км | Бригада | —"))
+    }
 }
