@@ -21,6 +21,7 @@ import app.screens2.SplitViewScreen
 import app.screens2.HybridScreens
 import app.screens2.MeshPowerScreen
 import app.screens2.HardwareRouterScreen
+import app.screens2.PresentationScreen
 import app.screens2.JobStackScreen
 import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
@@ -146,6 +147,7 @@ fun appNavGraph(
     composable("hybrid") { ghostOverlayRoute(navController) }
     composable("mesh_power") { meshPowerRoute(navController) }
     composable("hardware_ext") { hardwareExtensionRoute(navController) }
+    composable("presentation") { presentationRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -574,4 +576,10 @@ fun meshPowerRoute(navController: NavHostController) {
 @Composable
 fun hardwareExtensionRoute(navController: NavHostController) {
     HardwareRouterScreen { navController.popBackStack() }
+}
+
+/** Presentation (NavDestinationContent: PresentationScreen): back pops. */
+@Composable
+fun presentationRoute(navController: NavHostController) {
+    PresentationScreen { navController.popBackStack() }
 }

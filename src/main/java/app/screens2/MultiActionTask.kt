@@ -5,8 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import app.compose.layout.ShapeHelpers
-import app.device.VibrationHelper
+import android.util.Log
 
 class MultiActionTask(
     private val kind: Int,
@@ -49,16 +48,16 @@ class MultiActionTask(
 
         val effect: VibrationEffect =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                VibrationHelper.createWaveform(timings, amplitudes)
+                VibrationEffect.createWaveform(timings, amplitudes, -1)
             } else {
-                VibrationHelper.createLegacyWaveform(timings)
+                VibrationEffect.createWaveform(timings, -1)
             }
         // Without the VIBRATE permission this throws SecurityException, which is logged rather
         // than rethrown.
         try {
             vibrator.vibrate(effect)
         } catch (e: SecurityException) {
-            ShapeHelpers.logWarning("Vibrate denied: ", e.message, "CriticalAlert")
+            Log.w("CriticalAlert", "Vibrate denied: " + e.message)
         }
     }
 }

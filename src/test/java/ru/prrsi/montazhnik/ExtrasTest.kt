@@ -10,6 +10,7 @@ import app.fieldwork.LeaderRow
 import app.fieldwork.RewardItem
 import app.fieldwork.RewardStore
 import app.fieldwork.RewardsRemoteSource
+import app.screens2.MultiActionTask
 import app.screens2.PlaceBidAction
 import app.screens2.loadRewards
 import app.screens2.purchaseReward
@@ -178,6 +179,12 @@ class ExtrasTest {
         assertTrue(mesh, Regex("Память \\| \\d+ %").containsMatchIn(mesh))
         val ext = open("hardware_ext", "Внешнее оборудование")
         assertTrue(ext, ext.contains("NPU/NNAPI: да") && ext.contains("opencl_dummy"))
+        // The tree holds no presentation.html asset: the screen shows the read error.
+        assertTrue(open("presentation", "Не удалось загрузить").contains("Не удалось загрузить презентацию: presentation.html"))
+        // Task kind 1 vibrates the 500/200/500 ms pattern.
+        MultiActionTask(1, app).run()
+        val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as android.os.VibratorManager).defaultVibrator
+        assertTrue(org.robolectric.Shadows.shadowOf(vibrator).isVibrating)
     }
 
     @Test
