@@ -17,6 +17,12 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.RewardsStoreScreen
+import app.screens2.SplitViewScreen
+import app.screens2.HybridScreens
+import app.screens2.MeshPowerScreen
+import app.screens2.HardwareRouterScreen
+import app.screens2.PresentationScreen
 import app.screens2.JobStackScreen
 import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
@@ -138,6 +144,13 @@ fun appNavGraph(
     composable("electrical") { electricalRoute(navController) }
     composable("d2d") { deviceToDeviceRoute(navController) }
     composable("obd") { obdRoute(isEnabled, navController) }
+    composable("rewards_store") { rewardsStoreRoute(navController) }
+    composable("split_view") { splitViewRoute(navController) }
+    // The route key "hybrid" opens ghostOverlayRoute, as in AppNavGraph.
+    composable("hybrid") { ghostOverlayRoute(navController) }
+    composable("mesh_power") { meshPowerRoute(navController) }
+    composable("hardware_ext") { hardwareExtensionRoute(navController) }
+    composable("presentation") { presentationRoute(navController) }
 }
 
 /**
@@ -538,4 +551,40 @@ fun deviceToDeviceRoute(navController: NavHostController) {
 fun obdRoute(isEnglish: Boolean, navController: NavHostController) {
     val onBack = remember(navController) { NavClickAction(navController, 3) }
     app.screens2.obdScreen(isEnglish) { onBack() }
+}
+
+/** Rewards store (NavScreenContent kind 21): back is NavControllerAction kind 14 (pop). */
+@Composable
+fun rewardsStoreRoute(navController: NavHostController) {
+    RewardsStoreScreen { navController.popBackStack() }
+}
+
+/** Split view (NavScreenContent kind 27): back pops. */
+@Composable
+fun splitViewRoute(navController: NavHostController) {
+    SplitViewScreen { navController.popBackStack() }
+}
+
+/** Hybrid architecture, registered under "hybrid" (NavScreenContent kind 24): back pops. */
+@Composable
+fun ghostOverlayRoute(navController: NavHostController) {
+    HybridScreens.HybridArchitectureScreen { navController.popBackStack() }
+}
+
+/** Mesh network and power status (NavScreenContent kind 11): back pops. */
+@Composable
+fun meshPowerRoute(navController: NavHostController) {
+    MeshPowerScreen { navController.popBackStack() }
+}
+
+/** External hardware summary (NavDestinationContent: hardwareRouterScreen): back pops. */
+@Composable
+fun hardwareExtensionRoute(navController: NavHostController) {
+    HardwareRouterScreen { navController.popBackStack() }
+}
+
+/** Presentation (NavDestinationContent: PresentationScreen): back pops. */
+@Composable
+fun presentationRoute(navController: NavHostController) {
+    PresentationScreen { navController.popBackStack() }
 }
