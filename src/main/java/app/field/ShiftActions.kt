@@ -12,3 +12,13 @@ class ShiftActions(val context: Context) {
         const val ACTION_END = "ru.prrsi.montazhnik.action.SHIFT_END"
     }
 }
+
+/**
+ * Receives the shift notification's Pause/Resume/End broadcasts (the manifest declares it for the
+ * three actions) and finishes them off the main thread with finishShiftAction.
+ */
+class ShiftActionReceiver : android.content.BroadcastReceiver() {
+    override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+        app.miriza.finishShiftAction(goAsync(), intent.action.orEmpty(), context)
+    }
+}

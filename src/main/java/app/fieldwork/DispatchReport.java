@@ -2,7 +2,6 @@ package app.fieldwork;
 
 import java.util.ArrayList;
 
-import androidx.compose.foundation.t_2;
 
 /**
  * Value object over fourteen fields. The fields are final, but recentShifts is the caller's list,
@@ -121,7 +120,12 @@ public final class DispatchReport {
     public final int hashCode() {
         // This folds the same fields that equals compares, with generatedAt first and recentShifts
         // added last. A field added to equals must be added here too.
-        return this.recentShifts.hashCode() + t_2.c(this.stage2Acoustic, t_2.c(this.stage2Thermal, t_2.c(this.stage2Splices, t_2.b(t_2.c(this.bagPositions, t_2.c(this.pendingAlerts, t_2.c(this.toolsLost, t_2.c(this.toolsBound, t_2.c(this.shiftsLocked, t_2.c(this.shiftsPaused, t_2.c(this.shiftsActive, t_2.c(this.usersCount, this.generatedAt.hashCode() * 0x1F, 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), 0x1F), this.bagUnits, 0x1F), 0x1F), 0x1F), 0x1F);
+        // t_2.c/t_2.b (the minifier's hash folds) written out: (acc + field hash) * 31 per field.
+        int h = this.generatedAt.hashCode() * 0x1F;
+        for (int v : new int[] {this.usersCount, this.shiftsActive, this.shiftsPaused, this.shiftsLocked, this.toolsBound, this.toolsLost, this.pendingAlerts, this.bagPositions}) h = (h + v) * 0x1F;
+        h = (h + Double.hashCode(this.bagUnits)) * 0x1F;
+        for (int v : new int[] {this.stage2Splices, this.stage2Thermal, this.stage2Acoustic}) h = (h + v) * 0x1F;
+        return this.recentShifts.hashCode() + h;
     }
 
     @Override

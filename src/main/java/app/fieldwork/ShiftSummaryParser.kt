@@ -28,21 +28,22 @@ class ShiftSummaryParser {
                 lastActive = r.optString("last_active")
             )
         }
+        // DispatchReport is a Java class: its arguments go by position.
         return DispatchReport(
-            generatedAt = json.optString("generated_at"),
-            usersCount = json.optInt("users_count"),
-            shiftsActive = shifts.optInt("active"),
-            shiftsPaused = shifts.optInt("paused"),
-            shiftsLocked = shifts.optInt("locked"),
-            toolsBound = tools.optInt("bound"),
-            toolsLost = tools.optInt("lost"),
-            pendingAlerts = json.optInt("pending_alerts"),
-            bagPositions = bag.optInt("positions"),
-            bagUnits = bag.optDouble("units", 0.0),
-            stage2Splices = stage2.optInt("splices"),
-            stage2Thermal = stage2.optInt("thermal"),
-            stage2Acoustic = stage2.optInt("acoustic"),
-            recentShifts = recent
+            json.optString("generated_at"),
+            json.optInt("users_count"),
+            shifts.optInt("active"),
+            shifts.optInt("paused"),
+            shifts.optInt("locked"),
+            tools.optInt("bound"),
+            tools.optInt("lost"),
+            json.optInt("pending_alerts"),
+            bag.optInt("positions"),
+            bag.optDouble("units", 0.0),
+            stage2.optInt("splices"),
+            stage2.optInt("thermal"),
+            stage2.optInt("acoustic"),
+            ArrayList<Any>(recent)
         )
     }
 }

@@ -31,34 +31,6 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
-fun finishShiftAction(
-    pending: BroadcastReceiver.PendingResult,
-    intentAction: String,
-    context: android.content.Context
-) {
-    try {
-        val tracker = ActivationTracker()
-        // An unknown action records nothing, but the watcher still starts and notification 1001 is
-        // still cancelled.
-        when (intentAction) {
-            "ru.prrsi.montazhnik.action.SHIFT_END" -> tracker.track("end")
-            "ru.prrsi.montazhnik.action.SHIFT_RESUME" -> tracker.track("resume")
-            "ru.prrsi.montazhnik.action.SHIFT_PAUSE" -> tracker.track("pause")
-        }
-        ShiftManager.instance.launchWatcher(CoroutineScope(Dispatchers.IO))
-        val actions = ShiftActions(context)
-        try {
-            NotificationManagerCompat.from(actions.context).cancel(1001)
-        } catch (e: SecurityException) {
-            // no permission to manage notifications; nothing to cancel
-        }
-    } finally {
-        // Every path must finish the pending broadcast, including when tracking or the watcher
-        // throws.
-        pending.finish()
-    }
-}
-
 fun exportDefectReport(vm: DefectReportViewModel, description: String, decision: AssessmentResult): String? {
     return try {
         // A previously built report takes precedence over building a new one from the arguments.

@@ -19,6 +19,7 @@ import app.screens2.DashboardScreen
 import app.screens2.JobStackScreen
 import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
+import app.screens2.DispatchReportScreen
 import app.screens2.BaggageScreen
 import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
@@ -135,6 +136,7 @@ fun appNavGraph(
     composable("gis") { gisRoute(navController) }
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
+    composable("dispatch_report") { dispatchReportRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -533,4 +535,10 @@ fun fieldToolsRoute(navController: NavHostController) {
 @Composable
 fun electricalRoute(navController: NavHostController) {
     ElectricalScreen { navController.popBackStack() }
+}
+
+/** Dispatch report (NavDestinationContent kind 14: DispatchReportScreen with no API given); back pops. */
+@Composable
+fun dispatchReportRoute(navController: NavHostController) {
+    DispatchReportScreen({ navController.popBackStack() })
 }

@@ -168,6 +168,8 @@ fun JobStackScreen(onBack: () -> Unit) {
                 }
             }
 
+            // The map block draws the open orders' clusters above the cards (nothing when empty).
+            item { WorkOrderMapBlock(orders.value) }
             if (sorted.isEmpty()) {
                 item { EmptyStackCard() }
             } else {

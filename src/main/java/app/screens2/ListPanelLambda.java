@@ -51,7 +51,8 @@ public final class ListPanelLambda implements Function2 {
                                 maxWidth,
                                 onSelect,
                                 (Composer) composer,
-                                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                                RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+                                0
                         );
                 return Unit.INSTANCE;
             default:
@@ -59,7 +60,8 @@ public final class ListPanelLambda implements Function2 {
                         .WorkOrderMapBlock(
                                 items, minWidth, maxWidth,
                                 onSelect, (Composer) composer,
-                                RecomposeScopeImplKt.updateChangedFlags(flags | 1)
+                                RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+                                0
                         );
                 return Unit.INSTANCE;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("WorkOrderMapBlocks")
+
 package app.screens2
 
 import androidx.compose.foundation.Canvas
@@ -16,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -92,6 +95,12 @@ fun WorkOrderMapBlock(
                 .fillMaxWidth()
                 .height(200.dp)
         ) {
+            drawRect(Color(0x14000000))
+            for (c in clusters) {
+                // The marker grows with the cluster's order count; its colour is the dominant work type's.
+                val r = 6.dp.toPx() + 3.dp.toPx() * (c.count - 1).coerceAtMost(5)
+                drawCircle(statusColor(c.primaryType), r, markerAt(c, size.width, size.height, centerLat, centerLng))
+            }
         }
 
         // Legend
@@ -119,6 +128,10 @@ fun WorkOrderMapBlock(
         }
     }
 }
+
+/** A cluster's place on the block: the pseudo positions span at most 0.0225° either side of the center. */
+internal fun markerAt(c: MapCluster, width: Float, height: Float, centerLat: Float, centerLng: Float): Offset =
+    Offset(width / 2 + (c.lng - centerLng) / 0.0225f * (width / 2 - 12f), height / 2 - (c.lat - centerLat) / 0.0225f * (height / 2 - 12f))
 
 /**
  * Matching is a case-insensitive substring test and the first match wins. Statuses that match none

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
  * scan:CODE holds CODE in front of the camera.
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
- * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
+ * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session");
+ * [-Duser=JSON] beside it: the stored user (e.g. {"username":"boss","role":"admin"}).
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,8 @@ class AppLauncher {
         System.getProperty("token")?.takeIf { it.isNotEmpty() }?.let {
             AndroidKeyStoreStandIn.install()
             SecurePrefs(app, "auth_session").writeValue("token", it)
+            // [-Duser=JSON]: the signed-in user as a sign-in stores it (its role picks the dispatcher tiles).
+            System.getProperty("user")?.takeIf { u -> u.isNotEmpty() }?.let { u -> SecurePrefs(app, "auth_session").writeValue("user", u) }
         }
         System.getProperty("console").orEmpty().split('|').map { it.trim() }.filter { it.isNotEmpty() }.forEach { call ->
             val (method, url) = call.split(' ', limit = 3)
