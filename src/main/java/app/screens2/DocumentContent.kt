@@ -28,6 +28,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -174,6 +176,14 @@ internal fun DocumentContent(
                 if (p.geotagVerified) "геометка подтверждена" else "геометка не подтверждена",
                 style = MaterialTheme.typography.bodySmall)
         }
+        // The splice report of the chosen splice point (ScreenContentLambda6 kind 1's report button,
+        // SpliceReportAction kind 0): the nearby photos' count goes to photoInfo, the PDF's path and
+        // title to the generated-document card below.
+        val signature = remember { mutableStateOf<Any?>(null) }
+        OutlinedButton(
+            onClick = { buildSpliceReport(ctx, selectedNode, selectedLabel, pdfBuilder, photoList, photoInfo, errorMsg, pdfStatus, signature) },
+            modifier = Modifier.fillMaxWidth()
+        ) { Text("Отчёт по разварке (PDF)") }
         // The last generated document (SchemeClickHandler puts its path here).
         errorMsg.value?.let { path ->
             val file = File(path)

@@ -7,6 +7,7 @@ import app.field.SecurePrefs
 import app.field.ShiftActionReceiver
 import app.field.ShiftActions
 import app.field.ShiftManager
+import app.fieldwork.AuditLog
 import app.fieldwork.CachedUrl
 import app.fieldwork.ShiftSummaryParser
 import org.json.JSONObject
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.prrsi.montazhnik.backend.Backend
 
-/** Work-order map clusters (D4), shift notification actions (D6), dispatch report (D7). */
+/** Work-order map clusters (D4), shift notification actions (D6), dispatch report (D7), audit log (D13). */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -113,5 +114,21 @@ class DispatchTest {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ActivationTracker").any { it.msg == "shift action: pause" })
         val end = Intent(ShiftActions.ACTION_END).setPackage(app.packageName)
         assertTrue(app.packageManager.queryBroadcastReceivers(end, 0).any { it.activityInfo.name == ShiftActionReceiver::class.java.name })
+    }
+
+    @Test
+    fun auditLogKeepsTheLast200EventsAndMarksACorruptFile() {
+        val road = startMainActivity(behindChecks = true).also { it.say("road") }.composeHost!!
+        // The road screen's view is audited (E6 is one of the log's callers).
+        road.pumpUntil { AuditLog(app).readEvents().toString().contains("ROAD_STATUS_VIEWED") }
+        val log = AuditLog(app)
+        repeat(205) { log.logEvent("E$it", mapOf<String, Any>("n" to it), if (it % 2 == 0) "" else "ERR") }
+        val events = log.readEvents()
+        assertEquals(200, events.length())
+        assertEquals("E5", events.getJSONObject(0).getString("event_type"))
+        // A blank error code is left out.
+        assertEquals(listOf(false, true), listOf(events.getJSONObject(199).has("error_code"), events.getJSONObject(198).has("error_code")))
+        SecurePrefs(app, "audit_08").writeValue("events", "not json")
+        assertEquals("AUDIT_FILE_CORRUPTED", log.readEvents().getJSONObject(0).getString("event_type"))
     }
 }

@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.prrsi.montazhnik.pumpUntil
+import ru.prrsi.montazhnik.tapScrolling
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -103,5 +105,30 @@ class SpliceReportTest {
         assertTrue(t.daysToExceed in 179..180)                 // the line reaches 2.0 dB
         assertEquals(1, t.risk)
         assertEquals(true, shown.value)
+    }
+
+    @Test
+    fun documentsScreenWritesTheChosenSplicePointsReport() {
+        val prefs = app.getSharedPreferences("montazhnik_data", Context.MODE_PRIVATE)
+        // Two splice points; the second one is chosen on the screen. Its note names no fibre, so
+        // the sleeve is its label.
+        val graph = org.json.JSONArray()
+            .put(org.json.JSONObject().put("id", "n-a").put("route_id", "R1").put("sleeve_id", "МТОК-7").put("lat", 55.7).put("lng", 37.6).put("note", "ул. Мира, 5"))
+            .put(org.json.JSONObject().put("id", "n-b").put("route_id", "R1").put("sleeve_id", "МТОК-9").put("lat", 55.8).put("lng", 37.5).put("note", ""))
+        prefs.edit().putString("splice_graph", graph.toString()).commit()
+        SpliceJournalStore(prefs).append(SpliceJournalEntry("j1", "К1-2", 0.03, true))
+        val host = openRoute("documents").composeHost!!
+        host.pumpUntil { host.allText().any { it.contains("Отчёт по разварке (PDF)") } }
+        host.tapScrolling("n-b")
+        host.pumpUntil { host.allText().any { it == "Муфта: МТОК-9 (n-b)" } }
+        host.tapScrolling("Отчёт по разварке (PDF)")
+        host.pumpUntil { host.allText().any { it.contains("Разварка — SPLICE-МТОК-9-") } }
+        val pdf = File(app.filesDir, "documents").walk().first { it.name.startsWith("SPLICE-МТОК-9-") && it.name.endsWith(".pdf") }
+        val (pages, text) = Loader.loadPDF(pdf).use { it.numberOfPages to PDFTextStripper().getText(it) }
+        // No photo near the point: the text page only. A blank note gives the fixed address.
+        assertEquals(1, pages)
+        assertTrue(host.allText().contains("Фото муфты в радиусе 50 м: 0"))
+        listOf("СХЕМА РАЗВАРКИ (МУФТА № МТОК-9)", "Объект: ул. Ленина, д. 42, колодец К-3", "Координаты: 55.800000, 37.500000", "К1 / 2")
+            .forEach { assertTrue(it, text.contains(it)) }
     }
 }
