@@ -26,6 +26,7 @@ import app.screens2.PresentationScreen
 import app.screens2.JobStackScreen
 import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
+import app.screens2.DispatchReportScreen
 import app.screens2.BaggageScreen
 import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
@@ -151,6 +152,7 @@ fun appNavGraph(
     composable("mesh_power") { meshPowerRoute(navController) }
     composable("hardware_ext") { hardwareExtensionRoute(navController) }
     composable("presentation") { presentationRoute(navController) }
+    composable("dispatch_report") { dispatchReportRoute(navController) }
 }
 
 /**
@@ -587,4 +589,10 @@ fun hardwareExtensionRoute(navController: NavHostController) {
 @Composable
 fun presentationRoute(navController: NavHostController) {
     PresentationScreen { navController.popBackStack() }
+}
+
+/** Dispatch report (NavDestinationContent kind 14: DispatchReportScreen with no API given); back pops. */
+@Composable
+fun dispatchReportRoute(navController: NavHostController) {
+    DispatchReportScreen({ navController.popBackStack() })
 }

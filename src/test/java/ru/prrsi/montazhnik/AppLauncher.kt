@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowToast
  * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
  * button or checkbox on the row showing TEXT.
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
- * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
+ * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session");
+ * [-Duser=JSON] beside it: the stored user (e.g. {"username":"boss","role":"admin"}).
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,8 @@ class AppLauncher {
         System.getProperty("token")?.takeIf { it.isNotEmpty() }?.let {
             AndroidKeyStoreStandIn.install()
             SecurePrefs(app, "auth_session").writeValue("token", it)
+            // [-Duser=JSON]: the signed-in user as a sign-in stores it (its role picks the dispatcher tiles).
+            System.getProperty("user")?.takeIf { u -> u.isNotEmpty() }?.let { u -> SecurePrefs(app, "auth_session").writeValue("user", u) }
         }
         System.getProperty("console").orEmpty().split('|').map { it.trim() }.filter { it.isNotEmpty() }.forEach { call ->
             val (method, url) = call.split(' ', limit = 3)
