@@ -91,20 +91,6 @@ fun applyMileage(vm: ServiceViewModel, mileage: Double, fallbackResetMileage: Do
     return vm.mileageSource.loadVehicle()
 }
 
-fun logDecision(context: android.content.Context, node: DecisionNode, treeResult: MutableState<String?>) {
-    // Null node fields are logged as empty strings, but errorCode is passed through as-is.
-    AuditLog(context.applicationContext).logEvent(
-        "DECISION_TREE_RESULT",
-        mapOf(
-            "error_code" to (node.errorCode ?: ""),
-            "crm_action" to (node.crmAction ?: ""),
-            "solution" to (node.solution ?: ""),
-            "tree" to (treeResult.value ?: "")
-        ),
-        errorCode = node.errorCode
-    )
-}
-
 fun describeGraph(store: SpliceGraphStore, linkName: MutableState<String>, description: MutableState<Any?>) {
     description.value = store.findByRouteId(linkName.value)
 }

@@ -135,6 +135,7 @@ fun appNavGraph(
     composable("gis") { gisRoute(navController) }
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
+    composable("decision_tree") { decisionTreeRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -533,4 +534,13 @@ fun fieldToolsRoute(navController: NavHostController) {
 @Composable
 fun electricalRoute(navController: NavHostController) {
     ElectricalScreen { navController.popBackStack() }
+}
+
+/**
+ * Decision and fault trees, as NavScreenContent kind 18 draws it: back is NavControllerHandler
+ * kind 7 (pop), its "run OTDR" action kind 8 opens the OTDR trace import.
+ */
+@Composable
+fun decisionTreeRoute(navController: NavHostController) {
+    app.screens2.DecisionTreeScreen.DecisionTreeContent({ navController.popBackStack() }) { navController.navigate("otdr_import") }
 }

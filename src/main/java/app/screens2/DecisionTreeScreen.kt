@@ -6,13 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import app.advisor.DecisionNode
 
 object DecisionTreeScreen {
     @Composable
     fun DecisionTreeContent(onBack: () -> Unit, onNext: (() -> Unit)?) {
         val context = LocalContext.current
         val uiScope = rememberCoroutineScope()
-        val nodeId = remember { mutableStateOf<String?>(null) }
+        val nodeId = remember { mutableStateOf<DecisionNode?>(null) }
         val history = remember { mutableStateOf<List<String>>(emptyList()) }
         val complete = remember { mutableStateOf(false) }
         val selectedOption = remember { mutableStateOf<String?>(null) }

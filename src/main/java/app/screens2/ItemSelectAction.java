@@ -5,12 +5,11 @@ import app.advisor.DecisionNode;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
-import z6.r_2;
 
 /**
  * Follows one branch of a decision node. Kind 0 takes yes, any other kind takes no.
  */
-public final class ItemSelectAction implements a_2 {
+public final class ItemSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DecisionNode source;
     public final MutableState selected;
@@ -36,7 +35,7 @@ public final class ItemSelectAction implements a_2 {
                 DecisionNode decisionNode = source.yes;
                 selected.setValue(decisionNode);
                 MutableState mutableState = textState;
-                mutableState.setValue(r_2.Q((Collection) (List) mutableState.getValue(), "Да"));
+                mutableState.setValue(kotlin.collections.CollectionsKt.plus((Collection) (List) mutableState.getValue(), "Да"));
                 // flag is only ever set to true, and only when the next node has a solution. This
                 // class never clears it.
                 if ((decisionNode != null ? decisionNode.solution : null) != null) {
@@ -48,7 +47,7 @@ public final class ItemSelectAction implements a_2 {
                 DecisionNode decisionNode2 = source.no;
                 selected.setValue(decisionNode2);
                 MutableState mutableState2 = textState;
-                mutableState2.setValue(r_2.Q((Collection) (List) mutableState2.getValue(), "Нет"));
+                mutableState2.setValue(kotlin.collections.CollectionsKt.plus((Collection) (List) mutableState2.getValue(), "Нет"));
                 if ((decisionNode2 != null ? decisionNode2.solution : null) != null) {
                     flag.setValue(Boolean.TRUE);
                 }

@@ -6,7 +6,6 @@ import app.advisor.DecisionNode;
 import app.advisor.FaultTree;
 import app.field.AppStarter;
 import kotlin.jvm.functions.Function0;
-import app.util.ArrayLists;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,18 +46,18 @@ public final class SignalStatusUpdater implements Function0 {
             case 0:
                 {
                     this.$connectionLabel$delegate.setValue("gpon");
-                    DecisionNode gponTree = FaultTree.gpon;
+                    DecisionNode gponTree = FaultTree.gponTree;
                     this.$signalState$delegate.setValue(gponTree);
-                    List hints = ArrayLists.listOf("GPON (\u043d\u0435\u0442 \u0441\u0432\u044f\u0437\u0438)");
+                    List hints = kotlin.collections.CollectionsKt.listOf("GPON (\u043d\u0435\u0442 \u0441\u0432\u044f\u0437\u0438)");
                     this.$hintsState$delegate.setValue(hints);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     this.$connectionLabel$delegate.setValue("fiber");
-                    DecisionNode fiberTree = FaultTree.fiber;
+                    DecisionNode fiberTree = FaultTree.fiberTree;
                     this.$signalState$delegate.setValue(fiberTree);
-                    List hints = ArrayLists.listOf("\u0412\u041e\u041b\u0421 \u2014 \u043e\u0431\u0440\u044b\u0432/\u043f\u043e\u0442\u0435\u0440\u044f \u0441\u0432\u044f\u0437\u0438");
+                    List hints = kotlin.collections.CollectionsKt.listOf("\u0412\u041e\u041b\u0421 \u2014 \u043e\u0431\u0440\u044b\u0432/\u043f\u043e\u0442\u0435\u0440\u044f \u0441\u0432\u044f\u0437\u0438");
                     this.$hintsState$delegate.setValue(hints);
                     return kotlin.Unit.INSTANCE;
                 }
