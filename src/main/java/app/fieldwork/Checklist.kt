@@ -1,10 +1,10 @@
 package app.fieldwork
 
 /**
- * Groups ChecklistItem entries under one id and title, in list order.
+ * Groups the checklist's item texts under one id and title, in list order.
  */
 data class Checklist(
     val id: Int,
     val title: String,
-    val items: List<ChecklistItem>
+    val items: List<String>
 )

@@ -136,6 +136,9 @@ fun appNavGraph(
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
     composable("decision_tree") { decisionTreeRoute(navController) }
+    composable("checklists") { checklistsRoute(navController) }
+    // {checklistId} arrives as a string (no navArgument, as AppNavGraph has it).
+    composable("checklist/{checklistId}") { checklistRoute(navController, it) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -543,4 +546,46 @@ fun electricalRoute(navController: NavHostController) {
 @Composable
 fun decisionTreeRoute(navController: NavHostController) {
     app.screens2.DecisionTreeScreen.DecisionTreeContent({ navController.popBackStack() }) { navController.navigate("otdr_import") }
+}
+
+/**
+ * Checklists, as NavDestinationContent kind 15 draws it: back is NavClickAction kind 28 (pop), a
+ * card opens "checklist/{id}" (RouteNavigator kind 7).
+ */
+@Composable
+fun checklistsRoute(navController: NavHostController) {
+    val onOpen = remember(navController) { RouteNavigator(navController, 7) }
+    app.screens2.ChecklistsScreen({ navController.popBackStack() }, { onOpen(it) }, checklistSelections())
+}
+
+/**
+ * The checklist selections, held by the activity so that the list's progress shows what was ticked
+ * in a checklist (the desktop host's default factory cannot build an AndroidViewModel).
+ */
+@Composable
+private fun checklistSelections(): app.defect.ui.SelectionViewModel {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    return androidx.lifecycle.viewmodel.compose.viewModel(context as androidx.lifecycle.ViewModelStoreOwner) {
+        app.defect.ui.SelectionViewModel(context.applicationContext as android.app.Application)
+    }
+}
+
+/**
+ * One checklist (NavDestinationContent's default kind: id 1 when missing or not a number). The
+ * first commit's ChecklistDetailScreen is written for another Checklist (order, customer,
+ * defects) and stays out; this draws the checklist's items with their selection (ChecklistContent),
+ * under its title, or "Чек-лист не найден" for an unknown id.
+ */
+@Composable
+fun checklistRoute(navController: NavHostController, entry: NavBackStackEntry) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val viewModel = checklistSelections()
+    val checklist = app.fieldwork.ChecklistProvider.buildChecklists(context).find { it.id == entry.intArg("checklistId", 1) }
+    val title = checklist?.title ?: androidx.compose.ui.res.stringResource(ru.prrsi.montazhnik.R.string.checklist_not_found)
+    androidx.compose.material3.Scaffold(topBar = { app.screens2.TopBar(title, { navController.popBackStack() }) }) { padding ->
+        if (checklist != null) {
+            val (done, total) = viewModel.countsFor(checklist.id)
+            app.screens2.ChecklistContent(done, total, checklist, viewModel)(padding)
+        }
+    }
 }

@@ -30,7 +30,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
         // wrong type throws ClassCastException.
         switch (this.variant) {
             case 0 -> {
-                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((Checklist)this.height).id);
+                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((Checklist)this.height).getId());
                 return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
@@ -38,11 +38,11 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
-                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((GuideSection)this.height).id);
+                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((GuideSection)this.height).getId());
                 return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
-                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((ReferenceSection)this.height).id);
+                ((kotlin.jvm.functions.Function1)this.selectedItem).invoke(((ReferenceSection)this.height).getId());
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ class CardItemContent(
     val selection: Any,
     val source: Any,
     val kind: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     /**
      * The casts rest on kind matching what was passed in items, selection and source; a mismatch
@@ -31,7 +31,7 @@ class CardItemContent(
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(lazyScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyScope: LazyItemScope, index: Int) {
         when (kind) {
             0 -> {
                 val checklist = source as Checklist
@@ -45,11 +45,11 @@ class CardItemContent(
                 // across recompositions of this row.
                 val onClick = remember(viewModel, checklist, index) { ItemClickAction2(viewModel, checklist, index) }
                 Card(
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+                    modifier = Modifier.fillMaxWidth().clickable { onClick() },
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-                    content = ChecklistItemContent(isChecked, viewModel, checklist, index, item)
+                    content = { ChecklistItemContent(isChecked, checklist, viewModel, index, item) }
                 )
             }
             1 -> {
@@ -62,24 +62,24 @@ class CardItemContent(
                 val total = counts.second
                 val onClick = remember(onItemClick, checklist) { ActionLambda2(0, onItemClick, checklist) }
                 Card(
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
+                    modifier = Modifier.fillMaxWidth().clickable { onClick() },
                     shape = RoundedCornerShape(14.dp),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                     elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                    content = ChecklistCardContent(total, completed, checklist)
+                    content = { ChecklistCardContent(total, completed, checklist) }
                 )
             }
             else -> {
                 val mutableSet = selection as MutableState<Set<Any?>>
                 val item = items[index] as ToolItem
                 val expanded = source as MutableState<Boolean>
-                val isSelected = mutableSet.value.contains(item.mId)
+                val isSelected = mutableSet.value.contains(item.id)
                 // The row receives the negation of expanded.value.
                 val isAnyExpanded = !expanded.value
                 // Keyed on isSelected, so a new action is built whenever this row's selection
                 // flips and it sees the current state.
                 val action = remember(isSelected, item) { ToggleSelectionAction(isSelected, item, mutableSet) }
-                ToolItemRow(item, isSelected, isAnyExpanded, action)
+                ToolItemRow(item, isSelected, isAnyExpanded) { action() }
             }
         }
     }

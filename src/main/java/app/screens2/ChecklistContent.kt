@@ -32,8 +32,8 @@ class ChecklistContent(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             content = remember(startIndex, itemCount, items, viewModel) {
-                androidx.compose.foundation.lazy.layout.r_2(startIndex, itemCount, items, viewModel)
-            },
+                androidx.compose.foundation.lazy.layout.LazyListContentFunction(startIndex, itemCount, items, viewModel)
+            }.let { build -> { build(this) } },
         )
     }
 }

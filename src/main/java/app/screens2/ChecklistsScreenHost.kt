@@ -9,10 +9,10 @@ import app.defect.ui.SelectionViewModel
 @Composable
 fun ChecklistsScreen(
     onBack: () -> Unit,
-    onOpenChecklist: (String) -> Unit,
+    onOpenChecklist: (Int) -> Unit,
     viewModel: SelectionViewModel = viewModel()
 ) {
     val context = LocalContext.current
     // The body is handed to DispatchingLambda with kind 4, which receives the scaffold padding.
-    Scaffold(topBar = { ScreenLambda3(24, onBack)() }) { innerPadding -> DispatchingLambda(context, viewModel, onOpenChecklist, 4)(innerPadding) }
+    Scaffold(topBar = { TopBar("Чек-листы", onBack) }) { innerPadding -> DispatchingLambda(context, viewModel, onOpenChecklist, 4)(innerPadding) }
 }

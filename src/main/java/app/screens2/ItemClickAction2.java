@@ -20,7 +20,7 @@ public final class ItemClickAction2 implements Function0 {
     public final Object invoke() {
         // The checklist id is read at click time, while index was fixed when this action was
         // built.
-        this.viewModel.toggleSelection(this.checklist.id, this.index);
+        this.viewModel.toggleSelection(this.checklist.getId(), this.index);
         return Unit.INSTANCE;
     }
 }

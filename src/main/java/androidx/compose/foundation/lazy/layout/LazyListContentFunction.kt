@@ -6,11 +6,11 @@ import app.defect.ui.SelectionViewModel
 import app.screens2.CardItemContent
 import app.screens2.ChecklistProgressItem
 import app.screens2.ListItemGetter
-import indexing.KeyIndexTable
 
 
 /**
- * caseIndex 0 forwards to NearestRangeKeyIndexMap, and 1 builds checklist list content. The
+ * caseIndex 1 builds checklist list content (caseIndex 0, NearestRangeKeyIndexMap's obfuscated
+ * library internals that no app code selects, is dropped). The
  * private constructor makes callers go through the typed ones, so caseIndex always matches the
  * captured types.
  */
@@ -22,23 +22,20 @@ private constructor(
     val first: Any?,
     val second: Any?,
 ) : (Any?) -> Any? {
-    constructor(startIndex: Int, endIndex: Int, first: KeyIndexTable, second: NearestRangeKeyIndexMap) :
-        this(0, startIndex, endIndex, first, second)
-
     constructor(startIndex: Int, endIndex: Int, first: Checklist, second: SelectionViewModel) :
         this(1, startIndex, endIndex, first, second)
 
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
-        0 -> NearestRangeKeyIndexMap.a(startIndex, endIndex, first as KeyIndexTable, second as NearestRangeKeyIndexMap, arg as IntervalList.Interval<*>)
         else -> {
             val checklist = first as Checklist
             val selectionViewModel = second as SelectionViewModel
             val lazyListScope = arg as LazyListScope
             // One progress header comes first, then one item per checklist entry. startIndex and
             // endIndex feed only the header here.
-            lazyListScope.item(content = ChecklistProgressItem(startIndex, endIndex))
+            lazyListScope.item { ChecklistProgressItem(startIndex, endIndex)(this) }
             val items = checklist.items
-            lazyListScope.items(items.size, null, ListItemGetter(items, 0), CardItemContent(items, selectionViewModel, checklist, 0))
+            val card = CardItemContent(items, selectionViewModel, checklist, 0)
+            lazyListScope.items(items.size, null, { ListItemGetter(items, 0).invoke(it) }) { card(this, it) }
             Unit
         }
     }
