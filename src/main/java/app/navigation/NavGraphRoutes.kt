@@ -139,6 +139,7 @@ fun appNavGraph(
     composable("checklists") { checklistsRoute(navController) }
     // {checklistId} arrives as a string (no navArgument, as AppNavGraph has it).
     composable("checklist/{checklistId}") { checklistRoute(navController, it) }
+    composable("safety_check") { safetyCheckRoute(isEnabled, navController, onBiometric) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -588,4 +589,13 @@ fun checklistRoute(navController: NavHostController, entry: NavBackStackEntry) {
             app.screens2.ChecklistContent(done, total, checklist, viewModel)(padding)
         }
     }
+}
+
+/**
+ * Pre-descent safety check, as NavRouteContent kind 1 draws it: each item's confirmation goes
+ * through the biometric handler; back and "Готово" pop the stack.
+ */
+@Composable
+fun safetyCheckRoute(isEnglish: Boolean, navController: NavHostController, onBiometric: (() -> Unit) -> Unit) {
+    app.screens2.SafetyCheckScreen(isEnglish, { navController.popBackStack() }, onBiometric) { navController.popBackStack() }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -36,19 +37,19 @@ import app.fieldwork.AuditLog
  */
 class SafetyCheckCardContent(
     val isEnglish: Boolean,
-    val onConfirm: (Boolean) -> Unit,
+    val onConfirm: (() -> Unit) -> Unit,
     val connection: AuditLog,
     val viewModel: SafetyCheckItem,
-    val devices: kotlin.collections.List<Pair<String, String>>,
+    val devices: kotlin.collections.List<SafetyCheckItem>,
     val scope: CoroutineScope,
     val step: MutableIntState,
-    val statusText: MutableState<String?>,
+    val statusText: MutableState<Boolean>,
     val isConfirmed: MutableState<Boolean>,
     val isBusy: MutableState<Boolean>,
-    val errorText: MutableState<String?>,
-) : @Composable ColumnScope.() -> Unit {
+    val errorText: MutableState<Float>,
+) {
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    operator fun invoke(p1: ColumnScope) {
         // The ColumnScope receiver arrives as p1; this block lays out its own centred Column with
         // 16 dp padding inside it.
         Column(
@@ -76,7 +77,7 @@ class SafetyCheckCardContent(
             Spacer(modifier = Modifier.height(8.dp))
             Button(
                 onClick =
-                    remember(onConfirm, connection, viewModel, devices, scope) {
+                    remember(onConfirm, connection, viewModel, devices, scope) {{
                         ReportActionCallback(
                             onConfirm,
                             connection,
@@ -88,9 +89,9 @@ class SafetyCheckCardContent(
                             isConfirmed,
                             isBusy,
                             errorText,
-                        )
-                    },
-                content = SlotContent(isEnglish, 7),
+                        )()
+                    }},
+                content = { SlotContent(isEnglish, 7).invoke(this, currentComposer, 0) },
             )
         }
     }

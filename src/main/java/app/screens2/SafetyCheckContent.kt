@@ -46,7 +46,7 @@ class SafetyCheckContent(
     private val swipeProgress: MutableState<Float>,
     private val tooFast: MutableState<Boolean>,
     private val swiping: MutableState<Boolean>,
-    private val onCardSwiped: (String) -> Unit,
+    private val onCardSwiped: (() -> Unit) -> Unit,
     private val swipeCallback: AuditLog,
     private val coroutineScope: CoroutineScope,
     private val saving: MutableState<Boolean>,
@@ -134,9 +134,9 @@ class SafetyCheckContent(
               // Rebuilt only when density changes; the tooFast, swiping and swipeProgress holders
               // are passed as objects rather than their current values.
               val onSwipeEnd = remember(density) { swipeEndHandler(density, swipeProgress, tooFast, swiping) }
-              SwipeCard(
+              SwipeToConfirmCard(
                       item.title,
-                      item.description,
+                      item.subtitle,
                       swipeProgress.value,
                       onProgressChanged,
                       onSwipeEnd,
@@ -165,7 +165,7 @@ class SafetyCheckContent(
                 ) {
                   // Gets the shared state holders, so stepIndex, saving, confirmed, swiping and
                   // swipeProgress changed inside it drive this view.
-                  ConfirmStepContent(
+                  SafetyCheckCardContent(
                           english,
                           onCardSwiped,
                           swipeCallback,
@@ -177,7 +177,7 @@ class SafetyCheckContent(
                           confirmed,
                           swiping,
                           swipeProgress
-                  )
+                  )(this)
                 }
               } else if (!tooFast.value) {
                 Row(

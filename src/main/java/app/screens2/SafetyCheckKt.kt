@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -34,7 +35,7 @@ import kotlin.math.roundToInt
 fun SafetyCheckScreen(
     english: Boolean,
     onBack: () -> Unit,
-    onFinish: ((Boolean) -> Unit)?,
+    onFinish: ((() -> Unit) -> Unit)?,
     onConfirm: (() -> Unit)?,
 ) {
     val context = LocalContext.current
@@ -50,40 +51,22 @@ fun SafetyCheckScreen(
     }
     // All checklist and swipe state is held here and handed down with setters, so the body only
     // reads values and reports changes.
-    var confirmedCount by remember { mutableIntStateOf(0) }
-    var swipeProgress by remember { mutableStateOf(0f) }
-    var dragging by remember { mutableStateOf(false) }
-    var tapping by remember { mutableStateOf(false) }
-    var finalized by remember { mutableStateOf(false) }
-    var submitted by remember { mutableStateOf(false) }
+    val confirmedCount = remember { mutableIntStateOf(0) }
+    val swipeProgress = remember { mutableStateOf(0f) }
+    val dragging = remember { mutableStateOf(false) }
+    val tapping = remember { mutableStateOf(false) }
+    val finalized = remember { mutableStateOf(false) }
+    val submitted = remember { mutableStateOf(false) }
     // Float division, so 3 of 4 confirmed gives 0.75; an empty checklist yields NaN rather than
     // throwing.
-    val progress = confirmedCount.toFloat() / checklist.size
+    val progress = confirmedCount.intValue.toFloat() / checklist.size
 
-    Scaffold(topBar = { SafetyCheckTopBar(english, onBack) }) { innerPadding ->
-        SafetyCheckBody(
-            innerPadding = innerPadding,
-            finalized = finalized,
-            onFinalizedChange = { finalized = it },
-            english = english,
-            onConfirm = onConfirm,
-            checklist = checklist,
-            density = density,
-            progress = progress,
-            confirmedCount = confirmedCount,
-            onConfirmedCountChange = { confirmedCount = it },
-            swipeProgress = swipeProgress,
-            onSwipeProgressChange = { swipeProgress = it },
-            dragging = dragging,
-            onDraggingChange = { dragging = it },
-            tapping = tapping,
-            onTappingChange = { tapping = it },
-            onFinish = onFinish,
-            auditLog = auditLog,
-            coroutineScope = coroutineScope,
-            submitted = submitted,
-            onSubmittedChange = { submitted = it },
-        )
+    // The body is SafetyCheckContent, handed the state holders themselves.
+    Scaffold(topBar = { TopBar(if (english) "Pre-descent safety check" else "Проверка безопасности", onBack) }) { innerPadding ->
+        SafetyCheckContent(
+            finalized, english, onConfirm ?: onBack, checklist as List<SafetyCheckItem>, density, progress, confirmedCount,
+            swipeProgress, dragging, tapping, onFinish ?: { it() }, auditLog, coroutineScope, submitted,
+        )(innerPadding)
     }
 }
 
@@ -108,6 +91,9 @@ fun SwipeToConfirmCard(
     // Kept across recompositions so the drag-end callback can report how long the drag lasted, in
     // milliseconds.
     var tapStartMs by remember { mutableStateOf(0L) }
+    // The drag handler is installed once (pointerInput(Unit)), so it reads the current progress
+    // through this state rather than the value captured at the first composition.
+    val currentProgress by rememberUpdatedState(progress)
 
     Card(
         modifier = Modifier
@@ -121,7 +107,7 @@ fun SwipeToConfirmCard(
                     onDragEnd = { onDragEnd(System.currentTimeMillis() - tapStartMs) },
                 ) { change, dragAmount ->
                     change.consume()
-                    onProgressChange(progress + dragAmount)
+                    onProgressChange(currentProgress + dragAmount)
                 }
             },
         shape = RoundedCornerShape(20.dp),

@@ -13,7 +13,6 @@ package app.screens2
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.font.a_2
 import app.field.CableRef
 import app.field.DispatchFunction
 import app.field.FiberPort
@@ -26,7 +25,6 @@ import app.field.SpliceLink
 import app.fieldwork.AuditLog
 import app.fieldwork.SpliceJournalStore
 import app.fieldwork.SpliceNode
-import app.fieldwork.SpliceRecord
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -152,7 +150,7 @@ class SpliceReportAction : () -> Unit {
                 auditLog.logEvent(
                     "SAFETY_ITEM_OK",
                     mapOf(
-                        "item" to item.label,
+                        "item" to item.title,
                         "index" to index.intValue.toString(),
                         "confirm_type" to "biometric"
                     )

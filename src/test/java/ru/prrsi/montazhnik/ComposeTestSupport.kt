@@ -65,6 +65,20 @@ fun ComposeHost.tapIcon(description: String): Boolean {
     return true
 }
 
+/** Drags the node showing [text] 900 px to the right by touch, taking about [durationMs] (under 100: a flick). */
+fun ComposeHost.swipeRight(text: String, durationMs: Long): Boolean {
+    val start = boundsOfText(text)?.center ?: return false
+    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, start, type = androidx.compose.ui.input.pointer.PointerType.Touch)
+    for (step in 1..15) {
+        Thread.sleep(durationMs / 15)
+        scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Move, start.copy(x = start.x + step * 60f), type = androidx.compose.ui.input.pointer.PointerType.Touch)
+        if (durationMs >= 100) pump(1) // a flick sends its moves without frames in between
+    }
+    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, start.copy(x = start.x + 900f), type = androidx.compose.ui.input.pointer.PointerType.Touch)
+    pump(10)
+    return true
+}
+
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 fun startMainActivity(behindChecks: Boolean): MainActivity {
     Backend.start()
