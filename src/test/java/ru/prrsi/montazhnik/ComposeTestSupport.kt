@@ -65,16 +65,18 @@ fun ComposeHost.tapIcon(description: String): Boolean {
     return true
 }
 
-/** Drags the node showing [text] 900 px to the right by touch, taking about [durationMs] (under 100: a flick). */
+/** Drags the node showing [text] 900 px to the right by touch in about [durationMs]; under 100 ms a flick (one move). */
 fun ComposeHost.swipeRight(text: String, durationMs: Long): Boolean {
     val start = boundsOfText(text)?.center ?: return false
-    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, start, type = androidx.compose.ui.input.pointer.PointerType.Touch)
-    for (step in 1..15) {
-        Thread.sleep(durationMs / 15)
-        scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Move, start.copy(x = start.x + step * 60f), type = androidx.compose.ui.input.pointer.PointerType.Touch)
-        if (durationMs >= 100) pump(1) // a flick sends its moves without frames in between
+    val touch = androidx.compose.ui.input.pointer.PointerType.Touch
+    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, start, type = touch)
+    val moves = if (durationMs < 100) 1 else 15
+    for (step in 1..moves) {
+        Thread.sleep(durationMs / moves)
+        scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Move, start.copy(x = start.x + step * 900f / moves), type = touch)
+        pump(1)
     }
-    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, start.copy(x = start.x + 900f), type = androidx.compose.ui.input.pointer.PointerType.Touch)
+    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, start.copy(x = start.x + 900f), type = touch)
     pump(10)
     return true
 }
