@@ -140,6 +140,7 @@ fun appNavGraph(
     // {checklistId} arrives as a string (no navArgument, as AppNavGraph has it).
     composable("checklist/{checklistId}") { checklistRoute(navController, it) }
     composable("safety_check") { safetyCheckRoute(isEnabled, navController, onBiometric) }
+    composable("camera") { cameraRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -598,4 +599,10 @@ fun checklistRoute(navController: NavHostController, entry: NavBackStackEntry) {
 @Composable
 fun safetyCheckRoute(isEnglish: Boolean, navController: NavHostController, onBiometric: (() -> Unit) -> Unit) {
     app.screens2.SafetyCheckScreen(isEnglish, { navController.popBackStack() }, onBiometric) { navController.popBackStack() }
+}
+
+/** Camera, as NavDestinationContent kind 8 draws it: back is NavActionCallback kind 17, a result RouteNavigator kind 8 (both pop). */
+@Composable
+fun cameraRoute(navController: NavHostController) {
+    app.screens2.CameraScreen({ navController.popBackStack() }) { navController.popBackStack() }
 }

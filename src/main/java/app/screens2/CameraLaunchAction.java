@@ -29,13 +29,13 @@ public final class CameraLaunchAction implements Function0 {
     public final CoroutineScope $scope;
     public final ServerClock $picker;
     public final PhotoGeotagger $fileHelper;
-    public final MutableState<String> $errorMessage$delegate;
-    public final MutableState<String> $pathState$delegate;
-    public final MutableState<String> $uriState$delegate;
-    public final MutableState<String> $captureState$delegate;
+    public final MutableState $errorMessage$delegate;
+    public final MutableState $pathState$delegate;
+    public final MutableState $uriState$delegate;
+    public final MutableState $captureState$delegate;
     public final int $parityDirect;
 
-    public CameraLaunchAction(Context context, MutableState<String> pathState, MutableState<String> uriState, MutableState<String> captureState, CoroutineScope scope, ServerClock picker, PhotoGeotagger fileHelper, MutableState<String> errorMessage, int direction) {
+    public CameraLaunchAction(Context context, MutableState pathState, MutableState uriState, MutableState captureState, CoroutineScope scope, ServerClock picker, PhotoGeotagger fileHelper, MutableState errorMessage, int direction) {
         this.$parityDirect = direction;
         this.$context = context;
         this.$pathState$delegate = pathState;
@@ -57,7 +57,7 @@ public final class CameraLaunchAction implements Function0 {
                     // Without an Activity nothing is launched and no error is shown.
                     if (activity != null) {
                         try {
-                            File dir = PhotoVault.getStorageDir(context, "camera");
+                            File dir = PhotoVault.INSTANCE.getImportDir(context, "camera");
                             // The millisecond timestamp gives each capture its own file name.
                             File photoFile = new File(dir, "capture_" + System.currentTimeMillis() + ".jpg");
                             // The authority must match a provider registered as packageName +
@@ -65,10 +65,10 @@ public final class CameraLaunchAction implements Function0 {
                             // reports it.
                             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", photoFile);
                             // Remembered until the camera activity returns its result
-                            CameraCaptureHolder.pendingUri = uri;
+                            PhotoCaptureState.photoUri = uri;
                             // The callback is stored before the activity starts, so it is already
                             // in place when the result comes back.
-                            CameraCaptureHolder.pendingCallback = new PhotoCaptureCallback(photoFile, context, this.$pathState$delegate, this.$uriState$delegate, this.$captureState$delegate, this.$scope, this.$picker, this.$fileHelper, this.$errorMessage$delegate);
+                            PhotoCaptureState.photoLauncher = new CaptureCallback(photoFile, context, this.$pathState$delegate, this.$uriState$delegate, this.$captureState$delegate, this.$scope, this.$picker, this.$fileHelper, this.$errorMessage$delegate);
                             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                             // "output" is the extra under which the camera app writes the
                             // full-size image to the given URI.
@@ -80,8 +80,8 @@ public final class CameraLaunchAction implements Function0 {
                         } catch (Exception ex) {
                             // Both holders are cleared on failure so no stale callback runs on a
                             // later result.
-                            CameraCaptureHolder.pendingUri = null;
-                            CameraCaptureHolder.pendingCallback = null;
+                            PhotoCaptureState.photoUri = null;
+                            PhotoCaptureState.photoLauncher = null;
                             String message = ex.getMessage();
                             // A null exception message becomes an empty string in the error text.
                             this.$errorMessage$delegate.setValue(context.getString(R.string.camera_capture_error, message == null ? "" : message));
@@ -90,7 +90,7 @@ public final class CameraLaunchAction implements Function0 {
                     return kotlin.Unit.INSTANCE;
                 }
             default:
-                PhotoCaptureScreen.restoreSavedPhoto(this.$context, this.$pathState$delegate, this.$uriState$delegate, this.$captureState$delegate, this.$scope, this.$picker, this.$fileHelper, this.$errorMessage$delegate);
+                CameraScreenKt.restoreSavedPhoto(this.$context, this.$pathState$delegate, this.$uriState$delegate, this.$captureState$delegate, this.$scope, this.$picker, this.$fileHelper, this.$errorMessage$delegate);
                 return kotlin.Unit.INSTANCE;
         }
     }

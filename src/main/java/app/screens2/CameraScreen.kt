@@ -73,14 +73,14 @@ fun restoreSavedPhoto(
     message: MutableState<String?>
 ) {
     // An encrypted photo is shown as it is and returns before any tagging.
-    val file = z6.r_2.F(PhotoVault.listEncryptedPhotos(context))
+    val file = PhotoVault.listEncryptedPhotos(context).lastOrNull()
     if (file != null) {
         photoUri.value = android.net.Uri.fromFile(file)
         photoPath.value = file.absolutePath
         savedFlag.value = true
         return
     }
-    val latest = z6.r_2.F(PhotoVault.listCameraPhotos(context))
+    val latest = PhotoVault.listCameraPhotos(context).lastOrNull()
     if (latest != null) {
         photoUri.value = android.net.Uri.fromFile(latest)
         photoPath.value = latest.absolutePath

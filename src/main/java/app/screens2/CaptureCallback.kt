@@ -32,7 +32,7 @@ public class CaptureCallback(
             flagState.value = true
             // Preview states are set first, so the photo shows at once. The background task then
             // receives the file on the IO dispatcher.
-            scope.launch(Dispatchers.IO, block = PhotoTask(file, session, saver, context, pathState, uriState, messageState))
+            scope.launch(Dispatchers.IO) { tagCapturedPhoto(file, session, saver, context, pathState, uriState, messageState) }
         } else {
             messageState.value = context.getString(R.string.camera_capture_cancel)
         }

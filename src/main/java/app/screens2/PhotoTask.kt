@@ -9,7 +9,7 @@ import app.field.PhotoVault
 import app.field.ServerClock
 import app.fieldwork.DataSource
 import app.fieldwork.PaymentClient
-import app.fieldwork.PaymentResult
+import app.fieldwork.PaymentCreated
 import app.fieldwork.PhotoEvidenceClient
 import app.fieldwork.SpliceGraphStore
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class PhotoTask {
                 }
             } catch (_: Exception) { /* best-effort */ }
             // SHA-256 + серверное время
-            val hash = serverClock.sha256Hex(file)
+            val hash = ServerClock.sha256Hex(file)
             // The hash above is taken after recompression, so it covers the same bytes that are
             // uploaded and encrypted.
             val serverMs = serverClock.fetchServerTimeMs()
@@ -85,18 +85,18 @@ class PhotoTask {
                 if (fix != null) {
                     PhotoGeotagger.saveGeotag(file.absolutePath, fix)
                     if (hash != null) {
-                        geotagger.saveEvidenceTag(file.absolutePath, fix, hash, serverMs, "")
+                        PhotoGeotagger.saveEvidenceTag(file.absolutePath, fix, hash, serverMs, "")
                     }
                 }
                 // An entry is stored even without a fix or hash, using zeros and an empty hash. It
                 // is verified only when both are present.
                 GeoPhotoStore(context).addPhoto(
-                    photoPath = file.absolutePath,
-                    latitude = fix?.latitude ?: 0.0,
-                    longitude = fix?.longitude ?: 0.0,
-                    accuracyMeters = fix?.accuracyM ?: 0f,
-                    hash = hash ?: "",
-                    verified = hash != null && fix != null,
+                    path = file.absolutePath,
+                    lat = fix?.latitude ?: 0.0,
+                    lng = fix?.longitude ?: 0.0,
+                    accuracyM = fix?.accuracyM ?: 0f,
+                    sha256 = hash ?: "",
+                    evidenceVerified = hash != null && fix != null,
                 )
             } catch (_: Exception) { /* best-effort */ }
             // Регистрация фото на сервере — только при посчитанном hash
@@ -106,14 +106,14 @@ class PhotoTask {
                 val photoCapturedAtMs = serverMs ?: serverClock.fetchServerTimeMs() ?: System.currentTimeMillis()
                 val client = PhotoEvidenceClient()
                 // Без GPS регистрация уходит с lat=0/lng=0/accuracy=0
-                val createResult = client.register(
-                    routeId = "",
-                    hash = hash,
+                val createResult = client.postPhotoEvidence(
+                    orderId = "",
+                    photoSha256 = hash,
                     latitude = fix?.latitude ?: 0.0,
                     longitude = fix?.longitude ?: 0.0,
-                    accuracyMeters = fix?.accuracyM ?: 0f,
-                    capturedAtMs = fix?.timestampMs ?: System.currentTimeMillis(),
-                    photoCapturedAtMs = photoCapturedAtMs,
+                    accuracyM = (fix?.accuracyM ?: 0f).toDouble(),
+                    deviceTimeMs = fix?.timestampMs ?: System.currentTimeMillis(),
+                    serverTimeMs = photoCapturedAtMs,
                 )
                 val result = if (createResult.isSuccess) {
                     if (fix != null) context.getString(R.string.camera_verified) else "Фото зарегистрировано БЕЗ гео"
@@ -126,7 +126,7 @@ class PhotoTask {
                 val uploadResult = try {
                     // A file read failure counts as a failed upload, so the status just loses the
                     // upload suffix.
-                    PhotoEvidenceClient().upload(hash, file.readBytes())
+                    PhotoEvidenceClient().uploadPhoto(hash, file.readBytes())
                 } catch (_: Exception) {
                     Result.failure<Unit>(Exception("read"))
                 }
@@ -158,7 +158,7 @@ class PhotoTask {
         context: Context,
         client: PaymentClient,
         payLoading: MutableState<Boolean>,
-        payResult: MutableState<PaymentResult?>,
+        payResult: MutableState<PaymentCreated?>,
         payUrl: MutableState<String?>,
         paymentId: MutableState<String?>,
         payStatus: MutableState<String?>,

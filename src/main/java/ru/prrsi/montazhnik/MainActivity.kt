@@ -115,6 +115,12 @@ class MainActivity : FragmentActivity() {
         if (requestCode == speechRequestCode && resultCode == RESULT_OK) {
             data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { speechState.value = it }
         }
+        // The camera app's answer to CameraLaunchAction (1007): the pending capture gets its Uri, or null when cancelled.
+        if (requestCode == app.screens2.PhotoCaptureState.REQ_PHOTO_CAPTURE) {
+            val callback = app.screens2.PhotoCaptureState.photoLauncher
+            app.screens2.PhotoCaptureState.photoLauncher = null
+            callback?.invoke(if (resultCode == RESULT_OK) app.screens2.PhotoCaptureState.photoUri else null)
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowToast
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
- * scan:CODE holds CODE in front of the camera; swipe:TEXT[@MS] drags TEXT to the right in MS (800) ms.
+ * scan:CODE holds CODE in front of the camera; camera:ok|cancel answers the app's photo capture
+ * (a JPEG of the current time written to its output) or cancels it; swipe:TEXT[@MS] drags TEXT to the right in MS (800) ms.
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
@@ -47,6 +48,7 @@ class AppLauncher {
             val ok = when (verb) {
                 "tap" -> host.tapScrolling(arg)
                 "icon" -> host.tapIcon(arg)
+                "camera" -> activity.answerCamera(if (arg == "cancel") null else byteArrayOf(-1, -40, -1, -32) + "photo ${System.currentTimeMillis()}".toByteArray())
                 "swipe" -> host.swipeRight(arg.substringBefore('@'), arg.substringAfter('@', "800").toLong())
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> { activity.onBackPressed(); host.pump(10); true }

@@ -81,6 +81,21 @@ fun ComposeHost.swipeRight(text: String, durationMs: Long): Boolean {
     return true
 }
 
+/**
+ * The system camera answering the app's pending IMAGE_CAPTURE: [photo] written to the request's
+ * EXTRA_OUTPUT with RESULT_OK, or (null) cancelled. False when no capture is pending.
+ */
+fun MainActivity.answerCamera(photo: ByteArray?): Boolean {
+    val request = shadowOf(this).nextStartedActivityForResult ?: return false
+    if (request.intent.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) return false
+    @Suppress("DEPRECATION")
+    val out = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) ?: return false
+    photo?.let { File(out.path!!).apply { parentFile?.mkdirs() }.writeBytes(it) }
+    shadowOf(this).receiveResult(request.intent, if (photo != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED, null)
+    composeHost!!.pump(10)
+    return true
+}
+
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 fun startMainActivity(behindChecks: Boolean): MainActivity {
     Backend.start()

@@ -185,7 +185,8 @@ object FieldWork {
     private fun registerEvidence(p: String, b: JSONObject, c: Call): Reply {
         val sha = b.optString("photo_sha256").lowercase()
         if (!sha.matches(Regex("[0-9a-f]{64}"))) throw HttpError(400, "invalid_hash")
-        c.required(b, "order_id")
+        // The key must be there; a photo taken outside an order (the camera screen) sends it empty.
+        if (!b.has("order_id")) throw HttpError(400, "missing_order_id")
         if (sha in evidence) throw HttpError(409, "duplicate_hash")
         val e = JSONObject(b.toString()).put("id", "ev-${evidence.size + 1}").put("owner", p).put("received_at_ms", System.currentTimeMillis())
         evidence[sha] = e
