@@ -38,14 +38,14 @@ class GeoPhotoStore(private val context: Context) {
         savePhotos(current)
     }
 
-    fun loadPhotos(): List<GeoPhoto> {
+    fun loadPhotos(includeMissing: Boolean = false): List<GeoPhoto> {
         val json = prefs.getString(KEY_PHOTOS, null) ?: return emptyList()
         return try {
             val arr = JSONArray(json)
             (0 until arr.length()).mapNotNull { i ->
                 val o = arr.getJSONObject(i)
                 val p = o.optString("path")
-                if (p.isBlank() || !File(p).exists()) null
+                if (p.isBlank() || (!includeMissing && !File(p).exists())) null
                 else GeoPhoto(
                     path = p,
                     latitude = o.optDouble("lat"),
@@ -62,7 +62,9 @@ class GeoPhotoStore(private val context: Context) {
 
     /** Replaces the path of a stored photo; saves only if something changed. */
     fun updatePath(oldPath: String, newPath: String) {
-        val current = loadPhotos()
+        // The callers move the file first (into the vault), so the entry under the old path is
+        // read even though that file is gone.
+        val current = loadPhotos(includeMissing = true)
         val updated = current
             .map { if (it.path == oldPath) it.copy(path = newPath) else it }
         if (updated == current) return
