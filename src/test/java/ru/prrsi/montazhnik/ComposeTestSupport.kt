@@ -65,6 +65,37 @@ fun ComposeHost.tapIcon(description: String): Boolean {
     return true
 }
 
+/** Drags the node showing [text] 900 px to the right by touch in about [durationMs]; under 100 ms a flick (one move). */
+fun ComposeHost.swipeRight(text: String, durationMs: Long): Boolean {
+    val start = boundsOfText(text)?.center ?: return false
+    val touch = androidx.compose.ui.input.pointer.PointerType.Touch
+    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Press, start, type = touch)
+    val moves = if (durationMs < 100) 1 else 15
+    for (step in 1..moves) {
+        Thread.sleep(durationMs / moves)
+        scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Move, start.copy(x = start.x + step * 900f / moves), type = touch)
+        pump(1)
+    }
+    scene.sendPointerEvent(androidx.compose.ui.input.pointer.PointerEventType.Release, start.copy(x = start.x + 900f), type = touch)
+    pump(10)
+    return true
+}
+
+/**
+ * The system camera answering the app's pending IMAGE_CAPTURE: [photo] written to the request's
+ * EXTRA_OUTPUT with RESULT_OK, or (null) cancelled. False when no capture is pending.
+ */
+fun MainActivity.answerCamera(photo: ByteArray?): Boolean {
+    val request = shadowOf(this).nextStartedActivityForResult ?: return false
+    if (request.intent.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) return false
+    @Suppress("DEPRECATION")
+    val out = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) ?: return false
+    photo?.let { File(out.path!!).apply { parentFile?.mkdirs() }.writeBytes(it) }
+    shadowOf(this).receiveResult(request.intent, if (photo != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED, null)
+    composeHost!!.pump(10)
+    return true
+}
+
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 fun startMainActivity(behindChecks: Boolean): MainActivity {
     Backend.start()
