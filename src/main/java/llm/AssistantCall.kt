@@ -4,9 +4,25 @@ import app.advisor.Advisor
 import command.Classifier
 import command.Intent
 import command.IntentKind
-import app.navigation.AppNavHost
+import app.navigation.navigateUnlessSuppressed
 import androidx.navigation.NavHostController
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The answer as a coroutine body (withContext(Dispatchers.IO, AssistantCall(...))): variant 0 of
+ * [assistantInvoke] for [viewModel]; [presentation] lets a loaded model answer.
+ */
+class AssistantCall(
+    private val viewModel: AssistantViewModel,
+    private val presentation: Boolean,
+    private val message: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope): String =
+        assistantInvoke(viewModel, null, message, presentation, 0) as String
+}
 
 /**
  * Variant 0 produces an answer string; any other variant maps the message to a screen.
@@ -29,10 +45,10 @@ internal fun assistantInvoke(
                 try {
                     engine.generate(AssistantViewModel.SYSTEM_PROMPT + "\n\nВопрос: $message\n\nОтвет:")
                 } catch (e: Exception) {
-                    Advisor.formatAnswer(message)
+                    Advisor.formatAnswer(message.orEmpty())
                 }
             } else {
-                Advisor.formatAnswer(message)
+                Advisor.formatAnswer(message.orEmpty())
             }
         }
         // ── dispatch (intent/navigation path) ────────────────────────────
@@ -67,21 +83,21 @@ internal fun assistantInvoke(
             when (intent.kind) {
                 // A positive number opens that entry; zero or less opens the general screen.
                 IntentKind.REFERENCE -> if (intent.arg > 0) {
-                    AppNavHost.navigateUnlessSuppressed("reference/${intent.arg}", ctrl, presentation)
+                    navigateUnlessSuppressed("reference/${intent.arg}", ctrl, presentation)
                 } else {
-                    AppNavHost.navigateUnlessSuppressed("reference", ctrl, presentation)
+                    navigateUnlessSuppressed("reference", ctrl, presentation)
                 }
-                IntentKind.GLOSSARY -> AppNavHost.navigateUnlessSuppressed("glossary", ctrl, presentation)
-                IntentKind.CALC -> AppNavHost.navigateUnlessSuppressed("calc", ctrl, presentation)
+                IntentKind.GLOSSARY -> navigateUnlessSuppressed("glossary", ctrl, presentation)
+                IntentKind.CALC -> navigateUnlessSuppressed("calc", ctrl, presentation)
                 IntentKind.CHECKLIST -> if (intent.arg > 0) {
-                    AppNavHost.navigateUnlessSuppressed("checklist/${intent.arg}", ctrl, presentation)
+                    navigateUnlessSuppressed("checklist/${intent.arg}", ctrl, presentation)
                 } else {
-                    AppNavHost.navigateUnlessSuppressed("checklists", ctrl, presentation)
+                    navigateUnlessSuppressed("checklists", ctrl, presentation)
                 }
-                IntentKind.ROAD -> AppNavHost.navigateUnlessSuppressed("road", ctrl, presentation)
+                IntentKind.ROAD -> navigateUnlessSuppressed("road", ctrl, presentation)
                 // Home is the only target that skips navigateUnlessSuppressed, so presentation
                 // does not affect it.
-                IntentKind.HOME -> t2.o_2.b(ctrl, "home")
+                IntentKind.HOME -> ctrl.navigate("home")
                 IntentKind.STOP, IntentKind.UNKNOWN -> { /* no-op */ }
             }
         }

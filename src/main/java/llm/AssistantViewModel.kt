@@ -3,9 +3,12 @@ package llm
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.screens2.ChatMessage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AssistantViewModel(
     val context: Context,
@@ -24,6 +27,13 @@ class AssistantViewModel(
             EngineLoader(1, this@AssistantViewModel)()
         }
     }
+
+    /**
+     * Answers [question] off the main thread: through the model when [state] is DefectLoaded and an
+     * engine is loaded, else through the offline Advisor ([history] is the chat so far).
+     */
+    suspend fun ask(question: String, history: List<ChatMessage>, state: DefectState): String =
+        withContext(Dispatchers.IO, AssistantCall(this, state is DefectLoaded, question, null))
 
     /**
      * Releases the model when the ViewModel is destroyed and returns the state to UnloadedState.

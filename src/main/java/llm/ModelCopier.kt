@@ -1,6 +1,6 @@
 package llm
 
-import androidx.compose.foundation.contextmenu.e_2
+import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -11,9 +11,9 @@ object ModelCopier {
 
     /**
      * Copies the bundled model into filesDir and returns true only once it is renamed into place.
-     * Failures return false; exceptions are also reported to the holder.
+     * Failures return false; exceptions are also logged.
      */
-    suspend fun copy(host: ModelFiles, progressState: e_2): Boolean {
+    suspend fun copy(host: ModelFiles, progressState: (Float) -> Unit): Boolean {
         val context = host.context
         val destinationFile = File(context.filesDir, "qwen2.5-0.5b.task")
         val tempFile = File(context.filesDir, "qwen2.5-0.5b.task.tmp")
@@ -52,7 +52,7 @@ object ModelCopier {
                         } else {
                             0f
                         }
-                        (progressState.b as ModelStateHolder).uiState.value = DownloadingState(progress)
+                        progressState(progress)
                     }
                 }
             }
@@ -68,7 +68,7 @@ object ModelCopier {
                     } else {
                         0f
                     }
-                    (progressState.b as ModelStateHolder).uiState.value = DownloadingState(progress)
+                    progressState(progress)
                 }
                 true
             } else {
@@ -79,7 +79,7 @@ object ModelCopier {
         } catch (e: Exception) {
             tempFile.delete()
             withContext(Dispatchers.Main) {
-                (progressState.b as ModelStateHolder).reportDownloadError(e)
+                Log.e("ModelCopier", "Model unpack failed: ${e.message}", e)
             }
             false
         }

@@ -8,7 +8,7 @@ import java.io.File
  * Поиск файла модели Qwen2.5 0.5B (.task): assets/models/, внутренняя память,
  * внешние и публичные папки, /data/local/tmp/llm.
  */
-class ModelFiles(private val context: Context) {
+class ModelFiles(val context: Context) {
 
     companion object {
         const val MODEL_FILENAME = "qwen2.5-0.5b.task"
@@ -37,7 +37,7 @@ class ModelFiles(private val context: Context) {
             ?: File(context.filesDir, MODEL_FILENAME)
     }
 
-    fun isAssetModelPresent(): Boolean {
+    val isAssetModelPresent: Boolean get() {
         return try {
             // A failed or null asset listing counts as absent.
             context.assets.list("models")?.contains(MODEL_FILENAME) == true
@@ -45,4 +45,7 @@ class ModelFiles(private val context: Context) {
             false
         }
     }
+
+    /** Unpacks the bundled model into filesDir, reporting progress 0..1; true once it is in place. */
+    suspend fun copyBundledModel(onProgress: (Float) -> Unit): Boolean = ModelCopier.copy(this, onProgress)
 }

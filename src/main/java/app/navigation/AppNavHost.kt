@@ -2,6 +2,7 @@
 
 package app.navigation
 
+import llm.assistantInvoke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -92,7 +93,15 @@ fun AppNavHost(
 
     val safetyState = remember { SafetyState.DEFAULT }
 
-    LaunchedEffect(startRoute) { navigateUnlessSuppressed(startRoute, navController, subscriptionBlocked) }
+    // A route the graph holds opens as it is; spoken words go through the assistant's command
+    // routing (llm.assistantInvoke), under the same subscription block.
+    LaunchedEffect(startRoute) {
+        if (startRoute.isEmpty() || navController.graph.findNode(startRoute) != null) {
+            navigateUnlessSuppressed(startRoute, navController, subscriptionBlocked)
+        } else {
+            assistantInvoke(null, navController, startRoute, subscriptionBlocked, 1)
+        }
+    }
 
     Box(
         Modifier.fillMaxSize(),

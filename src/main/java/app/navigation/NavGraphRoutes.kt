@@ -25,6 +25,7 @@ import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
+import app.screens2.MentorScreen
 import app.screens2.GlossaryScreen
 import app.screens2.CalcHelpScreen
 import app.screens2.CalcScreen
@@ -135,6 +136,9 @@ fun appNavGraph(
     composable("gis") { gisRoute(navController) }
     composable("field_tools") { fieldToolsRoute(navController) }
     composable("electrical") { electricalRoute(navController) }
+    // AppNavGraph hands the mentor its onHomeAction and mentorId: here onBack (the microphone
+    // request, MainActivity::requestMicAndListen) and startRoute (the recognised speech).
+    composable("mentor") { mentorRoute(navController, manualSource, onBack, startRoute) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -533,4 +537,14 @@ fun fieldToolsRoute(navController: NavHostController) {
 @Composable
 fun electricalRoute(navController: NavHostController) {
     ElectricalScreen { navController.popBackStack() }
+}
+
+/**
+ * AI mentor chat, as NavComposable kind 0 draws it: back is NavigationClickAction kind 3 (pop);
+ * [language] picks the suggestion topics, [onVoice] starts speech input and [spokenText] (the
+ * recognised words) fills the question field.
+ */
+@Composable
+fun mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
+    MentorScreen({ navController.popBackStack() }, language, onVoice, spokenText)
 }

@@ -1,47 +1,47 @@
 package app.navigation;
 
-import model.NavTab;
+import command.IntentKind;
 
 // Original file: AppNavHost.kt
 
 /**
- * $EnumSwitchMapping$0 - ordinal table for switches over NavTab
+ * $EnumSwitchMapping$0 - ordinal table for switches over IntentKind
  */
 public abstract class TabSwitchMappings {
 
     /**
-     * Indexed by NavTab ordinal. Values 1 to 8 are switch case numbers, and ordinals not listed
+     * Indexed by IntentKind ordinal. Values 1 to 8 are switch case numbers, and ordinals not listed
      * stay 0.
      */
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] is = new int[NavTab.values().length];
-        // If a constant is missing from NavTab at run time, its entry is skipped instead of
+        int[] is = new int[IntentKind.values().length];
+        // If a constant is missing from IntentKind at run time, its entry is skipped instead of
         // failing class initialisation.
         try {
-            is[NavTab.REFERENCE.ordinal()] = 1;
+            is[IntentKind.REFERENCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.GLOSSARY.ordinal()] = 2;
+            is[IntentKind.GLOSSARY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.CALC.ordinal()] = 3;
+            is[IntentKind.CALC.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.CHECKLIST.ordinal()] = 4;
+            is[IntentKind.CHECKLIST.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.ROAD.ordinal()] = 5;
+            is[IntentKind.ROAD.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.HOME.ordinal()] = 6;
+            is[IntentKind.HOME.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.STOP.ordinal()] = 7;
+            is[IntentKind.STOP.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NavTab.UNKNOWN.ordinal()] = 8;
+            is[IntentKind.UNKNOWN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }

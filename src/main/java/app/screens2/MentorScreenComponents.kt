@@ -13,7 +13,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -138,7 +141,7 @@ fun MentorScreen(onBack: () -> Unit, topic: String, onAsk: () -> Unit, query: St
     }
 
     Scaffold(
-        topBar = { TopAppBarContent(loading, onBack) },
+        topBar = { MentorTopBar(loading, onBack) },
     ) { padding ->
         Column(Modifier.padding(padding)) {
             LazyColumn(Modifier.weight(1f), state = listState) {
@@ -150,6 +153,17 @@ fun MentorScreen(onBack: () -> Unit, topic: String, onAsk: () -> Unit, query: St
             ChatInputBar(input, { input = it }, { send(input) }, onAsk)
         }
     }
+}
+
+/** Top bar of the chat (TopAppBarContent kind 1 in the Java twin): title, back, a spinner while an answer is awaited. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MentorTopBar(loading: Boolean, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text("Наставник") },
+        navigationIcon = { IconButton(onClick = onBack) { Text("←") } },
+        actions = { if (loading) CircularProgressIndicator(Modifier.padding(end = 12.dp).width(24.dp).height(24.dp)) },
+    )
 }
 
 @Composable
