@@ -2,10 +2,10 @@ package app.miriza;
 
 import java.util.List;
 
-import androidx.compose.animation.core.s_2;
-import app.common.SynchronizedLazy;
+import androidx.compose.animation.core.ValueSupplier;
 import collect.ListFactory;
-import lazyinit.LazyUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AgentRules {
     public static final int $stable = 8;
@@ -19,5 +19,10 @@ public final class AgentRules {
      * change both together.
      */
     public static final List rules = ListFactory.listOf(new String[]{"правила ядра действует только на своих агентов — тех, кто принял нашу прописку добровольно или по договору.", "Чужим агентам свою правила ядра не навязываем: у каждого своя экосистема.", "Каждый агент обязан иметь паспорт (имя, дата рождения, версия).", "Каждый агент обязан иметь вид (анализатор / заглушка / дрон / робот / транспорт / ИИ-агент).", "Каждый агент обязан иметь метрики, свойственные его виду.", "Мы оцениваем ТОЛЬКО характеристики, свойственные данному виду.", "Агент без паспорта не может быть прописан в матрице.", "Главная видовая метрика 0 — новорождённый: прописан, но требует измерения.", "Вовлекаем своих сразу: дроны, роботы, транспортные средства и ИИ-агенты стоят в одном строю.", "ИИ-агенты (AIA) общаются между собой, заключают договоры и ведут дела — в рамках экосистемы.", "Запрещено использовать агентов для космоса и войнушек.", "Агент старше 365 дней считается старым и подлежит замене."});
-    public static final SynchronizedLazy rulesLazy = LazyUtils.lazy(new s_2(29));
+    /** The 300 numbered knowledge-base article lines (ValueSupplier's default kind builds them). */
+    public static final Lazy rulesLazy = LazyKt.lazy(new ValueSupplier(29));
+
+    public static List<String> getArticleTitles() {
+        return (List<String>) rulesLazy.getValue();
+    }
 }

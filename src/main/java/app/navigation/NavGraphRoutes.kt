@@ -24,6 +24,8 @@ import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
+import app.screens2.AgentRulesScreen
+import app.screens2.ArAssistantScreen
 import app.screens2.LaunchScreen
 import app.screens2.MentorScreen
 import app.screens2.GlossaryScreen
@@ -139,6 +141,9 @@ fun appNavGraph(
     // AppNavGraph hands the mentor its onHomeAction and mentorId: here onBack (the microphone
     // request, MainActivity::requestMicAndListen) and startRoute (the recognised speech).
     composable("mentor") { mentorRoute(navController, manualSource, onBack, startRoute) }
+    // Unlike every other route here, this key is upper case (NavRoutes.AGENT_RULES).
+    composable("AGENT_RULES") { agentRulesRoute(navController) }
+    composable("ar_assistant") { arAssistantRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -547,4 +552,16 @@ fun electricalRoute(navController: NavHostController) {
 @Composable
 fun mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
     MentorScreen({ navController.popBackStack() }, language, onVoice, spokenText)
+}
+
+/** AI agent control, as NavDestinationContent kind 3 draws it: back is NavActionRunner kind 8 (pop). */
+@Composable
+fun agentRulesRoute(navController: NavHostController) {
+    AgentRulesScreen { navController.popBackStack() }
+}
+
+/** AR assistant demo, as NavDestinationContent kind 13 draws it: back is NavActionCallback kind 14 (pop). */
+@Composable
+fun arAssistantRoute(navController: NavHostController) {
+    ArAssistantScreen { navController.popBackStack() }
 }

@@ -1,0 +1,104 @@
+package app.screens2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.SmartToy
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import ru.prrsi.montazhnik.R
+
+/** Background of the AR assistant screen. */
+val DeepBlue600 = Color(0xFF1E3A8A)
+
+/** Spacing steps of the AR assistant screen: its edge and the gap between blocks. */
+enum class AdaptiveSpacing(private val value: Dp) {
+    screenEdge(16.dp),
+    itemHeight(12.dp);
+
+    fun spacing(): Dp = value
+}
+
+/** Marking field and the "recognise" button (contextmenu b_2 kind 9 draws the button's label). */
+@Composable
+fun ArSearchBar(query: String, onQueryChange: (String) -> Unit, onSearchClick: () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp)) {
+            OutlinedTextField(
+                value = query,
+                onValueChange = onQueryChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.ar_assistant_mark_label)) },
+                placeholder = { Text(stringResource(R.string.ar_assistant_mark_ph)) },
+                singleLine = true,
+            )
+            Spacer(Modifier.height(8.dp))
+            Button(onClick = onSearchClick, modifier = Modifier.fillMaxWidth()) {
+                Icon(Icons.Filled.SmartToy, null)
+                Spacer(Modifier.width(6.dp))
+                Text(stringResource(R.string.ar_assistant_recognize_btn))
+            }
+        }
+    }
+}
+
+/** The demo results: a row per item (tap selects it) and "next" for one more (b_2 kind 8 label). */
+@Composable
+fun ArResultsList(items: List<ArDemoItem>, selected: ArNote?, onSelect: (ArNote) -> Unit, onMore: () -> Unit) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp)) {
+            Text(stringResource(R.string.ar_assistant_recognize_title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+            Spacer(Modifier.height(6.dp))
+            items.forEach { item ->
+                val note = ArNote(item.title, item.note, item.status)
+                Text(
+                    (if (note == selected) "▶ " else "") + "${item.title} · ${item.note} · ${item.status} · ${item.confidence}",
+                    modifier = Modifier.fillMaxWidth().clickable { onSelect(note) }.padding(vertical = 6.dp),
+                )
+            }
+            TextButton(onClick = onMore) { Text(stringResource(R.string.ar_assistant_next_btn)) }
+        }
+    }
+}
+
+/** The selected item, or how the assistant works (b_2 kind 7) while nothing is selected. */
+@Composable
+fun ArPreviewCard(selected: ArNote?, onViewClick: () -> Unit) {
+    Card(Modifier.fillMaxWidth().clickable(enabled = selected != null, onClick = onViewClick)) {
+        Column(Modifier.padding(14.dp)) {
+            if (selected != null) {
+                Text(selected.title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                Spacer(Modifier.height(4.dp))
+                Text("${selected.note} · ${selected.status}", style = MaterialTheme.typography.bodyMedium)
+            } else {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(Icons.AutoMirrored.Filled.MenuBook, null, tint = MaterialTheme.colorScheme.primary)
+                    Spacer(Modifier.width(8.dp))
+                    Text(stringResource(R.string.ar_assistant_title_steps), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                }
+                Spacer(Modifier.height(8.dp))
+                Text("Сфотографируйте кросс системной камерой и откройте фото в разделе «AI-ассистент» для распознавания маркировки.", style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+}
