@@ -14,7 +14,7 @@ object DeviceCapabilities {
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager?.getMemoryInfo(memoryInfo)
         // This is total RAM, not available RAM. It stays 0 if ActivityManager is unavailable,
-        // which makes canRunLmm false.
+        // which makes available false.
         val availableMbytes = memoryInfo.totalMem / (1024 * 1024)
 
         // Проверка модели
@@ -30,11 +30,11 @@ object DeviceCapabilities {
         } catch (_: Exception) { false }
 
         return LlmConfig(
-            canRunLmm = modelExists && availableMbytes >= 4096,
+            available = modelExists && availableMbytes >= 4096,
             modelPath = if (modelExists) modelFile.absolutePath else null,
-            availableM = availableMbytes,
-            cpuSupported = cpuSupported,
-            storageFreeM = freeMbytes
+            ramMb = availableMbytes,
+            hasNpu = cpuSupported,
+            modelSizeMb = freeMbytes
         )
     }
 }
