@@ -1,6 +1,6 @@
 package app.miriza
 
-internal data class VerifyResult(
+data class VerifyResult(
     val label: String,
     val ok: Boolean,
     val judged: Boolean

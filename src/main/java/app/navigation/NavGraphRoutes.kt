@@ -26,6 +26,7 @@ import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
 import app.screens2.AgentRulesScreen
 import app.screens2.ArAssistantScreen
+import app.screens2.HardwareScreen
 import app.screens2.LaunchScreen
 import app.screens2.MentorScreen
 import app.screens2.GlossaryScreen
@@ -144,6 +145,7 @@ fun appNavGraph(
     // Unlike every other route here, this key is upper case (NavRoutes.AGENT_RULES).
     composable("AGENT_RULES") { agentRulesRoute(navController) }
     composable("ar_assistant") { arAssistantRoute(navController) }
+    composable("hardware") { hardwareDashboardRoute(navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -564,4 +566,10 @@ fun agentRulesRoute(navController: NavHostController) {
 @Composable
 fun arAssistantRoute(navController: NavHostController) {
     ArAssistantScreen { navController.popBackStack() }
+}
+
+/** Hardware qualification, as NavScreenContent kind 28 draws it: back is NavControllerCallback kind 10 (pop). */
+@Composable
+fun hardwareDashboardRoute(navController: NavHostController) {
+    HardwareScreen { navController.popBackStack() }
 }

@@ -278,7 +278,7 @@ fun HardwareScreen(onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            AppTopBar(
+            CommonTopBar(
                 title = stringResource(R.string.hwq_title),
                 onBack = onBack
             )
