@@ -7,6 +7,7 @@ import app.field.SecurePrefs
 import app.miriza.AgentPassport
 import app.miriza.AnalyzerBootstrap
 import app.miriza.EntryCache
+import app.miriza.NpuBenchmark
 import app.miriza.PassportKind
 import kotlinx.coroutines.runBlocking
 import llm.AssistantViewModel
@@ -165,6 +166,35 @@ class AssistantTest {
         host.tapText("Распознать маркировку")
         host.settle()
         assertFalse(host.screen().contains("Стеллаж A2 · СТ-08"))
+    }
+
+    @Test
+    fun hardwareQualificationJudgesTheProbesAndFallsBackWithoutTheBenchmarkModel() {
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8L * 1024 * 1024 * 1024 })
+        org.robolectric.shadows.ShadowBuild.setHardware("qcom sm8650")
+        val activity = start()
+        val host = activity.composeHost!!
+        activity.say("hardware")
+        host.pumpUntil { host.screen().contains("Проверка устройства") }
+        assertTrue(host.screen().contains("Оперативная память | 8.0 ГБ | ОК"))
+        host.tapText("Запустить тест")
+        // No MobileNet asset here: the measurement fails and the SoC name gives the estimate.
+        host.pumpUntil { host.screen().contains("Замер не удался (benchmark/mobilenet_v1_1.0_224_quant.tflite) · SoC: NPU ≥ 10 TOPS (оценка)") }
+    }
+
+    @Test
+    fun littleMemoryFailsAndAnUnknownSocIsEstimatedSlow() {
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 6L * 1024 * 1024 * 1024 })
+        val activity = start()
+        val host = activity.composeHost!!
+        activity.say("hardware")
+        host.pumpUntil { host.screen().contains("Оперативная память | 6.0 ГБ | НЕТ") }
+        val npu = NpuBenchmark.benchmarkNpu(app)
+        assertFalse(npu.ok)
+        assertFalse(npu.judged)
+        assertTrue(npu.label.endsWith("SoC: NPU < 10 TOPS (оценка)"))
     }
 
     private fun androidx.activity.compose.ComposeHost.screen() = allText().joinToString(" | ")
