@@ -32,7 +32,11 @@ import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
+import app.screens2.AgentRulesScreen
+import app.screens2.ArAssistantScreen
+import app.screens2.HardwareScreen
 import app.screens2.LaunchScreen
+import app.screens2.MentorScreen
 import app.screens2.GlossaryScreen
 import app.screens2.CalcHelpScreen
 import app.screens2.CalcScreen
@@ -159,6 +163,13 @@ fun appNavGraph(
     composable("checklist/{checklistId}") { checklistRoute(navController, it) }
     composable("safety_check") { safetyCheckRoute(isEnabled, navController, onBiometric) }
     composable("camera") { cameraRoute(navController) }
+    // AppNavGraph hands the mentor its onHomeAction and mentorId: here onBack (the microphone
+    // request, MainActivity::requestMicAndListen) and startRoute (the recognised speech).
+    composable("mentor") { mentorRoute(navController, manualSource, onBack, startRoute) }
+    // Unlike every other route here, this key is upper case (NavRoutes.AGENT_RULES).
+    composable("AGENT_RULES") { agentRulesRoute(navController) }
+    composable("ar_assistant") { arAssistantRoute(navController) }
+    composable("hardware") { hardwareDashboardRoute(navController) }
 }
 
 /**
@@ -672,3 +683,31 @@ fun cameraRoute(navController: NavHostController) {
 /** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
 private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
     arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
+
+/**
+ * AI mentor chat, as NavComposable kind 0 draws it: back is NavigationClickAction kind 3 (pop);
+ * [language] picks the suggestion topics, [onVoice] starts speech input and [spokenText] (the
+ * recognised words) fills the question field.
+ */
+@Composable
+fun mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
+    MentorScreen({ navController.popBackStack() }, language, onVoice, spokenText)
+}
+
+/** AI agent control, as NavDestinationContent kind 3 draws it: back is NavActionRunner kind 8 (pop). */
+@Composable
+fun agentRulesRoute(navController: NavHostController) {
+    AgentRulesScreen { navController.popBackStack() }
+}
+
+/** AR assistant demo, as NavDestinationContent kind 13 draws it: back is NavActionCallback kind 14 (pop). */
+@Composable
+fun arAssistantRoute(navController: NavHostController) {
+    ArAssistantScreen { navController.popBackStack() }
+}
+
+/** Hardware qualification, as NavScreenContent kind 28 draws it: back is NavControllerCallback kind 10 (pop). */
+@Composable
+fun hardwareDashboardRoute(navController: NavHostController) {
+    HardwareScreen { navController.popBackStack() }
+}
