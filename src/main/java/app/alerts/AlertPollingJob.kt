@@ -2,7 +2,7 @@ package app.alerts
 
 import android.content.Context
 import android.util.Log
-import app.defect.ui.RoutePickerState
+import app.screens2.RoutePickerState
 import app.field.CriticalAlertManager
 import app.field.PreferencesHolder
 import app.field.SafetyState

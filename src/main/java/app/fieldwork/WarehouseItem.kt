@@ -20,6 +20,9 @@ data class WarehouseItem(
 ) {
     companion object
 
+    /** This item as the warehouse server has it now; itself when the server doesn't list it. */
+    fun refresh(): WarehouseItem = WarehouseItemsClient().fetchWarehouseItems().firstOrNull { it.id == id } ?: this
+
     /**
      * Every key is always written. Null optionals become JSONObject.NULL, because JSONObject.put
      * with a plain null would remove the key instead.

@@ -8,8 +8,8 @@ import app.field.DeltaSyncScheduler
 import app.field.JobQueue
 import app.field.SafetyState
 import app.fieldwork.AlertsApi
+import app.fieldwork.BagItem
 import app.fieldwork.CriticalAlert
-import app.fieldwork.InventoryApi
 import app.fieldwork.ToolApi
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
@@ -34,9 +34,11 @@ class AlertAckLambda(
         when (kind) {
             0 -> {
             val scope = source as CoroutineScope
-            loadBaggage(scope, client as ToolApi, errorState, loadingState)
+            // In kinds 0 and 1 the errorState slot holds the bag items' state.
             @Suppress("UNCHECKED_CAST")
-            loadInventory(scope, payload as InventoryApi, target as MutableState<String?>)
+            loadBaggage(scope, client as ToolApi, errorState as MutableState<List<BagItem>>, loadingState)
+            @Suppress("UNCHECKED_CAST")
+            loadInventory(scope, payload as ToolApi, target as MutableState<String?>)
             }
             1 -> {
             val mac = target as String
@@ -52,7 +54,8 @@ class AlertAckLambda(
                     toolApi.sendHeartbeat(expectedBattery, loaded.getOrThrow().id)
                 }
                 // The reload happens only after a successful bind.
-                loadBaggage(source as CoroutineScope, toolApi, errorState, loadingState)
+                @Suppress("UNCHECKED_CAST")
+                loadBaggage(source as CoroutineScope, toolApi, errorState as MutableState<List<BagItem>>, loadingState)
             }
             }
             else -> {

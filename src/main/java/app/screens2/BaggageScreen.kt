@@ -214,6 +214,14 @@ fun loadBaggage(
 
     }
 }
+/**
+ * Reloads the tool inventory (the inventory screen's list, which ToolApi serves) and writes into
+ * [message] why the list could not be read, or null once it is.
+ */
+fun loadInventory(scope: CoroutineScope, api: ToolApi, message: MutableState<String?>) {
+    scope.launch(Dispatchers.IO) { message.value = api.fetchTools().exceptionOrNull()?.let { it.message ?: "Ошибка сети" } }
+}
+
 fun loadTools(
     scope: CoroutineScope,
     toolApi: ToolApi,

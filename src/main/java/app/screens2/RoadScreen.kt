@@ -17,6 +17,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -45,6 +46,23 @@ class RoutePickerState {
 
     /** A CRITICAL condition on the route asks for a detour. */
     val isCritical get() = conditions.value.any { it.severity == RoadSeverity.CRITICAL }
+
+    // The first commit's app.defect.ui.RoutePickerState, which AlertPollingJob.loadRoadStatus
+    // drives, is this class: its names for the same state, and the fetch RoadScreen makes.
+    val loading = mutableStateOf(false)
+    val critical get() = alternatives
+    val online get() = derivedStateOf { !offline.value }
+    lateinit var auditLog: AuditLog
+    lateinit var cache: RoadCache
+    fun hasCritical() = isCritical
+
+    /** Route, its conditions and (when critical) the detours; null when the route can't be read. */
+    suspend fun fetchRoadData(): Triple<Route, List<RoadCondition>, List<Route>>? = runCatching {
+        val route = cache.loadCurrentRoute()
+        offline.value = runCatching { app.fieldwork.JsonHttp.getJson(app.fieldwork.RoadClient().baseUrl + "/road/conditions?routeId=" + route.id) }.isFailure
+        val conditions = cache.cacheConditions(route.id, !offline.value)
+        Triple(route, conditions, if (conditions.any { it.severity == RoadSeverity.CRITICAL }) cache.fetchConditions(route.id) else emptyList())
+    }.getOrNull()
 }
 
 /**

@@ -10,7 +10,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
+import app.alerts.AlertPollingJob
 import app.field.CrashReporter
+import app.field.CriticalAlertManager
 import app.field.DeviceBinding
 import app.field.FallDetector
 import app.field.GeofenceManager
@@ -25,6 +27,7 @@ import app.screens.LocaleHelper
 import app.screens.SafetyStateAction
 import app.screens.StartupTask
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.screens2.PermissionConstants
 import storage.PinManager
@@ -85,7 +88,13 @@ class MainActivity : FragmentActivity() {
             safety.triggerHardBlock()
             AuditLog(applicationContext).logEvent("GEOFENCE_HARD_BLOCK", mapOf("action" to "hard_block"))
         }.apply { startMonitoring() }
+        // Critical alerts: the poll loop runs while the activity lives (its HTTP calls block, so on IO).
+        alerts = CriticalAlertManager(applicationContext).also { m ->
+            m.job = lifecycleScope.launch(Dispatchers.IO) { AlertPollingJob().pollCriticalAlerts(m) }
+        }
     }
+
+    private var alerts: CriticalAlertManager? = null
 
     private var fallDetector: FallDetector? = null
     private var geofence: GeofenceManager? = null
@@ -93,6 +102,7 @@ class MainActivity : FragmentActivity() {
     override fun onDestroy() {
         fallDetector?.let { it.sensorManager.unregisterListener(it.listener) }
         geofence?.stopMonitoring()
+        alerts?.job?.cancel()
         super.onDestroy()
     }
 
