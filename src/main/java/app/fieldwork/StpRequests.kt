@@ -6,34 +6,24 @@ import java.net.URL
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.json.JSONArray
 import org.json.JSONObject
 
 // The STP traceability lookups of StpHistoryScreen. The tree names no request paths for them; these
-// take the material or cable id as a query parameter under StpEndpoint.url.
+// take the material or cable id as a query parameter under StpEndpoint.url (resolve, history,
+// verify, valuation).
 
 /** Kind of the tag read for [itemId] ("tag_type"), or null when the server has none. */
 suspend fun StpEndpoint.resolveTag(context: Context, itemId: String): String? =
     stpGet("$url/resolve?id=" + URLEncoder.encode(itemId.trim(), "UTF-8")).optString("tag_type").takeIf { it.isNotBlank() }
 
-/** The hash-chained events of [itemId], oldest first; a reply without "events" gives null. */
-suspend fun StpEndpoint.history(context: Context, itemId: String): List<StpEvent>? {
-    val arr: JSONArray = stpGet("$url/history?id=" + URLEncoder.encode(itemId.trim(), "UTF-8")).optJSONArray("events") ?: return null
-    return (0 until arr.length()).mapNotNull { i ->
-        val o = arr.optJSONObject(i) ?: return@mapNotNull null
-        StpEvent(
-            id = o.optLong("id"),
-            materialId = o.optString("materialId"),
-            eventType = o.optString("eventType"),
-            quantity = o.optDouble("quantity"),
-            unitType = o.optString("unitType"),
-            operatorId = o.optString("operatorId"),
-            prevHash = o.optString("prevHash"),
-            currHash = o.optString("currHash"),
-            createdAt = o.optString("createdAt"),
-            payload = o.optString("payload")
-        )
-    }
+/**
+ * LoadEventsJob's three lookups for the id in [itemId]: the events, the chain verification and
+ * the valuation, each null when its request fails.
+ */
+suspend fun fetchStpData(api: StpEndpoint, itemId: androidx.compose.runtime.MutableState<String>): Triple<JSONObject?, JSONObject?, JSONObject?> {
+    val id = URLEncoder.encode(itemId.value.trim(), "UTF-8")
+    suspend fun get(path: String) = runCatching { stpGet("${api.url}/$path?id=$id") }.getOrNull()
+    return Triple(get("history"), get("verify"), get("valuation"))
 }
 
 /** GET with the session's bearer token; anything but 200 throws with "HTTP <code>" (shown by the screen). */

@@ -9,9 +9,10 @@ import app.fieldwork.StpEndpoint
 import app.fieldwork.StpEvent
 import app.fieldwork.ValuationResult
 import app.fieldwork.VerificationResult
+import app.fieldwork.fetchStpData
 import ru.prrsi.montazhnik.R
 
-private suspend fun LoadEventsJob(api: StpEndpoint, ctx: Context, stpHash: MutableState<String>, events: MutableState<List<StpEvent>>, verification: MutableState<VerificationResult?>, valuation: MutableState<ValuationResult?>, loading: MutableState<Boolean>, error: MutableState<String?>) {
+internal suspend fun LoadEventsJob(api: StpEndpoint, ctx: Context, stpHash: MutableState<String>, events: MutableState<List<StpEvent>>, verification: MutableState<VerificationResult?>, valuation: MutableState<ValuationResult?>, loading: MutableState<Boolean>, error: MutableState<String?>) {
         // The IO fetch returns three nullable JSON objects: events, verification and valuation.
         val (eventsJson, verifyJson, valJson) = withContext(Dispatchers.IO) { fetchStpData(api, stpHash) }
         // A missing response gives an empty list. A missing "events" array counts as empty, and
@@ -55,7 +56,7 @@ private suspend fun LoadEventsJob(api: StpEndpoint, ctx: Context, stpHash: Mutab
                         currentValue = it.optDouble("current_value"),
                         baseValue = it.optDouble("base_value"),
                         multiplier = it.optDouble("multiplier"),
-                        lastReason = it.optString("reason", ""),
+                        reason = it.optString("reason", ""),
                         proofHash = it.optString("proof_hash", "")
                 )
         }

@@ -109,4 +109,36 @@ class ToolsTest {
         // Either the lookup fails (its message shows) or it answers (the tag or "not found" shows).
         host.pumpUntil(20_000) { host.allText().size > before.size }
     }
+
+    private val stp = "https://fieldservice.example/api/v2/stp"
+    private fun stpEvent(id: String, type: String, quantity: Int, payload: String) = ru.prrsi.montazhnik.backend.Backend.send("POST", "$stp/events",
+        JSONObject().put("materialId", id).put("eventType", type).put("quantity", quantity).put("payload", payload).put("tag_type", "NFC"))
+
+    @Test
+    fun stpHistoryShowsTheChainItsVerificationAndTheValue() {
+        stpEvent("CABLE-DEMO-001", "RECEIPT", 500, "ОКЛ-8")
+        stpEvent("CABLE-DEMO-001", "CUT", 120, "муфта 3")
+        ru.prrsi.montazhnik.backend.Backend.send("POST", "$stp/valuation",
+            JSONObject().put("id", "CABLE-DEMO-001").put("base_value", 40000).put("multiplier", 0.76).put("reason", "остаток после реза"))
+        val host = open("stp_history")
+        host.pumpUntil { host.allText().contains("Демо-сканирование") }
+        host.tapScrolling("Демо-сканирование")
+        host.pumpUntil { host.allText().any { it.startsWith("Стоимость") } }
+        val text = host.allText()
+        assertTrue(text.toString(), text.containsAll(listOf("Метка: NFC", "✓ Цепочка из 2 событий не нарушена", "Стоимость: 30400.00 (база 40000.00 × 0.76)", "RECEIPT", "CUT")))
+    }
+
+    @Test
+    fun anEditedEventBreaksTheChainAndNoValuationShowsNone() {
+        stpEvent("CABLE-7", "RECEIPT", 300, "ОКЛ-4")
+        stpEvent("CABLE-7", "TRANSFER", 300, "бригада 2")
+        ru.prrsi.montazhnik.backend.Backend.send("POST", "$stp/events/CABLE-7/0/edit", JSONObject().put("quantity", 250))
+        val host = open("stp_history")
+        host.pumpUntil { host.allText().contains("Найти") }
+        host.typeInto("ID материала", "CABLE-7")
+        host.tapScrolling("Найти")
+        host.pumpUntil { host.allText().any { it.startsWith("✗") } }
+        assertTrue(host.allText().toString(), host.allText().any { it.startsWith("✗ Цепочка нарушена на событии") })
+        assertTrue(host.allText().none { it.startsWith("Стоимость") })
+    }
 }

@@ -23,6 +23,13 @@ import org.json.JSONObject
  * - POST /fuel (201, the same id again 200), GET /fuel; POST /bag/take {item_id, quantity} moves
  *   stock of a warehouse item into the caller's bag (404, 409 insufficient_stock), GET /bag.
  * - GET /time {server_time_ms}; GET /report-crash?data=JSON, GET /crash?msg&stack&ver; GET /crashes.
+ * - STP (fieldservice.example/api/v2/stp; StpEndpoint): POST /events {materialId, eventType, quantity,
+ *   unitType, operatorId, payload, tag_type?} (console) chains an event (prevHash = the last currHash,
+ *   currHash = SHA-256 of prevHash|materialId|eventType|quantity|createdAt|payload); POST
+ *   /events/{materialId}/{n}/edit {quantity} (console) alters a stored event without re-chaining it;
+ *   POST /valuation {id, base_value, multiplier, reason} (console). GET /resolve, /history, /verify,
+ *   /valuation ?id=: tag type, the events, the chain recomputed ({verified, message}), and the value
+ *   (current = base × multiplier, proof_hash = the chain's last hash); 404 for an unknown id.
  */
 object FieldWork {
     class Shift(val id: String, val userId: String, val orgId: String, val startedAt: String) {
@@ -49,6 +56,59 @@ object FieldWork {
     /** caller → warehouse item id → quantity taken. */
     val bags = LinkedHashMap<String, LinkedHashMap<String, Double>>()
     private val crashes = ArrayList<JSONObject>()
+    private val stpChains = LinkedHashMap<String, ArrayList<JSONObject>>()
+    private val stpTags = HashMap<String, String>()
+    private val stpValues = HashMap<String, JSONObject>()
+
+    private fun stpHash(e: JSONObject) = MessageDigest.getInstance("SHA-256").digest(
+        listOf(e.getString("prevHash"), e.getString("materialId"), e.getString("eventType"), e.getDouble("quantity").toString(),
+            e.getString("createdAt"), e.getString("payload")).joinToString("|").toByteArray(),
+    ).joinToString("") { "%02x".format(it) }
+
+    private fun stp(c: Call): Reply? {
+        val base = "/api/v2/stp"
+        if (c.match("POST", "$base/events") != null) {
+            val b = c.json()
+            val id = c.required(b, "materialId")
+            val chain = stpChains.getOrPut(id) { ArrayList() }
+            val e = JSONObject().put("id", stpChains.values.sumOf { it.size } + 1L).put("materialId", id)
+                .put("eventType", c.required(b, "eventType")).put("quantity", b.number("quantity")).put("unitType", b.optString("unitType", "m"))
+                .put("operatorId", b.optString("operatorId")).put("prevHash", chain.lastOrNull()?.getString("currHash") ?: "GENESIS")
+                .put("createdAt", now()).put("payload", b.optString("payload"))
+            chain.add(e.put("currHash", stpHash(e)))
+            b.optString("tag_type").takeIf { it.isNotBlank() }?.let { stpTags[id] = it }
+            return created(e)
+        }
+        c.match("POST", "$base/events/{materialId}/{n}/edit")?.let { (id, n) ->
+            val e = stpChains[id]?.getOrNull(n.toInt()) ?: throw HttpError(404, "unknown_event")
+            return ok(e.put("quantity", c.json().number("quantity")))
+        }
+        if (c.match("POST", "$base/valuation") != null) {
+            val b = c.json()
+            val v = JSONObject().put("base_value", b.number("base_value")).put("multiplier", b.number("multiplier")).put("reason", b.optString("reason"))
+            stpValues[c.required(b, "id")] = v
+            return ok(v)
+        }
+        val id = c.query["id"]?.trim().orEmpty()
+        val chain = stpChains[id]
+        fun known() = chain ?: throw HttpError(404, "unknown_item")
+        if (c.match("GET", "$base/resolve") != null) { known(); return ok(JSONObject().put("tag_type", stpTags[id] ?: "QR")) }
+        if (c.match("GET", "$base/history") != null) return ok(JSONObject().put("events", known().toJson { it }))
+        if (c.match("GET", "$base/verify") != null) {
+            // The first event whose prevHash or currHash does not follow from the one before breaks the chain.
+            val broken = known().withIndex().firstOrNull { (i, e) ->
+                e.getString("prevHash") != (if (i == 0) "GENESIS" else chain!![i - 1].getString("currHash")) || e.getString("currHash") != stpHash(e)
+            }
+            return ok(if (broken == null) JSONObject().put("verified", true).put("message", "Цепочка из ${chain!!.size} событий не нарушена")
+                else JSONObject().put("verified", false).put("message", "Цепочка нарушена на событии ${broken.value.getLong("id")}"))
+        }
+        if (c.match("GET", "$base/valuation") != null) {
+            val v = stpValues[id] ?: throw HttpError(404, "no_valuation")
+            return ok(JSONObject(v.toString()).put("current_value", v.getDouble("base_value") * v.getDouble("multiplier"))
+                .put("proof_hash", chain?.lastOrNull()?.getString("currHash").orEmpty()))
+        }
+        return null
+    }
 
     fun now(): String = Instant.now().toString()
 
@@ -56,6 +116,7 @@ object FieldWork {
     fun openShift(p: String) = shifts.lastOrNull { it.userId == p && it.status != "ended" }
 
     fun route(c: Call): Reply? {
+        if (c.path.startsWith("/api/v2/stp/")) return stp(c)
         c.match("POST", "/shift/{action}")?.let { (a) -> return shiftAction(c.principal(), a) }
         if (c.match("GET", "/shift") != null) return ok(JSONObject().apply { openShift(c.principal())?.let { put("shift", it.json()) } })
         c.match("POST", "/admin/shifts/{action}")?.let { (a) ->
