@@ -48,40 +48,6 @@ fun measurePressureLevel(recorder: MediaRecorder, detector: AcousticDetector): s
     }
 }
 
-fun watchTools(monitor: AntiTheftMonitor): suspend CoroutineScope.() -> Unit = {
-    val lastSeen = LinkedHashMap<String, Long>()
-    while (isActive) {
-        val tools = monitor.tools.value
-        if (tools.isEmpty()) {
-            // With no tools, nothing is read or compared until the next 5-second poll.
-            delay(5000)
-            continue
-        }
-        for (tool in tools) {
-            try {
-                lastSeen[tool.id] = tool.lastSeenAt()
-            } catch (e: Exception) {
-                // A tool that cannot be read keeps its previous sighting
-            }
-        }
-        val now = System.currentTimeMillis()
-        val lost = ArrayList<String>()
-        for (tool in tools) {
-            if (tool.isMissing(lastSeen, now)) lost.add(tool.id)
-        }
-        // Alerts fire only when the lost list, order included, differs from the one last
-        // published. An empty result keeps the old list.
-        if (lost.isNotEmpty() && lost != monitor.lostTools.value) {
-            monitor.lostTools.value = lost
-            for (toolId in lost) {
-                Log.e("ToolAntiTheft", "TOOL LOST: $toolId")
-                monitor.onToolLost(toolId)
-            }
-        }
-        delay(5000)
-    }
-}
-
 fun loadRouteDetails(state: RoutePickerState): suspend CoroutineScope.() -> Triple<Route, List<*>, List<*>>? = {
     try {
         val route = state.api.fetchRoute()

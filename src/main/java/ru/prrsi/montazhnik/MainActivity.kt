@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
 import app.alerts.AlertPollingJob
+import app.field.AntiTheftMonitor
 import app.field.CrashReporter
 import app.field.CriticalAlertManager
 import app.field.DeviceBinding
@@ -21,6 +22,8 @@ import app.fieldwork.AuditLog
 import app.field.KnowledgeBase
 import app.field.SignatureUtils
 import app.license.LicenseManager
+import app.fieldwork.ToolApi
+import app.screens.ActivityActions
 import app.screens.ActivityCallbacks
 import app.screens.ErrorDialogContent
 import app.screens.LocaleHelper
@@ -88,6 +91,8 @@ class MainActivity : FragmentActivity() {
             safety.triggerHardBlock()
             AuditLog(applicationContext).logEvent("GEOFENCE_HARD_BLOCK", mapOf("action" to "hard_block"))
         }.apply { startMonitoring() }
+        // Tool anti-theft: a tool gone missing raises the hard block (ActivityActions kind 0).
+        antiTheft = AntiTheftMonitor(ToolApi(), ActivityActions(this, 0)).apply { start(lifecycleScope) }
         // Critical alerts: the poll loop runs while the activity lives (its HTTP calls block, so on IO).
         alerts = CriticalAlertManager(applicationContext).also { m ->
             m.job = lifecycleScope.launch(Dispatchers.IO) { AlertPollingJob().pollCriticalAlerts(m) }
@@ -95,6 +100,7 @@ class MainActivity : FragmentActivity() {
     }
 
     private var alerts: CriticalAlertManager? = null
+    internal var antiTheft: AntiTheftMonitor? = null
 
     private var fallDetector: FallDetector? = null
     private var geofence: GeofenceManager? = null

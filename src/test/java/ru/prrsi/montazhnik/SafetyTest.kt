@@ -8,6 +8,7 @@ import android.os.Looper
 import app.field.CrashHandler
 import app.field.GeofenceManager
 import app.field.SafetyState
+import app.field.SecurePrefs
 import app.screens.ActivityActions
 import app.screens.SafetyStateAction
 import java.io.File
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
-/** Issue 12: safety jobs (fall lock, hard block, crash reports, geofence). */
+/** Issue 12: safety jobs (fall lock, hard block, crash reports, geofence); C9's anti-theft monitor. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyTest {
     private val app = RuntimeEnvironment.getApplication().also { AndroidKeyStoreStandIn.install() }
@@ -114,5 +115,24 @@ class SafetyTest {
         val text = File(app.getExternalFilesDir(null), "crash_last.txt").readText()
         assertTrue(text, text.startsWith("Thread: ${Thread.currentThread().name}\njava.lang.IllegalStateException: boom"))
         assertTrue(text, text.contains("Caused by: java.lang.RuntimeException: sensor\n  at C.m0(C.kt:0)") && text.contains("C.m9(") && !text.contains("C.m10("))
+    }
+
+    @Test
+    fun aToolReportedLostElsewhereBlocksTheTask() {
+        val token = "theft-${System.nanoTime()}"
+        SecurePrefs(app, "auth_session").writeValue("token", token)
+        val tools = "https://fieldwork.example/api/v1/tools"
+        ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/bind", org.json.JSONObject().put("name", "Рефлектометр").put("mac", "00:1E:C0:AA:BB:01"), token)
+        val splicer = ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/bind", org.json.JSONObject().put("name", "Сварочный аппарат").put("mac", "00:1E:C0:AA:BB:02"), token).second
+        ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/${splicer.getString("id")}/lost", org.json.JSONObject(), token) // its tag reported lost
+        safety.paused.value = false
+        val monitor = startMainActivity(behindChecks = true).antiTheft!!
+        val end = System.currentTimeMillis() + 10_000
+        while (monitor.lostTools.value.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals(true, safety.paused.value)
+        assertEquals("Сварочный аппарат", safety.alert.value?.toolName)
+        assertEquals(listOf(splicer.getString("id")), monitor.lostTools.value)
+        assertEquals(2, monitor.tools.value.size)
+        assertTrue(AuditLog(app).readEvents().toString().contains("TOOL_LOST"))
     }
 }
