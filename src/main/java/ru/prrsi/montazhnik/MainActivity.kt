@@ -10,7 +10,10 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
+import app.alerts.AlertPollingJob
+import app.field.AntiTheftMonitor
 import app.field.CrashReporter
+import app.field.CriticalAlertManager
 import app.field.DeviceBinding
 import app.field.FallDetector
 import app.field.GeofenceManager
@@ -19,12 +22,15 @@ import app.fieldwork.AuditLog
 import app.field.KnowledgeBase
 import app.field.SignatureUtils
 import app.license.LicenseManager
+import app.fieldwork.ToolApi
+import app.screens.ActivityActions
 import app.screens.ActivityCallbacks
 import app.screens.ErrorDialogContent
 import app.screens.LocaleHelper
 import app.screens.SafetyStateAction
 import app.screens.StartupTask
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.screens2.PermissionConstants
 import storage.PinManager
@@ -85,7 +91,16 @@ class MainActivity : FragmentActivity() {
             safety.triggerHardBlock()
             AuditLog(applicationContext).logEvent("GEOFENCE_HARD_BLOCK", mapOf("action" to "hard_block"))
         }.apply { startMonitoring() }
+        // Tool anti-theft: a tool gone missing raises the hard block (ActivityActions kind 0).
+        antiTheft = AntiTheftMonitor(ToolApi(), ActivityActions(this, 0)).apply { start(lifecycleScope) }
+        // Critical alerts: the poll loop runs while the activity lives (its HTTP calls block, so on IO).
+        alerts = CriticalAlertManager(applicationContext).also { m ->
+            m.job = lifecycleScope.launch(Dispatchers.IO) { AlertPollingJob().pollCriticalAlerts(m) }
+        }
     }
+
+    private var alerts: CriticalAlertManager? = null
+    internal var antiTheft: AntiTheftMonitor? = null
 
     private var fallDetector: FallDetector? = null
     private var geofence: GeofenceManager? = null
@@ -93,6 +108,7 @@ class MainActivity : FragmentActivity() {
     override fun onDestroy() {
         fallDetector?.let { it.sensorManager.unregisterListener(it.listener) }
         geofence?.stopMonitoring()
+        alerts?.job?.cancel()
         super.onDestroy()
     }
 
