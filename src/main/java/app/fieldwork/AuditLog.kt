@@ -30,6 +30,10 @@ class AuditLog(context: Context) {
     store.writeValue("events", trimmed.toString())
   }
 
+  /** This device's node id (a random UUID made on first use and kept in the audit store). */
+  fun getNodeIdentifier(): String =
+    store.readValue("node_id") ?: java.util.UUID.randomUUID().toString().also { store.writeValue("node_id", it) }
+
   fun readEvents(): JSONArray {
     val raw = store.readValue("events") ?: return JSONArray()
     return try {

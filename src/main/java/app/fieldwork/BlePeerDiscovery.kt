@@ -21,9 +21,9 @@ import java.util.concurrent.ConcurrentHashMap
  * characteristic, and scans for peers advertising the same UUID.
  */
 class BlePeerDiscovery(
-    private val appContext: Context,
-    loadWeatherIfStale: () -> RoadWeather?,
-    val payloadJsonForPeers: () -> PeerVehiclePacket
+    internal val appContext: Context,
+    private val loadWeatherIfStale: () -> RoadWeather?,
+    val payloadJsonForPeers: () -> PeerPacket
 ) {
     private val bluetoothManager =
         appContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
@@ -31,12 +31,12 @@ class BlePeerDiscovery(
     /**
      * Both UUIDs must match on every device for peers to find and read each other.
      */
-    private val serviceUuid = UUID.fromString("b3a1d4e5-6f7a-4b8c-9d0e-1f2a3b4c5d6e")
-    private val characteristicUuid = UUID.fromString("b3a1d4e5-6f7a-4b8c-9d0e-1f2a3b4c5d7e")
+    internal val serviceUuid = UUID.fromString("b3a1d4e5-6f7a-4b8c-9d0e-1f2a3b4c5d6e")
+    internal val characteristicUuid = UUID.fromString("b3a1d4e5-6f7a-4b8c-9d0e-1f2a3b4c5d7e")
     /**
      * One record per peer id; a newer packet from the same peer replaces the older one.
      */
-    private val peers = ConcurrentHashMap<String, PeerVehicleRecord>()
+    internal val peers = ConcurrentHashMap<String, PeerVehicle>()
     private val lock = Any()
     private val scanCallback = BleScanCallback(this)
     private var started = false
@@ -64,24 +64,24 @@ class BlePeerDiscovery(
     }
 
     // Keeps the latest packet per peer id
-    fun rememberPeer(packet: PeerVehiclePacket) {
-        val peerId = packet.peerId
-        peers[peerId] = PeerVehicleRecord(
+    fun rememberPeer(packet: PeerPacket) {
+        val peerId = packet.sourceDeviceId
+        peers[peerId] = PeerVehicle(
+            packet.vehicleId,
             packet.name,
-            packet.vehicle,
+            packet.etaMinutes,
+            packet.status,
+            packet.contactChannel,
+            packet.timestampMs,
+            peerId,
             packet.latitude,
             packet.longitude,
-            packet.speedKmh,
-            packet.heading,
-            peerId,
-            packet.etaMinutes,
-            packet.routeId,
-            packet.status,
-            packet.sentAtMs
+            packet.accuracyM,
+            packet.weather
         )
     }
 
-    fun getPeers(): List<PeerVehicleRecord> {
+    fun getPeers(): List<PeerVehicle> {
         val now = System.currentTimeMillis()
         // Stale records are pruned on read, not on arrival; the rest come back nearest first by
         // etaMinutes.
@@ -148,6 +148,17 @@ class BlePeerDiscovery(
             .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             .build()
         bluetoothAdapter.bluetoothLeScanner?.startScan(listOf(filter), settings, scanCallback)
+    }
+
+    /**
+     * Nearest crew vehicles for [vehicleId] at the given position: starts discovery (once), then the
+     * fresh peers heard over BLE, nearest first by ETA, without this vehicle's own packets. Peers
+     * that sent no weather get [weather], or the road weather loaded for this position.
+     */
+    fun fetchNearestPeers(vehicleId: String, latitude: Double, longitude: Double, accuracyM: Double?, weather: RoadWeather?): List<PeerVehicle> {
+        start()
+        val local = weather ?: loadWeatherIfStale()
+        return getPeers().filter { it.vehicleId != vehicleId }.map { if (it.weather == null) it.copy(weather = local) else it }
     }
 
     companion object {

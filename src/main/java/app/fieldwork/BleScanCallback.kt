@@ -17,14 +17,14 @@ internal class BleScanCallback(
         val dev = result.device ?: return
         val peer = try {
             val service = result.scanRecord?.serviceData?.get(ParcelUuid(discovery.serviceUuid))
-            service?.let { PeerAdvertisement.parseDevice(JSONObject(it.toString(Charsets.UTF_8))) }
+            service?.let { DeviceParser.parseDevice(JSONObject(it.toString(Charsets.UTF_8))) }
         } catch (e: Exception) {
             null
         }
 
         // With no parseable service data in the advertisement, the peer is read over GATT instead.
         if (peer == null) {
-            dev.connectGatt(discovery.context.applicationContext, false, PeerGattCallback(discovery))
+            dev.connectGatt(discovery.appContext.applicationContext, false, PeerGattCallback(discovery))
             return
         }
 
@@ -35,7 +35,7 @@ internal class BleScanCallback(
         if (cur == null || (now - cur.timestampMs) > 30000L) {
             // Each connection gets its own callback, and the application context keeps the
             // connection independent of any activity.
-            dev.connectGatt(discovery.context.applicationContext, false, PeerGattCallback(discovery))
+            dev.connectGatt(discovery.appContext.applicationContext, false, PeerGattCallback(discovery))
         }
     }
 

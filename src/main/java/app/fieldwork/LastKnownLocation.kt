@@ -7,6 +7,9 @@ import org.json.JSONObject
 class LastKnownLocation(context: Context) {
     private val prefs = SecurePrefs(context, "last_known")
 
+    /** The "last_known" store itself; the brigade tab keeps "nearest_peers" there. */
+    val storage get() = prefs
+
     /**
      * Returns null when nothing is stored or when latitude, longitude or timestampMs is missing or
      * not numeric.

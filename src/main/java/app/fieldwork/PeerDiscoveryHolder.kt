@@ -25,7 +25,7 @@ object PeerDiscoveryHolder {
         val position = locationStore.readLastPosition()
         val w = if (position != null) {
             try {
-                weatherClient.fetchWeather(position.latitude, position.longitude)
+                WeatherClient.fetchWeather(position.latitude, position.longitude)
             } catch (e: Exception) {
                 null
             }
@@ -41,6 +41,19 @@ object PeerDiscoveryHolder {
         return w
     }
 
+    /**
+     * This vehicle's packet for the peers that read it: the node id, the profile's brigade (else
+     * name, else the id), the last known position and the cached road weather; ETA 0 (it is here).
+     */
+    private fun payloadJsonForPeers(context: Context): PeerPacket {
+        val id = AuditLog(context).getNodeIdentifier()
+        val profile = storage.UserProfileStore(context).prefs
+        val name = profile.getString("brigade", null)?.ifBlank { null } ?: profile.getString("name", null)?.ifBlank { null } ?: id
+        val position = LastKnownLocation(context).readLastPosition()
+        return PeerPacket(id, name, 0, "en_route", "диспетчерский канал", System.currentTimeMillis(), id,
+            position?.latitude, position?.longitude, null, cachedAt)
+    }
+
     fun getPeerDiscovery(context: Context): BlePeerDiscovery {
         cachedSnapshot?.let { return it }
         synchronized(this) {
@@ -48,7 +61,7 @@ object PeerDiscoveryHolder {
             // unlocked @Volatile read together.
             cachedSnapshot?.let { return it }
             val appContext = context.applicationContext
-            val payloadProvider: () -> PeerVehiclePacket = {
+            val payloadProvider: () -> PeerPacket = {
                 payloadJsonForPeers(context)
             }
             val created = BlePeerDiscovery(

@@ -41,8 +41,8 @@ internal class PeerGattCallback(
             if (value != null && value.isNotEmpty()) {
                 try {
                     val json = JSONObject(value.toString(Charsets.UTF_8))
-                    val peer = PeerPacket.parse(json)
-                    discovery.addPeer(peer)
+                    val peer = PeerPacketCompanion.parse(json)
+                    discovery.rememberPeer(peer)
                 } catch (exc: Exception) {
                     // A malformed packet is logged and discarded; the peer list is left unchanged.
                     Log.w("BlePeerDiscovery", "Bad packet: ${exc.message}")

@@ -26,7 +26,7 @@ object PeerPacketCompanion {
                     RoadWeather(
                         temperatureC = it.getDouble("temperature_c"),
                         pressureHpa = it.getDouble("pressure_hpa"),
-                        windKmh = it.optDouble("wind_kmh", 0.0),
+                        windSpeedKmh = it.optDouble("wind_kmh", 0.0),
                         visibilityKm = it.optDouble("visibility_km", 0.0),
                         source = it.optString("source", "forecast"),
                         observedAtMs = it.optLong("observed_at_ms", System.currentTimeMillis())

@@ -15,4 +15,10 @@ data class PeerVehicle(
   val longitude: Double?,
   val accuracyM: Double?,
   val weather: RoadWeather?
-)
+) {
+  /**
+   * A peer whose packet is older than 5 minutes is gone (the scan re-reads a peer it still hears
+   * every 30 s); BlePeerDiscovery.getPeers drops it.
+   */
+  fun isStale(now: Long): Boolean = now - timestampMs > 300_000L
+}

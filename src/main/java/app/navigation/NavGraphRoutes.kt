@@ -137,6 +137,7 @@ fun appNavGraph(
     composable("electrical") { electricalRoute(navController) }
     composable("d2d") { deviceToDeviceRoute(navController) }
     composable("obd") { obdRoute(isEnabled, navController) }
+    composable("brigade") { brigadeRoute(currentRoute, navController) }
 }
 
 /** Launch screen: its sign-in, payment, website and guide buttons are NavClickAction kinds 24-27. */
@@ -548,4 +549,15 @@ fun deviceToDeviceRoute(navController: NavHostController) {
 fun obdRoute(isEnglish: Boolean, navController: NavHostController) {
     val onBack = remember(navController) { NavClickAction(navController, 3) }
     app.screens2.obdScreen(isEnglish) { onBack() }
+}
+
+/**
+ * Brigade (bottom tab), as NavSectionContent's default kind and NavActionContent's default kind
+ * draw it: MainScaffold (RouteNavigator 5) around BrigadeScreen, whose back pops the stack.
+ */
+@Composable
+fun brigadeRoute(currentRoute: String?, navController: NavHostController) {
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 5) }) {
+        app.screens2.BrigadeScreen { navController.popBackStack() }
+    }
 }

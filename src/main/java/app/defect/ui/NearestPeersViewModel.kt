@@ -54,7 +54,7 @@ class NearestPeersViewModel(
         val persistedPeers = withContext(Dispatchers.IO) {
             // A missing location gives an empty list, so nothing is written below and the stored
             // list is kept.
-            val location = peerRepository.fetchLastKnownLocation() ?: return@withContext emptyList()
+            val location = peerRepository.readLastPosition() ?: return@withContext emptyList()
             // A non-null result from validateCoordinates counts as rejection and is handled like a
             // missing location.
             if (InputValidator.validateCoordinates(location.latitude, location.longitude) != null) {
@@ -65,11 +65,12 @@ class NearestPeersViewModel(
                 vehicleId = config.getNodeIdentifier(),
                 latitude = location.latitude,
                 longitude = location.longitude,
-                accuracyM = location.accuracyM,
+                accuracyM = null,
                 weather = null
             )
         }
 
+        peers.value = persistedPeers
         // An empty result never overwrites the previously stored peers.
         if (persistedPeers.isNotEmpty()) {
             val arr = JSONArray()
@@ -91,7 +92,7 @@ class NearestPeersViewModel(
                 arr.put(obj)
             }
             // This runs on the viewModelScope dispatcher, after the IO block has returned.
-            peerRepository.storage.putString("nearest_peers", arr.toString())
+            peerRepository.storage.writeValue("nearest_peers", arr.toString())
         }
     }
 

@@ -18,7 +18,9 @@ import org.robolectric.shadows.ShadowToast
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
  * scan:CODE holds CODE in front of the camera. obd:PID=BYTES,...,RV=VOLTS,03=BYTES pairs the ELM327
  * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
- * button or checkbox on the row showing TEXT.
+ * button or checkbox on the row showing TEXT. gps:LAT,LON gives the location permission and a GPS fix
+ * there; bluetooth:on turns the phone's Bluetooth on; peer:NAME=ETA plays a nearby crew phone whose
+ * BLE packet reports NAME with ETA minutes (ru.prrsi.montazhnik.devices.CrewPeer).
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session").
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
@@ -43,6 +45,7 @@ class AppLauncher {
         val host = activity.composeHost!!
         report(app, host, "start")
         println("Screenshot: " + host.writePng(screenshotFile("launch.png")).absolutePath)
+        var peers = 0
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
         for (step in steps) {
             val verb = step.substringBefore(':')
@@ -57,6 +60,9 @@ class AppLauncher {
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }
                 "obd" -> { pairElm327(arg); host.pump(10); true }
                 "pick" -> host.pickBeside(arg)
+                "gps" -> { gpsFix(app, arg); host.pump(10); true }
+                "bluetooth" -> { ru.prrsi.montazhnik.devices.CrewPeer.radioOn(); true }
+                "peer" -> { val ok = crewPeer(++peers, arg).appear(); host.pump(10); ok }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false
             }
@@ -90,6 +96,21 @@ private fun pairElm327(spec: String) = ru.prrsi.montazhnik.devices.Elm327().appl
         }
     }
 }.pair()
+
+/** Grants the location permission and puts a GPS fix at "LAT,LON". */
+private fun gpsFix(app: Application, spec: String) {
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    val (lat, lon) = spec.split(',').map { it.trim().toDouble() }
+    val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+    shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).simulateLocation(fix)
+}
+
+/** The [n]th crew phone nearby, its packet reporting "NAME=ETA". */
+private fun crewPeer(n: Int, spec: String) = ru.prrsi.montazhnik.devices.CrewPeer(
+    "00:11:22:33:44:%02X".format(n),
+    org.json.JSONObject().put("vehicle_id", "car-$n").put("name", spec.substringBefore('=')).put("eta_minutes", spec.substringAfter('=').trim().toInt())
+        .put("status", "en_route").put("timestamp_ms", System.currentTimeMillis()).put("source_device_id", "peer-$n"),
+)
 
 /** Taps the radio button or checkbox nearest to the row of [text] (they have no text of their own). */
 private fun androidx.activity.compose.ComposeHost.pickBeside(text: String): Boolean {

@@ -26,12 +26,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.prrsi.montazhnik.backend.Backend
 import app.field.SecurePrefs
+import app.defect.ui.InputValidator
+import app.fieldwork.LastKnownLocation
+import app.fieldwork.LastKnownPosition
+import app.fieldwork.PeerDiscoveryHolder
+import ru.prrsi.montazhnik.devices.CrewPeer
 
 @RunWith(RobolectricTestRunner::class)
 class VehicleTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After fun online() = Backend.offline(false)
+
+    /** The app keeps one BLE discovery per process; each test is a new start of the app with its own. */
+    @After fun newDiscovery() {
+        PeerDiscoveryHolder::class.java.getDeclaredField("cachedSnapshot").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun startSignedIn(): ComposeHost {
         AndroidKeyStoreStandIn.install()
@@ -156,5 +166,51 @@ class VehicleTest {
         Backend.offline(true)
         assertEquals(HazardType.FOG, cache.cacheConditions("r9", true).single().type)
         assertTrue(cache.cacheConditions("other", true).isEmpty())
+    }
+
+    private fun peerPacket(device: String, name: String, eta: Int, at: Long = System.currentTimeMillis()) = JSONObject()
+        .put("vehicle_id", "car-$device").put("name", name).put("eta_minutes", eta).put("status", "en_route")
+        .put("contact_channel", "рация 2").put("timestamp_ms", at).put("source_device_id", device)
+
+    @Test
+    fun brigadeTabShowsTheCrewVehiclesHeardOverBleNearestFirst() {
+        val host = startSignedIn()
+        CrewPeer.radioOn()
+        LastKnownLocation(app).savePosition(LastKnownPosition(System.currentTimeMillis(), 55.75, 37.61))
+        host.tapScrolling("Бригада")
+        // No peer heard yet: the offline card, nothing stored.
+        host.pumpUntil { host.shows("Нет связи. Показаны последние данные бригады.") }
+        assertTrue(CrewPeer("00:11:22:33:44:01", peerPacket("dev-1", "Бригада №2", 12)).appear())
+        assertTrue(CrewPeer("00:11:22:33:44:02", peerPacket("dev-2", "Бригада №5", 4)).appear())
+        // A packet without vehicle_id is dropped; one older than 5 minutes is stale.
+        CrewPeer("00:11:22:33:44:03", peerPacket("dev-3", "Битый", 1).apply { remove("vehicle_id") }).appear()
+        CrewPeer("00:11:22:33:44:04", peerPacket("dev-4", "Старый", 2, System.currentTimeMillis() - 400_000)).appear()
+        host.tapScrolling("Главная")
+        host.pumpUntil { host.shows("Поиск по разделам") }
+        host.tapScrolling("Бригада")
+        host.pumpUntil { host.shows("Бригада №2") }
+        host.settle()
+        val text = host.allText()
+        assertTrue(text.indexOfFirst { it.contains("Бригада №5") } < text.indexOfFirst { it.contains("Бригада №2") })
+        assertTrue(host.shows("ETA 4 мин · en_route"))
+        assertFalse(text.toString(), host.shows("Битый") || host.shows("Старый") || host.shows("Нет связи"))
+        val stored = JSONArray(LastKnownLocation(app).storage.readValue("nearest_peers"))
+        assertEquals(listOf("car-dev-2", "car-dev-1"), (0 until stored.length()).map { stored.getJSONObject(it).getString("vehicle_id") })
+    }
+
+    @Test
+    fun brigadeKeepsTheStoredPeersWithoutAValidPosition() {
+        assertTrue(InputValidator.validateCoordinates(91.0, 37.6) != null)
+        assertTrue(InputValidator.validateCoordinates(0.0, 0.0) != null)
+        assertEquals(null, InputValidator.validateCoordinates(55.75, 37.61))
+        AndroidKeyStoreStandIn.install()
+        val location = LastKnownLocation(app)
+        location.storage.writeValue("nearest_peers", JSONArray().put(peerPacket("dev-9", "Бригада №9", 7)).toString())
+        location.savePosition(LastKnownPosition(System.currentTimeMillis(), 0.0, 0.0))
+        val host = startSignedIn()
+        host.tapScrolling("Бригада")
+        // The unset fix is rejected: no peers are fetched, the last stored ones show under the offline card.
+        host.pumpUntil { host.shows("Бригада №9") }
+        assertTrue(host.shows("Нет связи. Показаны последние данные бригады."))
     }
 }
