@@ -30,6 +30,7 @@ import app.defect.ui.InputValidator
 import app.fieldwork.LastKnownLocation
 import app.fieldwork.LastKnownPosition
 import app.fieldwork.PeerDiscoveryHolder
+import app.fieldwork.AuditLog
 import ru.prrsi.montazhnik.devices.CrewPeer
 
 @RunWith(RobolectricTestRunner::class)
@@ -212,5 +213,24 @@ class VehicleTest {
         // The unset fix is rejected: no peers are fetched, the last stored ones show under the offline card.
         host.pumpUntil { host.shows("Бригада №9") }
         assertTrue(host.shows("Нет связи. Показаны последние данные бригады."))
+    }
+
+    @Test
+    fun peersReadThisVehiclesPacketUpTo512Bytes() {
+        AndroidKeyStoreStandIn.install()
+        CrewPeer.radioOn()
+        val discovery = PeerDiscoveryHolder.getPeerDiscovery(app).apply { start() }
+        val server = org.robolectric.Shadows.shadowOf(discovery.gattServer!!)
+        val device = (app.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter.getRemoteDevice("00:11:22:33:44:AA")
+        val characteristic = android.bluetooth.BluetoothGattCharacteristic(CrewPeer.CHARACTERISTIC, 0, 0)
+        storage.UserProfileStore(app).saveProfile("Иван", "Бригада №1")
+        server.gattServerCallback.onCharacteristicReadRequest(device, 1, 0, characteristic)
+        val packet = JSONObject(String(server.responses.single(), Charsets.UTF_8))
+        assertEquals("Бригада №1", packet.getString("name"))
+        assertEquals(AuditLog(app).getNodeIdentifier(), packet.getString("vehicle_id"))
+        // A packet over 512 bytes (here a long brigade name) gets no answer.
+        storage.UserProfileStore(app).saveProfile("Иван", "Б".repeat(300))
+        server.gattServerCallback.onCharacteristicReadRequest(device, 2, 0, characteristic)
+        assertEquals(1, server.responses.size)
     }
 }
