@@ -170,6 +170,7 @@ fun appNavGraph(
     composable("AGENT_RULES") { agentRulesRoute(navController) }
     composable("ar_assistant") { arAssistantRoute(navController) }
     composable("hardware") { hardwareDashboardRoute(navController) }
+    composable("brigade") { brigadeRoute(currentRoute, navController) }
 }
 
 /**
@@ -710,4 +711,15 @@ fun arAssistantRoute(navController: NavHostController) {
 @Composable
 fun hardwareDashboardRoute(navController: NavHostController) {
     HardwareScreen { navController.popBackStack() }
+}
+
+/**
+ * Brigade (bottom tab), as NavSectionContent's default kind and NavActionContent's default kind
+ * draw it: MainScaffold (RouteNavigator 5) around BrigadeScreen, whose back pops the stack.
+ */
+@Composable
+fun brigadeRoute(currentRoute: String?, navController: NavHostController) {
+    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 5) }) {
+        app.screens2.BrigadeScreen { navController.popBackStack() }
+    }
 }
