@@ -3,7 +3,7 @@ package reflect;
 /**
  * Modifier flags of a function. isSuspend is redeclared from a parent type.
  */
-public interface FunctionMetadata extends KCallableBase, kotlin.Function
+public interface FunctionMetadata extends kotlin.reflect.KCallable, kotlin.Function
 {
     boolean isExternal();
 

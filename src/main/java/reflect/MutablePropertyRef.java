@@ -3,7 +3,7 @@ package reflect;
 /**
  * A receiver-less property that can also be written through its setter.
  */
-public interface MutablePropertyRef extends PropertyRef0, PropertyBase
+public interface MutablePropertyRef extends PropertyRef0, kotlin.reflect.KProperty
 {
     PropertySetterRef getSetter();
 }

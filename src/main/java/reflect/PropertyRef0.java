@@ -3,7 +3,7 @@ package reflect;
 /**
  * Property that is read without a receiver argument.
  */
-public interface PropertyRef0 extends PropertyBase, kotlin.jvm.functions.Function0
+public interface PropertyRef0 extends kotlin.reflect.KProperty, kotlin.jvm.functions.Function0
 {
     Object get();
 

@@ -1,6 +1,6 @@
 package reflect;
 
-public interface PropertyRef1 extends PropertyBase, kotlin.jvm.functions.Function1
+public interface PropertyRef1 extends kotlin.reflect.KProperty, kotlin.jvm.functions.Function1
 {
     /**
      * Reads the property against the given receiver object.

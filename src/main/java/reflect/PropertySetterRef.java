@@ -3,6 +3,6 @@ package reflect;
 /**
  * Setter reference that declares no members beyond its two parent types.
  */
-public interface PropertySetterRef extends SetterBase, kotlin.jvm.functions.Function1
+public interface PropertySetterRef extends kotlin.reflect.KMutableProperty.Setter, kotlin.jvm.functions.Function1
 {
 }

@@ -3,6 +3,6 @@ package reflect;
 /**
  * Accessor type returned by PropertyRef1.getGetter. It adds no members.
  */
-public interface PropertySetterRef0 extends AccessorBase, kotlin.jvm.functions.Function1
+public interface PropertySetterRef0 extends kotlin.reflect.KProperty.Getter, kotlin.jvm.functions.Function1
 {
 }

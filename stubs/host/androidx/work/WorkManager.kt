@@ -114,3 +114,10 @@ class WorkManager private constructor(private val context: Context) {
         @JvmStatic fun getInstance(context: Context) = WorkManager(context)
     }
 }
+
+/** WorkManager's log helper: only `tagWithPrefix` ("WM-" plus at most 20 characters of the tag). */
+abstract class Logger {
+    companion object {
+        @JvmStatic fun tagWithPrefix(tag: String): String = "WM-" + tag.take(20)
+    }
+}

@@ -2,10 +2,10 @@ package app.common;
 
 import java.util.Collection;
 
-import o7.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Empty base; every Collection method is left to subclasses.
  */
-public abstract class AbstractMarkedCollection<E> implements Collection<E>, MappedMarker {
+public abstract class AbstractMarkedCollection<E> implements Collection<E>, KMappedMarker {
 }

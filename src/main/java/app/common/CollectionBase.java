@@ -2,10 +2,10 @@ package app.common;
 
 import java.util.Collection;
 
-import o7.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Declares nothing, so concrete subclasses must supply every Collection method.
  */
-public abstract class CollectionBase<E> implements Collection<E>, MappedMarker {
+public abstract class CollectionBase<E> implements Collection<E>, KMappedMarker {
 }

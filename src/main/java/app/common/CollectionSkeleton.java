@@ -2,10 +2,10 @@ package app.common;
 
 import java.util.Collection;
 
-import o7.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Holds no code; subclasses provide the entire Collection contract.
  */
-public abstract class CollectionSkeleton<E> implements Collection<E>, MappedMarker {
+public abstract class CollectionSkeleton<E> implements Collection<E>, KMappedMarker {
 }

@@ -6,15 +6,15 @@ public abstract class LazyModeMappings {
     static {
         // Indexed by ordinal, so a mode constant missing at runtime is skipped and its slot stays
         // zero.
-        int[] is = new int[LazyMode.values().length];
+        int[] is = new int[kotlin.LazyThreadSafetyMode.values().length];
         try {
-            is[LazyMode.SYNCHRONIZED.ordinal()] = 1;
+            is[kotlin.LazyThreadSafetyMode.SYNCHRONIZED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LazyMode.PUBLICATION.ordinal()] = 2;
+            is[kotlin.LazyThreadSafetyMode.PUBLICATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LazyMode.NONE.ordinal()] = 3;
+            is[kotlin.LazyThreadSafetyMode.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue implements Lazy, Serializable {
+public final class LazyValue implements kotlin.Lazy, Serializable {
     public static final LazyFactory Companion = new LazyFactory();
     // The field name "b" is looked up reflectively by the updater
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "b");
@@ -37,6 +37,11 @@ public final class LazyValue implements Lazy, Serializable {
 
             return this.b;
         }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.b != UninitializedValue.INSTANCE;
     }
 
     @Override

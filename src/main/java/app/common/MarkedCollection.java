@@ -2,10 +2,10 @@ package app.common;
 
 import java.util.Collection;
 
-import o7.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adds no members; subclasses implement all of Collection themselves.
  */
-public abstract class MarkedCollection<E> implements Collection<E>, MappedMarker {
+public abstract class MarkedCollection<E> implements Collection<E>, KMappedMarker {
 }
