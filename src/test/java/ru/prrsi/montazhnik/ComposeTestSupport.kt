@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
+import androidx.lifecycle.lifecycleScope
 import org.robolectric.Shadows.shadowOf
 import ru.prrsi.montazhnik.backend.Backend
 import java.io.File
@@ -97,7 +98,15 @@ fun MainActivity.answerCamera(photo: ByteArray?): Boolean {
 }
 
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
+/** The activity the last test started: Robolectric keeps it, and its loops, alive into the next test. */
+private var lastStarted: MainActivity? = null
+
 fun startMainActivity(behindChecks: Boolean): MainActivity {
+    lastStarted?.lifecycleScope?.coroutineContext?.get(kotlinx.coroutines.Job)?.let { job ->
+        job.cancel() // its alert poll loop and tool monitor would act on this test's state
+        val end = System.currentTimeMillis() + 5_000
+        while (!job.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    }
     Backend.start()
     AndroidKeyStoreStandIn.install()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -108,6 +117,7 @@ fun startMainActivity(behindChecks: Boolean): MainActivity {
         host.pumpUntil(30_000) { host.allText().none { it.contains("Переустановить") } }
     }
     host.pump(10)
+    lastStarted = activity
     return activity
 }
 
