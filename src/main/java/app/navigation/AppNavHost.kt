@@ -58,9 +58,8 @@ fun AppNavHost(
         }
     }
 
-    val currentRole = remember(context) {
-        authSessionManager?.currentUser()?.role.orEmpty()
-    }
+    // Read on every recomposition (each route change): a sign-in in the app stores a new user.
+    val currentRole = authSessionManager?.currentUser()?.role.orEmpty()
 
     val backStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = backStackEntry?.destination?.route

@@ -63,6 +63,26 @@ class DispatchTest {
     }
 
     @Test
+    fun adminSignedInInsideTheAppGetsTheDispatchTile() {
+        val boss = "adm${System.nanoTime() % 100000}"
+        Backend.send("POST", "$auth/register", JSONObject().put("username", boss).put("password", "secret1").put("org_name", "ПРРСИ"))
+        val host = startMainActivity(behindChecks = true).composeHost!!
+        host.tapScrolling("Вход")
+        host.typeInto("Логин", boss)
+        host.typeInto("Пароль", "secret1")
+        host.tapScrolling("Войти")
+        host.pumpUntil { host.shows("Установите ПИН-код") }
+        host.typeInto("ПИН (4–6 цифр)", "4321")
+        host.typeInto("Повторите ПИН", "4321")
+        host.typeInto("Пароль", "secret1")
+        host.tapScrolling("Сохранить")
+        host.pumpUntil { host.shows("Стек заявок") }
+        host.typeInto("Поиск по разделам", "диспетч")
+        host.tapScrolling("Отчёт диспетчера")
+        host.pumpUntil { host.shows("Пользователей:") }
+    }
+
+    @Test
     fun reportRefusesAnInstallerAndAsksForSignIn() {
         signIn("inst${System.nanoTime() % 100000}", null)
         SecurePrefs(app, "auth_session").writeValue("user", JSONObject().put("role", "dispatcher").toString())
