@@ -75,9 +75,9 @@ class AppNavGraph(
         model.composable("gate") {
             gateRoute(gateStore, navController, biometricHandler, onNavigate)
         }
-        // Nullable with no default, so "lock" can be opened without passing "home"; the argument
-        // is then null.
-        val homeArg = navArgument("home") {
+        // Nullable with no default, so "lock" can be opened without a target; TargetNavContent
+        // then unlocks to "home".
+        val homeArg = navArgument("target") {
             type = NavType.StringType
             nullable = true
         }

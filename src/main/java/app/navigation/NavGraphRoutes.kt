@@ -109,7 +109,7 @@ fun appNavGraph(
     composable("data_protection") { dataProtectionRoute(navController) }
     // TargetNavContent reads the argument "target" (where an unlock goes; "home" when absent).
     composable("lock", arguments = listOf(navArgument("target") { type = NavType.StringType; nullable = true })) {
-        lockRoute(pinManager, navController, onLogout, it)
+        lockRoute(pinManager, navController, onLogout)
     }
     composable("warehouse") { warehouseRoute(coroutineScope, currentRoute, navController, subscriptionBlocked, licenseManager) }
     composable("offline_queue") { offlineQueueRoute(navController) }
@@ -252,24 +252,13 @@ fun pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
 }
 
 /**
- * PIN lock: TargetNavContent, called directly (its unlock action, TaskDispatcher kind 12, and the
- * default-PIN check, PinManagerLambda kind 13, are written out here). PinEntryHandler 0 checks a
- * PIN (5 failures wipe local data), 1 stores a new one; an unlock goes to the target route.
+ * PIN lock, drawn by TargetNavContent: PinEntryHandler 0 checks a PIN (5 failures wipe local
+ * data), 1 stores a new one; an unlock (LockUnlockAction) goes to the route in the argument
+ * "target", else home; PinManagerLambda 13 tells whether the PIN is still the default one.
  */
 @Composable
-fun lockRoute(pinManager: PinManager?, navController: NavHostController, onForgot: () -> Unit, entry: NavBackStackEntry) {
-    val target = entry.arguments?.read { getStringOrNull("target") } ?: "home"
-    if (pinManager != null) {
-        val verify = remember(pinManager) { PinEntryHandler(pinManager, 0) }
-        val setPin = remember(pinManager) { PinEntryHandler(pinManager, 1) }
-        LockScreen(
-            verify,
-            { navController.navigate(target) { popUpTo("lock") { inclusive = true } } },
-            { setPin(it) },
-            onForgot = onForgot,
-            hasDefaultPin = { pinManager.prefs.getString("pin", PinManager.DEFAULT_PIN) == PinManager.DEFAULT_PIN },
-        )
-    }
+fun AnimatedContentScope.lockRoute(pinManager: PinManager?, navController: NavHostController, onForgot: () -> Unit) {
+    TargetNavContent(pinManager, navController, onForgot).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**

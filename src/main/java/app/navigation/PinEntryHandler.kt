@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.util.Log
+import androidx.navigation.NavHostController
 import app.field.RemoteWipeManager
 import storage.PinManager
 
@@ -37,4 +38,12 @@ internal class PinEntryHandler(
             else -> return pinManager.savePin(arg)
         }
     }
+}
+
+/**
+ * The lock's unlock (TaskDispatcher kind 12, moved here): opens [route] in place of "lock"
+ * (NavActions kind 2 pops it, inclusive).
+ */
+internal class LockUnlockAction(private val navController: NavHostController, private val route: String) : () -> Unit {
+    override fun invoke() = navController.navigate(route) { NavActions(2)(this) }
 }

@@ -3,14 +3,14 @@ package app.navigation;
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.animation.core.TaskDispatcher;
 import androidx.compose.foundation.text.modifiers.PinManagerLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import app.compose.layout.ShapeHelpers;
+import app.compose.ComposableArgs;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntryArguments;
 import androidx.navigation.NavHostController;
 import app.screens2.LockScreenKt;
 import kotlin.jvm.functions.Function4;
@@ -38,13 +38,13 @@ public final class TargetNavContent implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
         NavBackStackEntry entry2 = (NavBackStackEntry) p2;
         Composer $composer = (Composer) p3;
-        int $dirty = ShapeHelpers.requireScopedValue((Integer) p4, animatedContentScope, "$this$composable", entry2, "backStackEntry");
+        int $dirty = ComposableArgs.checkArgs((Integer) p4, animatedContentScope, "$this$composable", entry2, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(555202319, $dirty, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:406)");
         }
         // If there is no bundle or no "target" key, the target falls back to "home". For example,
         // an entry with no arguments yields "home", so LockScreen always gets a non-null route.
-        BaseBundle it = entry2.arguments.toBundle();
+        BaseBundle it = NavBackStackEntryArguments.getArguments(entry2);
         String safeNavigate = it != null ? it.getString("target") : null;
         if (safeNavigate == null) {
             safeNavigate = "home";
@@ -70,7 +70,8 @@ public final class TargetNavContent implements Function4 {
             boolean invalid$iv2 = $composer.changedInstance(navController2) | $composer.changed(safeNavigate);
             Object value$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
-                TaskDispatcher runnable = new TaskDispatcher(12, navController2, safeNavigate);
+                // TaskDispatcher (b_2) kind 12, moved to LockUnlockAction.
+                LockUnlockAction runnable = new LockUnlockAction(navController2, safeNavigate);
                 $composer.updateRememberedValue(runnable);
                 value$iv2 = runnable;
             }
@@ -92,8 +93,8 @@ public final class TargetNavContent implements Function4 {
                 $composer.updateRememberedValue(pinAction);
                 value$iv4 = pinAction;
             }
-            // The fourth argument is passed as null.
-            LockScreenKt.LockScreen(onSuccess, onNavigateToTarget, onForgotPin, null, this.onBack, (Function0) value$iv4, $composer, 0);
+            // The fourth argument is left to its default (the PIN check), default mask bit 3.
+            LockScreenKt.LockScreen(onSuccess, onNavigateToTarget, onForgotPin, null, this.onBack, (Function0) value$iv4, $composer, 0, 8);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(95708723);

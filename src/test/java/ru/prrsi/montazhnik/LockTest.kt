@@ -58,6 +58,14 @@ class LockTest {
     }
 
     @Test
+    fun theRightPinUnlocksToHome() {
+        val host = openLock()
+        host.dial("0000")
+        // Home in place of the lock (the lock's exit fades out meanwhile).
+        host.pumpUntil { host.allText().let { t -> t.any { it.startsWith("Стек заявок") } && "Приложение заблокировано" !in t } }
+    }
+
+    @Test
     fun fiveWrongPinsWipeLocalFiles() {
         val host = openLock()
         val file = StorageManager(app).dirFor(CacheFolder.CORE).apply { mkdirs() }.resolve("route.json").apply { writeText("{}") }

@@ -118,8 +118,7 @@ class b_2(
                 Unit
             }
             12 -> {
-                (target as NavHostController).a(argument as String, NavActions(2))
-                Unit
+                app.navigation.LockUnlockAction(target as NavHostController, argument as String).invoke()
             }
             13 -> {
                 val state = target as n_2
