@@ -55,6 +55,7 @@ class AlertsTest {
     fun thePollShowsTheCriticalAlertAndTheButtonAcknowledgesIt() {
         AndroidKeyStoreStandIn.install()
         SecurePrefs(app, "auth_session").writeValue("token", "t1") // signed in
+        CachedUrl.cachedUrl = "t1" // restored before the first poll (else that poll waits 30 s)
         post("Ветер", "info")
         val storm = post("Гроза", "critical")
         val host = startMainActivity(behindChecks = true).composeHost!!
