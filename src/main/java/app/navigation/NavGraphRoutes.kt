@@ -17,6 +17,8 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.RoboticsLabScreen
+import app.screens2.BimSlamDemoScreen
 import app.screens2.RewardsStoreScreen
 import app.screens2.SplitViewScreen
 import app.screens2.HybridScreens
@@ -153,6 +155,8 @@ fun appNavGraph(
     composable("hardware_ext") { hardwareExtensionRoute(navController) }
     composable("presentation") { presentationRoute(navController) }
     composable("dispatch_report") { dispatchReportRoute(navController) }
+    composable("robotics_lab") { roboticsLabRoute(navController) }
+    composable("bim_slam") { bimSlamRoute(navController) }
 }
 
 /**
@@ -595,4 +599,20 @@ fun presentationRoute(navController: NavHostController) {
 @Composable
 fun dispatchReportRoute(navController: NavHostController) {
     DispatchReportScreen({ navController.popBackStack() })
+}
+
+/**
+ * Robotics lab (NavScreenContent kind 7): NavControllerHandler kinds 3-6, i.e. [NavActionCallback]:
+ * back pops, the cards open bim_slam, swarm and tethered.
+ */
+@Composable
+fun roboticsLabRoute(navController: NavHostController) {
+    RoboticsLabScreen({ NavActionCallback(navController, 3).invoke() }, { NavActionCallback(navController, 4).invoke() },
+        { NavActionCallback(navController, 5).invoke() }, { NavActionCallback(navController, 6).invoke() })
+}
+
+/** BIM/SLAM demo (NavScreenContent kind 8): back (NavControllerHandler kind 11) pops. */
+@Composable
+fun bimSlamRoute(navController: NavHostController) {
+    BimSlamDemoScreen { navController.popBackStack() }
 }

@@ -153,7 +153,7 @@ public final class OccupancyGrid {
         return null;
     }
 
-    public final WorkloadEstimate estimateWorkload() {
+    public final Resources2 estimateWorkload() {
         int cells = this.occupied.size() + this.freeCells.size();
         // About 12 bytes per cell, in whole MiB, never below 1. Example: 200,000 cells give 2.
         int mem = Math.max(1, cells * 12 / 1048576);
@@ -170,6 +170,6 @@ public final class OccupancyGrid {
             mode = ComputeMode.GPU_REQUIRED;
         }
 
-        return new WorkloadEstimate(cells, mem, mode);
+        return new Resources2(cells, mem, mode);
     }
 }

@@ -1,7 +1,5 @@
 package app.navigation2;
 
-import androidx.compose.foundation.t_2;
-
 public final class Pose2D {
     public final double x;
     public final double y;
@@ -21,7 +19,7 @@ public final class Pose2D {
     @Override
     public int hashCode() {
         // Must stay consistent with equals, which checks all three fields.
-        int result = t_2.b(Double.hashCode(this.x) * 31, this.y, 31);
+        int result = (Double.hashCode(this.x) * 31 + Double.hashCode(this.y)) * 31;
         return Double.hashCode(this.headingRad) + result;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BimSlamDemoScreenKt")
+
 package app.screens2
 
 import android.content.Context
@@ -63,12 +65,12 @@ fun BimSlamDemoScreen(onBack: () -> Unit) {
     val grid = remember {
         OccupancyGrid().apply {
             // Outer walls
-            markSegment(0.0, 0.0, 8.0, 0.0, radius = 0.24)
-            markSegment(0.0, 8.0, 8.0, 8.0, radius = 0.24)
-            markSegment(0.0, 0.0, 0.0, 8.0, radius = 0.24)
-            markSegment(8.0, 0.0, 8.0, 8.0, radius = 0.24)
+            markSegment(0.0, 0.0, 8.0, 0.0, 0.24)
+            markSegment(0.0, 8.0, 8.0, 8.0, 0.24)
+            markSegment(0.0, 0.0, 0.0, 8.0, 0.24)
+            markSegment(8.0, 0.0, 8.0, 8.0, 0.24)
             // Partition
-            markSegment(4.0, 2.5, 4.0, 6.5, radius = 0.20)
+            markSegment(4.0, 2.5, 4.0, 6.5, 0.20)
             // Obstacles
             markCircle(2.0, 2.0, 0.3)
             expandBounds(2.0, 2.0)
@@ -174,6 +176,21 @@ fun BimSlamDemoScreen(onBack: () -> Unit) {
                     // Before the first tap, target is null and this button does nothing.
                     target.value?.let { planPath(grid, context, target, pathWaypoints, statusMsg, it) }
                 }
+            }
+
+            // The first commit's goal, obstacle, localisation, reset and nudge buttons, drawn
+            // with its own click actions (LocationSolver, ObstacleActionLambda, PointNudgeAction).
+            Row(modifier = Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
+                Button(onClick = { LocationSolver(grid, context, target, pathWaypoints, statusMsg, 1).invoke() }) { Text(context.getString(R.string.bim_demo_goal_corner)) }
+                Button(onClick = { LocationSolver(grid, context, target, pathWaypoints, statusMsg, 2).invoke() }) { Text(context.getString(R.string.bim_demo_goal_door)) }
+            }
+            Row(modifier = Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
+                Button(onClick = { ObstacleActionLambda(grid, context, target, pathWaypoints, statusMsg, currentPose, workloadLevel, 0).invoke() }) { Text(context.getString(R.string.bim_demo_add_obstacle)) }
+                Button(onClick = { LocationSolver(grid, context, statusMsg, currentPose, workloadLevel, 0).invoke() }) { Text(context.getString(R.string.bim_demo_localize)) }
+                Button(onClick = { ObstacleActionLambda(grid, context, target, pathWaypoints, statusMsg, currentPose, workloadLevel, 1).invoke() }) { Text(context.getString(R.string.bim_demo_reset)) }
+            }
+            Row(modifier = Modifier.fillMaxWidth(), Arrangement.SpaceEvenly) {
+                listOf("→", "↻", "↺", "←").forEachIndexed { i, label -> BimDemoBtn(label) { PointNudgeAction(grid, currentPose, workloadLevel, i).invoke() } }
             }
 
             Spacer(modifier = Modifier.height(12.dp))

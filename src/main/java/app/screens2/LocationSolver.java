@@ -15,17 +15,18 @@ import ru.prrsi.montazhnik.R;
 
 /**
  * Click handler for the demo map. Direction 0 refines the current pose from a simulated scan,
- * while 1 and any other value run findPath from one of two fixed starts.
+ * while 1 and any other value run planPath to one of two fixed goals.
  */
 public final class LocationSolver implements Function0 {
     public final OccupancyGrid $mapModel;
     public final Context $context;
-    public final MutableState<String> $resultText$delegate;
-    public final MutableState<Pose2D> $positionState$delegate;
-    public final MutableState<String> $errorState$delegate;
+    // Kind 0 holds (status, pose, workload); kinds 1 and 2 hold planPath's (target, path, status).
+    public final MutableState $resultText$delegate;
+    public final MutableState $positionState$delegate;
+    public final MutableState $errorState$delegate;
     public final int $parityDirect;
 
-    public LocationSolver(OccupancyGrid mapModel, Context context, MutableState<String> resultText, MutableState<Pose2D> positionState, MutableState<String> errorState, int direction) {
+    public LocationSolver(OccupancyGrid mapModel, Context context, MutableState resultText, MutableState positionState, MutableState errorState, int direction) {
         this.$parityDirect = direction;
         this.$mapModel = mapModel;
         this.$context = context;
@@ -106,7 +107,7 @@ public final class LocationSolver implements Function0 {
                     args[3] = s4;
                     String message = $context.getString(R.string.bim_demo_localized, args);
                     $resultText$delegate.setValue(message);
-                    BimDemoScreen.syncState(map, $positionState$delegate, $errorState$delegate);
+                    BimSlamDemoScreenKt.syncState(map, $positionState$delegate, $errorState$delegate);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -114,13 +115,13 @@ public final class LocationSolver implements Function0 {
                     // Fixed start at (6.5, 6.5) with heading 0. The default branch starts at (1.5,
                     // 6.5).
                     Pose2D start = new Pose2D(6.5, 6.5, 0.0);
-                    BimDemoScreen.findPath($mapModel, $context, $resultText$delegate, $positionState$delegate, $errorState$delegate, start);
+                    BimSlamDemoScreenKt.planPath($mapModel, $context, $resultText$delegate, $positionState$delegate, $errorState$delegate, start);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Pose2D start = new Pose2D(1.5, 6.5, 0.0);
-                    BimDemoScreen.findPath($mapModel, $context, $resultText$delegate, $positionState$delegate, $errorState$delegate, start);
+                    BimSlamDemoScreenKt.planPath($mapModel, $context, $resultText$delegate, $positionState$delegate, $errorState$delegate, start);
                     return kotlin.Unit.INSTANCE;
                 }
         }

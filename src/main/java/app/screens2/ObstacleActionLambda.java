@@ -71,7 +71,7 @@ public final class ObstacleActionLambda implements kotlin.jvm.functions.Function
                 // A path is recomputed only when a pose is stored in obstacleState.
                 Pose2D current = (Pose2D) this.obstacleState.getValue();
                 if (current != null) {
-                    BimSlamDemoScreenKt.findPath(this.model, this.context, this.obstacleState, this.selectedState, this.statusState, current);
+                    BimSlamDemoScreenKt.planPath(this.model, this.context, this.obstacleState, this.selectedState, this.statusState, current);
                 } else {
                     BimSlamDemoScreenKt.syncState(this.model, this.refreshState, this.updateState);
                 }
@@ -83,7 +83,7 @@ public final class ObstacleActionLambda implements kotlin.jvm.functions.Function
             default: {
                 // Returns the model to an empty 8 by 8 area with the pose at the origin. It also
                 // clears the stored pose and the selection.
-                this.model.occupiedCells.clear();
+                this.model.occupied.clear();
                 this.model.freeCells.clear();
                 this.model.minX = 0.0;
                 this.model.maxX = 8.0;
@@ -91,7 +91,7 @@ public final class ObstacleActionLambda implements kotlin.jvm.functions.Function
                 this.model.maxY = 8.0;
                 this.model.pose = new Pose2D(0.0, 0.0, 0.0);
                 this.obstacleState.setValue(null);
-                this.selectedState.setValue(z6.y.INSTANCE);
+                this.selectedState.setValue(java.util.Collections.emptyList());
                 this.statusState.setValue(this.context.getString(R.string.bim_demo_model_reset));
                 BimSlamDemoScreenKt.syncState(this.model, this.refreshState, this.updateState);
                 return kotlin.Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class PointNudgeAction implements Function0 {
                     // The map gets the new pose before syncState is handed the map and both
                     // states.
                     map.pose = moved;
-                    BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
+                    BimSlamDemoScreenKt.syncState(map, this.$positionState, this.$errorState);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -48,7 +48,7 @@ public final class PointNudgeAction implements Function0 {
                     Pose2D moved = new Pose2D(current.x, current.y, current.headingRad - 0.26);
                     OccupancyGrid map = this.$mapModel;
                     map.pose = moved;
-                    BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
+                    BimSlamDemoScreenKt.syncState(map, this.$positionState, this.$errorState);
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
@@ -58,7 +58,7 @@ public final class PointNudgeAction implements Function0 {
                     Pose2D moved = new Pose2D(current.x, current.y, current.headingRad + 0.26);
                     OccupancyGrid map = this.$mapModel;
                     map.pose = moved;
-                    BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
+                    BimSlamDemoScreenKt.syncState(map, this.$positionState, this.$errorState);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
@@ -68,7 +68,7 @@ public final class PointNudgeAction implements Function0 {
                     Pose2D moved = new Pose2D(current.x - 0.3, current.y, current.headingRad);
                     OccupancyGrid map = this.$mapModel;
                     map.pose = moved;
-                    BimDemoScreen.syncState(map, this.$positionState, this.$errorState);
+                    BimSlamDemoScreenKt.syncState(map, this.$positionState, this.$errorState);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,8 @@
+@file:JvmName("RoboticsLabComposables")
+
 package app.screens2
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -9,7 +12,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ru.prrsi.montazhnik.R
 
 @Composable
 fun LabCard(
@@ -41,5 +46,13 @@ fun RoboticsLabScreen(
     onTethered: () -> Unit
 ) {
     // onBack goes only to the top bar. The three lab callbacks go only to the content.
-    Scaffold(topBar = ComposeLambdaHolder(11, onBack), content = androidx.compose.material3.carousel.a_2(onBim, onSwarm, onTethered, 8))
+    // The top bar (ComposeLambdaHolder kind 11) and the card list (carousel.a_2 kind 8) are
+    // written here: the title, the back arrow and one card per demo.
+    Scaffold(topBar = { CommonTopBar(stringResource(R.string.robotics_lab_title), onBack) }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp)) {
+            LabCard(stringResource(R.string.bim_demo_title), stringResource(R.string.bim_demo_info), onBim)
+            LabCard("Рой роботов", "Протяжка кабеля тремя роботами: усилие, высота, температура", onSwarm)
+            LabCard(stringResource(R.string.drone_title), "Осмотр фасада и ЛЭП с высоты до 50 м", onTethered)
+        }
+    }
 }

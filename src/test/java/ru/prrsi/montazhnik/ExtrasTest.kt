@@ -10,7 +10,11 @@ import app.fieldwork.LeaderRow
 import app.fieldwork.RewardItem
 import app.fieldwork.RewardStore
 import app.fieldwork.RewardsRemoteSource
+import app.navigation2.ComputeMode
+import app.navigation2.OccupancyGrid
+import app.navigation2.Pose2D
 import app.screens2.MultiActionTask
+import app.screens2.planPath
 import app.screens2.PlaceBidAction
 import app.screens2.loadRewards
 import app.screens2.purchaseReward
@@ -201,5 +205,43 @@ class ExtrasTest {
         // 2500 TP: level 2500 / 1000 + 1 = 3; a blank brigade shows as a dash.
         assertTrue(text, text.contains("3 | Уровень | 2500 | TechPoints | 85% | Quality Score | 42 мин"))
         assertTrue(text, text.contains("Выполнено заявок | 7 | Повторные выезды | 1 | Пробег | 340 км | Бригада | —"))
+    }
+
+    @Test
+    fun roboticsLabOpensTheBimDemoWhichPlansAroundTheModel() {
+        val activity = startMainActivity(behindChecks = true)
+        activity.say("robotics_lab")
+        val host = activity.composeHost!!
+        host.pumpUntil { host.allText().contains("Лаборатория робототехники") }
+        assertTrue(host.tapScrolling("BIM-навигация (демо)Демонстрация навигации внутри здания по BIM-модели с уточнением позиции (SLAM)."))
+        host.pumpUntil { host.allText().contains("Цель: угол") }
+        // From (1.5; 1.5) to the corner (6.5; 6.5): 100 four-connected steps of 0.1 m.
+        assertTrue(host.tapScrolling("Цель: угол"))
+        host.pumpUntil { host.allText().any { it.startsWith("Маршрут найден") } }
+        assertTrue(host.allText().toString(), host.allText().containsAll(listOf("Маршрут найден: 101 точек, стоимость 100.0", "Path len: 101")))
+        assertTrue(host.tapScrolling("Сброс"))
+        host.pumpUntil { host.allText().contains("Модель сброшена") }
+        assertTrue(host.allText().contains("Path len: 0"))
+    }
+
+    @Test
+    fun bimPlanningRefusesMarkedGoalsAndTheWorkloadTierFollowsTheCells() {
+        val grid = OccupancyGrid().apply { markCircle(2.0, 2.0, 0.3); pose = Pose2D(0.5, 0.5, 0.0) }
+        val target = mutableStateOf<Pose2D?>(null)
+        val path = mutableStateOf<List<Pose2D>>(emptyList())
+        val status = mutableStateOf("")
+        // The goal inside the obstacle is refused; one beside it is reached.
+        planPath(grid, app, target, path, status, Pose2D(2.0, 2.0, 0.0))
+        assertEquals("Маршрут не найден", status.value)
+        assertTrue(path.value.isEmpty())
+        planPath(grid, app, target, path, status, Pose2D(0.5, 0.8, 0.0))
+        assertEquals(listOf(5, 6, 7, 8), path.value.map { Math.round(it.y * 10).toInt() })
+        assertEquals("Маршрут найден: 4 точек, стоимость 3.0", status.value)
+        // Up to 5000 cells is light, above is medium, above 100000 needs a GPU.
+        assertEquals(ComputeMode.CPU_LIGHT, grid.estimateWorkload().level)
+        (0 until 5001).forEach { grid.freeCells.add(OccupancyGrid.cellKey(it, 500)) }
+        assertEquals(ComputeMode.CPU_MEDIUM, grid.estimateWorkload().level)
+        (0 until 100000).forEach { grid.freeCells.add(OccupancyGrid.cellKey(it, 600)) }
+        assertEquals(ComputeMode.GPU_REQUIRED, grid.estimateWorkload().level)
     }
 }
