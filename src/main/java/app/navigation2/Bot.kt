@@ -3,12 +3,12 @@ package app.navigation2
 /**
  * Один бот роя: id, роль, позиция, занятость и последний отчёт.
  */
-class Bot(val id: String, val role: BotRole, x: Double) {
+class Bot(val id: String, @JvmField val role: BotRole, x: Double) {
     var x = x
     val y: Double = 0.0
     val batteryPercent: Int = 100
     /** Последний отчёт бота. */
-    var lastReport: String = "ожидает"
+    @JvmField var lastReport: String = "ожидает"
     var busy: Boolean = false
 
     /**

@@ -4,17 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import p5.ArrayLists;
-
-import v7.IntParser;
-
-import z6.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SafetyMonitor {
     /**
      * One bot per role; buildAdvice throws unless a pusher, lighter and prober are all present.
      */
-    public final ArrayList<Bot> bots = ArrayLists.newArrayList(new Bot[]{new Bot("bot-1", BotRole.PUSHER, 0.0), new Bot("bot-2", BotRole.LIGHTER, 1.0), new Bot("bot-3", BotRole.PROBER, 2.0)});
+    public final ArrayList<Bot> bots = CollectionsKt.arrayListOf(new Bot[]{new Bot("bot-1", BotRole.PUSHER, 0.0), new Bot("bot-2", BotRole.LIGHTER, 1.0), new Bot("bot-3", BotRole.PROBER, 2.0)});
     public boolean cableSnagged;
     public double cableLimitM;
 
@@ -80,13 +76,13 @@ public final class SafetyMonitor {
         Bot prober = (Bot)found;
         // All four conditions must hold: a "толкает" pusher report without "СТОП", no "⚠" from the
         // prober, and no snag.
-        boolean cableOk = IntParser.contains(pusher.lastReport, "толкает") && !IntParser.contains(pusher.lastReport, "СТОП") && !IntParser.contains(prober.lastReport, "⚠") && !this.cableSnagged;
+        boolean cableOk = pusher.lastReport.contains("толкает") && !pusher.lastReport.contains("СТОП") && !prober.lastReport.contains("⚠") && !this.cableSnagged;
         String summary;
         // Checked in priority order, so a pusher "СТОП" wins over a prober warning, which wins
         // over a snag.
-        if (IntParser.contains(pusher.lastReport, "СТОП")) {
+        if (pusher.lastReport.contains("СТОП")) {
             summary = "СТОП РОЯ: риск застревания (усилие + перегрев)";
-        } else if (IntParser.contains(prober.lastReport, "⚠")) {
+        } else if (prober.lastReport.contains("⚠")) {
             summary = "ВНИМАНИЕ: перегиб кабеля перегрет, снизьте усилие";
         } else if (this.cableSnagged) {
             summary = "Препятствие: подсвечено, кабель приостановлен";
@@ -96,6 +92,6 @@ public final class SafetyMonitor {
             summary = "Рой работает: следите за параметрами";
         }
 
-        return new SwarmReport(summary, ListUtils.toList(this.bots));
+        return new SwarmReport(summary, CollectionsKt.toList(this.bots));
     }
 }
