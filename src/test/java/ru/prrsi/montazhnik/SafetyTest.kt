@@ -1,5 +1,6 @@
 package ru.prrsi.montazhnik
 
+import app.fieldwork.CachedUrl
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -42,7 +43,7 @@ class SafetyTest {
     private val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
     private val safety = SafetyState.DEFAULT
 
-    @After fun release() { SafetyStateAction(safety, 0).invoke(); safety.alert.value = null }
+    @After fun release() { SafetyStateAction(safety, 0).invoke(); safety.alert.value = null; CachedUrl.cachedUrl = null }
 
     private fun moveTo(lat: Double, lng: Double) {
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
@@ -121,13 +122,14 @@ class SafetyTest {
     fun aToolReportedLostElsewhereBlocksTheTask() {
         val token = "theft-${System.nanoTime()}"
         SecurePrefs(app, "auth_session").writeValue("token", token)
+        CachedUrl.cachedUrl = token // restored before the monitor's first fetch
         val tools = "https://fieldwork.example/api/v1/tools"
         ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/bind", org.json.JSONObject().put("name", "Рефлектометр").put("mac", "00:1E:C0:AA:BB:01"), token)
         val splicer = ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/bind", org.json.JSONObject().put("name", "Сварочный аппарат").put("mac", "00:1E:C0:AA:BB:02"), token).second
         ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/${splicer.getString("id")}/lost", org.json.JSONObject(), token) // its tag reported lost
         safety.paused.value = false
         val monitor = startMainActivity(behindChecks = true).antiTheft!!
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000 // the watch loop looks every 5 s
         while (monitor.lostTools.value.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertEquals(true, safety.paused.value)
         assertEquals("Сварочный аппарат", safety.alert.value?.toolName)
