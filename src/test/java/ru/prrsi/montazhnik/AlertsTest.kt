@@ -44,6 +44,7 @@ class AlertsTest {
     private fun pollOnce() = runBlocking { withTimeoutOrNull(2_000) { AlertPollingJob().pollCriticalAlerts(CriticalAlertManager(app)) } }
 
     @After fun clear() {
+        endLastStarted()
         Backend.offline(false)
         active().forEach { Backend.send("POST", "$console/$it/ack", JSONObject(), "t1") } // no alert outlives its test
         PreferencesHolder.prefs = null

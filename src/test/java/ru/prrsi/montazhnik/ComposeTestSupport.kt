@@ -101,12 +101,18 @@ fun MainActivity.answerCamera(photo: ByteArray?): Boolean {
 /** The activity the last test started: Robolectric keeps it, and its loops, alive into the next test. */
 private var lastStarted: MainActivity? = null
 
-fun startMainActivity(behindChecks: Boolean): MainActivity {
+/** Ends the scope of the activity the last test started: its alert poll loop and tool monitor would act on this test's state. */
+fun endLastStarted() {
     lastStarted?.lifecycleScope?.coroutineContext?.get(kotlinx.coroutines.Job)?.let { job ->
-        job.cancel() // its alert poll loop and tool monitor would act on this test's state
+        job.cancel()
         val end = System.currentTimeMillis() + 5_000
         while (!job.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
     }
+    lastStarted = null
+}
+
+fun startMainActivity(behindChecks: Boolean): MainActivity {
+    endLastStarted()
     Backend.start()
     AndroidKeyStoreStandIn.install()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -43,7 +43,7 @@ class SafetyTest {
     private val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
     private val safety = SafetyState.DEFAULT
 
-    @After fun release() { SafetyStateAction(safety, 0).invoke(); safety.alert.value = null; CachedUrl.cachedUrl = null }
+    @After fun release() { endLastStarted(); SafetyStateAction(safety, 0).invoke(); safety.alert.value = null; CachedUrl.cachedUrl = null }
 
     private fun moveTo(lat: Double, lng: Double) {
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
