@@ -53,7 +53,7 @@ class PdfReportBuilder(private val context: Context) {
     internal val contentWidth = margin.toFloat()
 
     internal val titlePaint    = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 18f; color = Color.BLACK }
-    private val subtitlePaint = Paint().apply { textSize = 14f; color = Color.DKGRAY }
+    internal val subtitlePaint = Paint().apply { textSize = 14f; color = Color.DKGRAY }
     internal val bodyPaint     = Paint().apply { textSize = 11f; color = Color.BLACK }
     private val smallPaint    = Paint().apply { textSize = 9f; color = Color.DKGRAY }
     internal val accentPaint   = Paint().apply { typeface = Typeface.DEFAULT_BOLD; textSize = 12f; color = Color.rgb(0, 90, 70) }
@@ -248,6 +248,7 @@ class PdfReportBuilder(private val context: Context) {
     private var lastSigned: Boolean? = null
 
     fun saveSignature(pdfFile: File, pdfBytes: ByteArray) {
+        lastDigest = java.security.MessageDigest.getInstance("SHA-256").digest(pdfBytes).joinToString("") { "%02x".format(it) }
         try {
             val sig = ContentSigner().sign(pdfBytes)
             File(documentsDir, "${pdfFile.name}.sig").writeText(sig, Charsets.UTF_8)
@@ -257,6 +258,11 @@ class PdfReportBuilder(private val context: Context) {
             lastSigned = false
         }
     }
+
+    /** SHA-256 (hex) of the document last given to saveSignature; null before any. */
+    private var lastDigest: String? = null
+
+    fun lastHash(): String? = lastDigest
 
     /** The outcome of the last saveSignature, for the screen. */
     fun signatureStatus(): String = when (lastSigned) {

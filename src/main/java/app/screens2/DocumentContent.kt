@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -161,6 +163,26 @@ internal fun DocumentContent(
         }
         Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp)) {
             DocumentCardContent(1, pdfBuilder, errorMsg, pdfStatus, docList).invoke(this)
+        }
+        // The KS-2 card (GateContent kind 0): DocumentKs2Click is ReportActionLambda kind 2, whose
+        // act is buildKs2Act; its path, type and hash go to the generated-document card below.
+        val ks2Hash = remember { mutableStateOf<Any?>(null) }
+        Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp)) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(stringResource(R.string.doc_ks2_title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Spacer(Modifier.height(4.dp))
+                Text(stringResource(R.string.doc_ks2_body), style = MaterialTheme.typography.bodySmall)
+                Spacer(Modifier.height(8.dp))
+                Button(
+                    onClick = {
+                        @Suppress("UNCHECKED_CAST")
+                        buildKs2Act(ctx, photoList, errorMsg as MutableState<Any?>, pdfStatus as MutableState<Any?>, ks2Hash, pdfBuilder)
+                        docList.value = pdfBuilder.listDocuments()
+                    },
+                    modifier = Modifier.fillMaxWidth()
+                ) { Text(stringResource(R.string.doc_ks2_btn)) }
+                ks2Hash.value?.let { Text("SHA-256: $it", style = MaterialTheme.typography.bodySmall) }
+            }
         }
         Button(
             onClick = {

@@ -141,4 +141,43 @@ class DocumentsTest {
         enc.writeText(android.util.Base64.encodeToString(raw, android.util.Base64.NO_WRAP))
         assertNull(PhotoVault.readDecrypted(app, enc))
     }
+
+    @Test
+    fun ks2ActListsTheWorksTheTaggedPhotosAndIsSigned() {
+        val (activity, host) = openDocuments()
+        fix(2.5f)
+        answerCamera(activity, host, byteArrayOf(1, 2, 3))
+        host.pumpUntil { host.allText().any { it.contains("геометка подтверждена") } }
+        host.tapScrolling("Сформировать КС-2")
+        host.pumpUntil { host.allText().any { it.startsWith("SHA-256: ") } }
+        val ks2 = docs.listFiles()!!.single { it.name.endsWith(".pdf") }
+        assertTrue(ks2.name, Regex("KS2-WO-\\d{1,4}-\\d{8}\\.pdf").matches(ks2.name))
+        val text = pdfText(ks2).second
+        assertTrue(text, text.contains("о приёмке выполненных работ (КС-2)") && text.contains("Подрядчик: ООО «Монтажник», ИНН 7809876543"))
+        // 120 × 180 + 3 × 1200 + 1 × 3500 = 28 700 ₽, with VAT 20 % 34 440 ₽.
+        assertTrue(text, text.contains("28700.00 ₽") && text.contains("34440.00 ₽") && text.contains("Волокно #2 — 0.03 дБ (OK)"))
+        // The photo taken with a 2.5 m fix is counted and listed as signed.
+        val photo = File(GeoPhotoStore(app).loadPhotos().single().path).name
+        assertTrue(text, text.contains("Фотофиксация: 1") && text.contains(photo.take(28) + " — ПОДПИСАНО"))
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(ks2.readBytes()).joinToString("") { "%02x".format(it) }
+        assertTrue(host.allText().contains("SHA-256: $sha"))
+        assertTrue(host.allText().any { it.contains("КС-2 — " + ks2.name) })
+        val sig = File(docs, ks2.name + ".sig").readText()
+        assertTrue(ContentSigner().verifyAndUnwrap(sig)!!.contentEquals(ks2.readBytes()))
+    }
+
+    @Test
+    fun aKs2PhotoThatCannotBeReadIsCountedButNotAttached() {
+        val (activity, host) = openDocuments()
+        fix(2.5f)
+        answerCamera(activity, host, byteArrayOf(1, 2, 3))
+        host.pumpUntil { host.allText().any { it.contains("геометка подтверждена") } }
+        val photo = File(GeoPhotoStore(app).loadPhotos().single().path)
+        assertTrue(photo.delete())
+        host.tapScrolling("Сформировать КС-2")
+        host.pumpUntil { host.allText().any { it.startsWith("SHA-256: ") } }
+        val (pages, text) = pdfText(docs.listFiles()!!.single { it.name.startsWith("KS2-") && it.name.endsWith(".pdf") })
+        assertEquals(1, pages)
+        assertTrue(text, text.contains("Фотофиксация: 1") && text.contains(photo.name.take(28) + " — ПОДПИСАНО") && !text.contains("Приложение: фото"))
+    }
 }
