@@ -175,6 +175,7 @@ fun appNavGraph(
     composable("brigade") { brigadeRoute(currentRoute, navController) }
     composable("robotics_lab") { roboticsLabRoute(navController) }
     composable("bim_slam") { bimSlamRoute(navController) }
+    composable("predictive") { predictiveRoute(navController) }
 }
 
 /**
@@ -731,4 +732,10 @@ fun roboticsLabRoute(navController: NavHostController) {
 @Composable
 fun bimSlamRoute(navController: NavHostController) {
     BimSlamDemoScreen { navController.popBackStack() }
+}
+
+/** Predictive risk (NavScreenContent kind 16): back (NavControllerCommand kind 29) pops. */
+@Composable
+fun predictiveRoute(navController: NavHostController) {
+    app.screens2.PredictiveScreen { navController.popBackStack() }
 }

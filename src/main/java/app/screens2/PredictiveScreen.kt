@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.field.AppStarter
+import app.field.LossTrend
 
 @Composable
 fun PredictiveCard(
@@ -29,8 +30,8 @@ fun PredictiveCard(
     ) {
         InfoCardContent(
             title = title,
-            subtitle = subtitle,
-            detail = detail
+            body = subtitle,
+            label = detail
         )
     }
 }
@@ -42,7 +43,7 @@ fun PredictiveScreen(onBack: () -> Unit) {
     val appStarter = AppStarter(LocalContext.current.applicationContext)
     // Held with remember, not rememberSaveable, so values survive recomposition but reset on
     // configuration change or when the screen leaves composition.
-    val dataState = remember { mutableStateOf<MobilePredictiveDashboard?>(null) }
+    val dataState = remember { mutableStateOf<LossTrend?>(null) }
     val valueState = remember { mutableStateOf(0.0) }
     val loadingState = remember { mutableStateOf(false) }
     val errorState = remember { mutableStateOf<String?>(null) }
@@ -51,7 +52,7 @@ fun PredictiveScreen(onBack: () -> Unit) {
     // content must apply padding to stay clear of the top bar.
     Scaffold(
         topBar = {
-            WorkBackTopBar(
+            CommonTopBar(
                 title = "Прогноз рисков",
                 onBack = onBack
             )
