@@ -69,7 +69,7 @@ fun ScreenContent(
         )
         Spacer(Modifier.height(8.dp))
         val trendClick = remember(client) { CableStateAction(client, dashboard as MutableState<Any?>, isLoading as MutableState<Any?>) }
-        Button(onClick = { trendClick.invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Тренд потерь") }
+        Button(onClick = { trendClick.invoke() }, modifier = Modifier.fillMaxWidth()) { Text("Рассчитать тренд") }
         val trend = dashboard.value
         if (trend != null) {
             Spacer(Modifier.height(12.dp))

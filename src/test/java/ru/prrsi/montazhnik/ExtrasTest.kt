@@ -192,6 +192,23 @@ class ExtrasTest {
     }
 
     @Test
+    fun predictiveScreenScoresTheRiskAndFitsTheOtdrLossTrend() {
+        val activity = startMainActivity(behindChecks = true)
+        activity.say("predictive")
+        val host = activity.composeHost!!
+        host.pumpUntil { host.allText().contains("Прогноз рисков") }
+        // Load 0.4 × 0.6 + age 3/10 years × 0.4 = 36 %.
+        assertTrue(host.tapScrolling("Рассчитать прогноз"))
+        host.pumpUntil { host.allText().any { it.startsWith("Прогноз: ") } }
+        assertTrue(host.allText().toString(), host.allText().any { Regex("Прогноз: \\d\\d\\.\\d\\d\\.\\d{4} — вероятность 36[.,]0%").matches(it) })
+        // Five losses 0.8..1.28 dB 30 days apart: 0.004 dB/day, 2.0 dB in ~180 days, so medium risk.
+        assertTrue(host.tapScrolling("Рассчитать тренд"))
+        host.pumpUntil { host.allText().any { it.startsWith("Риск: ") } }
+        val text = host.allText().joinToString(" | ")
+        assertTrue(text, Regex("Потери сейчас: 1[.,]28 дБ \\| Рост: 0[.,]0040 дБ/сут \\| Порог 2[.,]0 дБ через 1(79|80) дн. \\| Риск: средний").containsMatchIn(text))
+    }
+
+    @Test
     fun personalDashboardShowsLevelAndFiguresFromTheProfile() {
         setPoints(2500)
         app.getSharedPreferences("user_profile", Context.MODE_PRIVATE).edit()
