@@ -19,6 +19,7 @@ import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
 import app.screens2.RoboticsLabScreen
 import app.screens2.BimSlamDemoScreen
+import app.screens2.DefectCheckScreen
 import app.screens2.RewardsStoreScreen
 import app.screens2.SplitViewScreen
 import app.screens2.HybridScreens
@@ -175,6 +176,7 @@ fun appNavGraph(
     composable("brigade") { brigadeRoute(currentRoute, navController) }
     composable("robotics_lab") { roboticsLabRoute(navController) }
     composable("bim_slam") { bimSlamRoute(navController) }
+    composable("defect_check") { defectCheckRoute(isEnabled, navController) }
 }
 
 /**
@@ -731,4 +733,10 @@ fun roboticsLabRoute(navController: NavHostController) {
 @Composable
 fun bimSlamRoute(navController: NavHostController) {
     BimSlamDemoScreen { navController.popBackStack() }
+}
+
+/** AI defect check (AnimatedScreenLambda kind 4 draws it: DefectCheckScreen with back popping). */
+@Composable
+fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
+    DefectCheckScreen(isEnabled) { navController.popBackStack() }
 }

@@ -24,9 +24,11 @@ class DefectReportViewModel(private val context: Context) : ViewModel() {
     val hint: MutableState<String> = mutableStateOf("")
     val resultText: MutableState<String?> = mutableStateOf(null)
     val lastState: MutableState<Any?> = mutableStateOf(null)
+    /** The photo assessment of the last check (set by runDefectCheck before the act draft). */
+    val assessment: MutableState<AssessmentResult?> = mutableStateOf(null)
 
     // Picks the on-device LLM when available, otherwise the rule-based engine; cached after the first call.
-    private suspend fun loadModel(): AnalysisModel {
+    internal suspend fun loadModel(): AnalysisModel {
         // After the first call the same model is reused; device status is not checked again.
         model?.let { return it }
 
@@ -54,7 +56,7 @@ class DefectReportViewModel(private val context: Context) : ViewModel() {
         message.value = actionDescription
     }
 
-    private fun buildPrompt(c: DamageAnalysis, d: AssessmentResult): String {
+    internal fun buildPrompt(c: DamageAnalysis, d: AssessmentResult): String {
         // With no photo, a dash is shown instead of a path.
         val photoStr = photoPath.value ?: "—"
         val degreeStr = String.format("%.1f", d.degreePercent)

@@ -137,6 +137,12 @@ class MainActivity : FragmentActivity() {
             app.screens2.PhotoCaptureState.photoLauncher = null
             callback?.invoke(if (resultCode == RESULT_OK) app.screens2.PhotoCaptureState.photoUri else null)
         }
+        // The gallery's answer to the defect check's photo pick (1005): its Uri, or null when cancelled.
+        if (requestCode == app.screens2.DefectPhotoConfig.REQ_DEFECT_PHOTO) {
+            val callback = app.screens2.DefectPhotoConfig.pendingCallback
+            app.screens2.DefectPhotoConfig.pendingCallback = null
+            callback?.invoke(if (resultCode == RESULT_OK) data?.data else null)
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
