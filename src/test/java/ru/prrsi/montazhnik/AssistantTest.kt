@@ -197,6 +197,39 @@ class AssistantTest {
         assertTrue(npu.label.endsWith("SoC: NPU < 10 TOPS (оценка)"))
     }
 
+    @Test
+    fun defectCheckTileAssessesAPickedPhotoAndNeedsOne() {
+        AndroidKeyStoreStandIn.install()
+        SecurePrefs(app, "auth_session").writeValue("token", "T")
+        val activity = start()
+        val host = activity.composeHost!!
+        host.pumpUntil { host.typeInto("Поиск по разделам", "дефект") }
+        host.pumpUntil { host.tapScrolling("AI-дефектацияОценка повреждений по фото") }
+        host.pumpUntil { host.tapScrolling("Выбрать фото") }
+        // A photo whose left half is burnt black: half of it dark, so the degree is over 45 (warranty).
+        val photo = File(app.filesDir, "burnt.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 40) for (y in 0 until 40) bitmap.setPixel(x, y, if (x < 24) 0xFF101010.toInt() else 0xFFE0E0E0.toInt())
+        photo.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        answerGallery(activity, photo)
+        host.pumpUntil { host.screen().contains("Гарантийный случай: ДА") }
+        assertTrue(host.screen().contains("Тёмные области | 60.0%") || host.screen().contains("Тёмные области | 60,0%"))
+        // The act draft comes from the rules (no model file here).
+        host.pumpUntil { host.screen().contains("Правила") }
+        // The gallery closed without a photo: nothing to check.
+        host.pumpUntil { host.tapScrolling("Выбрать фото") }
+        answerGallery(activity, null)
+        host.pumpUntil { host.screen().contains("Фото не выбрано") }
+    }
+
+    /** The gallery answering the defect check's pick (1005) with [file], or (null) closed. */
+    private fun answerGallery(activity: MainActivity, file: File?) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
+        val code = if (file != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED
+        shadowOf(activity).receiveResult(request.intent, code, file?.let { android.content.Intent().setData(android.net.Uri.fromFile(it)) })
+    }
+
     private fun androidx.activity.compose.ComposeHost.screen() = allText().joinToString(" | ")
 
     private fun waitFor(condition: () -> Boolean) {
