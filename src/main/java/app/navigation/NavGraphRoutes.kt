@@ -19,6 +19,7 @@ import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
 import app.screens2.RoboticsLabScreen
 import app.screens2.BimSlamDemoScreen
+import app.screens2.DefectCheckScreen
 import app.screens2.RewardsStoreScreen
 import app.screens2.SplitViewScreen
 import app.screens2.HybridScreens
@@ -176,6 +177,7 @@ fun appNavGraph(
     composable("robotics_lab") { roboticsLabRoute(navController) }
     composable("bim_slam") { bimSlamRoute(navController) }
     composable("predictive") { predictiveRoute(navController) }
+    composable("defect_check") { defectCheckRoute(isEnabled, navController) }
 }
 
 /**
@@ -738,4 +740,10 @@ fun bimSlamRoute(navController: NavHostController) {
 @Composable
 fun predictiveRoute(navController: NavHostController) {
     app.screens2.PredictiveScreen { navController.popBackStack() }
+}
+
+/** AI defect check (AnimatedScreenLambda kind 4 draws it: DefectCheckScreen with back popping). */
+@Composable
+fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
+    DefectCheckScreen(isEnabled) { navController.popBackStack() }
 }

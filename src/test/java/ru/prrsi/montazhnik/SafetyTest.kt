@@ -131,6 +131,7 @@ class SafetyTest {
         val monitor = startMainActivity(behindChecks = true).antiTheft!!
         val end = System.currentTimeMillis() + 15_000 // the watch loop looks every 5 s
         while (monitor.lostTools.value.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() // the block the monitor then posts to the main thread
         assertEquals(true, safety.paused.value)
         assertEquals("Сварочный аппарат", safety.alert.value?.toolName)
         assertEquals(listOf(splicer.getString("id")), monitor.lostTools.value)
