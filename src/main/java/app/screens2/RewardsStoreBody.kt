@@ -35,7 +35,8 @@ import kotlinx.coroutines.withContext
 import ru.prrsi.montazhnik.R
 import storage.UserProfileStore
 
-// The rewards store body, moved here from ScreenContentLambda5 (case 6), with the header of
+// The rewards store body, drawn as ScreenContentLambda5 (case 6) draws it (that copy stays out with
+// its class, whose other cases wait for other areas), with the header of
 // DashboardSlotContent kind 2 and the TechPoints purchase of ForegroundNotificationCoroutine
 // kind 10; the multi-screen classes holding them wait for other areas.
 

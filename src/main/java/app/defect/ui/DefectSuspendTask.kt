@@ -103,68 +103,8 @@ class DefectSuspendTask private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?) {
         when (kind) {
-            0 -> {
-                val viewModel = fourth as DefectReportViewModel
-                val metrics = withContext(
-                    Dispatchers.IO,
-                    t_2(viewModel, fifth as String, null, 4) as suspend CoroutineScope.() -> DamageAnalysis,
-                )
-                viewModel.metrics.value = metrics
-                val cracks = metrics.crackCount
-                val darkRatio = metrics.darkAreaRatio
-                val damage = metrics.damagePercent
-                // Damage above 45 gives WARRANTY with the flag set, above 15 up to 45 gives WATCH,
-                // and 15 or less gives OK. The bounds are exclusive: exactly 45.0 is WATCH and
-                // exactly 15.0 is OK.
-                val assessment = if (damage > 45.0) {
-                    AssessmentResult(
-                        damage, true, "WARRANTY",
-                        "\u0417\u043d\u0430\u0447\u0438\u0442\u0435\u043b\u044c\u043d\u043e\u0435 \u043f\u043e\u0432\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435 (" +
-                            DefectFormat.format(damage) +
-                            "%). \u041e\u0431\u043d\u0430\u0440\u0443\u0436\u0435\u043d\u043e \u0442\u0451\u043c\u043d\u044b\u0445 \u043e\u0431\u043b\u0430\u0441\u0442\u0435\u0439: " +
-                            DefectFormat.format(darkRatio * 100) + "%, \u0442\u0440\u0435\u0449\u0438\u043d: " + cracks +
-                            ". \u0413\u0430\u0440\u0430\u043d\u0442\u0438\u0439\u043d\u044b\u0439 \u0441\u043b\u0443\u0447\u0430\u0439: \u0414\u0410. \u041d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c \u0430\u043a\u0442 \u0434\u0435\u0444\u0435\u043a\u0442\u0430\u0446\u0438\u0438 \u0438 \u0437\u0430\u043c\u0435\u043d\u0430.",
-                    )
-                } else if (damage > 15.0) {
-                    AssessmentResult(
-                        damage, false, "WATCH",
-                        "\u041f\u043e\u0432\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u0435 (" +
-                            DefectFormat.format(damage) +
-                            "%). \u0421\u043b\u0435\u0434\u044b \u0442\u0435\u0440\u043c\u0438\u0447\u0435\u0441\u043a\u043e\u0433\u043e/\u043c\u0435\u0445\u0430\u043d\u0438\u0447\u0435\u0441\u043a\u043e\u0433\u043e \u0432\u043e\u0437\u0434\u0435\u0439\u0441\u0442\u0432\u0438\u044f: " +
-                            DefectFormat.format(100 * darkRatio) +
-                            "% \u0442\u0451\u043c\u043d\u044b\u0445 \u043e\u0431\u043b\u0430\u0441\u0442\u0435\u0439, " + cracks +
-                            " \u0442\u0440\u0435\u0449\u0438\u043d. \u041d\u0430\u0431\u043b\u044e\u0434\u0435\u043d\u0438\u0435 \u2014 \u043f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c \u0434\u0438\u0430\u0433\u043d\u043e\u0441\u0442\u0438\u043a\u0443 \u0447\u0435\u0440\u0435\u0437 30 \u0434\u043d\u0435\u0439.",
-                    )
-                } else {
-                    AssessmentResult(
-                        damage, false, "OK",
-                        "\u0421\u043b\u0435\u0434\u043e\u0432 \u043f\u043e\u0432\u0440\u0435\u0436\u0434\u0435\u043d\u0438\u044f \u043d\u0435 \u0432\u044b\u044f\u0432\u043b\u0435\u043d\u043e (" +
-                            DefectFormat.format(damage) +
-                            "%). \u0422\u0451\u043c\u043d\u044b\u0445 \u043e\u0431\u043b\u0430\u0441\u0442\u0435\u0439: " +
-                            DefectFormat.format(100 * darkRatio) + "%, \u0442\u0440\u0435\u0449\u0438\u043d: " + cracks +
-                            ". \u0413\u0430\u0440\u0430\u043d\u0442\u0438\u0439\u043d\u044b\u0439 \u0441\u043b\u0443\u0447\u0430\u0439: \u041d\u0415\u0422.",
-                    )
-                }
-                // The assessment is published before the draft request, so it is shown even when
-                // the draft fails.
-                viewModel.assessment.value = assessment
-                // A failed draft only logs and clears the draft. The assessment and metrics stay
-                // as set.
-                try {
-                    val client: LlmClient = DefectReportViewModel.loadClient(viewModel)
-                    val prompt = DefectReportViewModel.buildPrompt(viewModel, metrics, assessment)
-                    val draft = withContext(
-                        Dispatchers.IO,
-                        BackgroundCall(client, prompt, null, 3) as suspend CoroutineScope.() -> String,
-                    )
-                    viewModel.draft.value = draft
-                } catch (e: Exception) {
-                    Log.e("DefectVM", "LLM draft failed: " + e.message)
-                    viewModel.draft.value = null
-                }
-                // Loading is cleared after either draft outcome.
-                viewModel.isLoading.value = false
-            }
+            // The photo assessment lives in runDefectCheck (DefectPhotoCheck.kt), which the build holds.
+            0 -> runDefectCheck(fourth as DefectReportViewModel, fifth as String)
             1 -> {
                 val viewModel = second as FuelViewModel
                 viewModel.setStatus(viewModel.string(R.string.fuel_sending))
