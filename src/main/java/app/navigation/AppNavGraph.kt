@@ -1,12 +1,12 @@
 package app.navigation
 
 import android.content.Context
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.field.ProgressFraction
+import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import kotlinx.coroutines.CoroutineScope
@@ -21,25 +21,25 @@ import storage.WorkMode
 class AppNavGraph(
     val isEnabled: Boolean,
     val onLaunch: () -> Unit,
-    val navController: NavController,
+    val navController: NavHostController,
     val onNavigate: () -> Unit,
-    val biometricHandler: (NavGraphBuilder) -> Unit,
-    val gateStore: LicenseManager,
-    val lockStore: PinManager,
-    val accountId: String,
+    val biometricHandler: (() -> Unit) -> Unit,
+    val gateStore: LicenseManager?,
+    val lockStore: PinManager?,
+    val accountId: String?,
     val locale: String,
     val showTutorial: Boolean,
     val onHomeAction: () -> Unit,
     val settingsStore: SubscriptionStatus,
-    val repository: WorkMode,
-    val analyticsHandler: (NavGraphBuilder) -> Unit,
+    val repository: WorkMode?,
+    val analyticsHandler: (WorkMode) -> Unit,
     val onLogout: () -> Unit,
     val isTablet: Boolean,
-    val navOptions: ProgressFraction,
+    val navOptions: SafetyState,
     val manualSource: String,
     val scope: CoroutineScope,
     val mentorId: String,
-    val scannerConfig: UserProfileStore,
+    val scannerConfig: UserProfileStore?,
     val context: Context,
 ) : (NavGraphBuilder) -> Unit {
     /**

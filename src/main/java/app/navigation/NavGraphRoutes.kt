@@ -163,7 +163,7 @@ fun appNavGraph(
     composable("decision_tree") { decisionTreeRoute(navController) }
     composable("checklists") { checklistsRoute(navController) }
     // {checklistId} arrives as a string (no navArgument, as AppNavGraph has it).
-    composable("checklist/{checklistId}") { checklistRoute(navController, it) }
+    composable("checklist/{checklistId}") { checklistRoute(navController) }
     composable("safety_check") { safetyCheckRoute(isEnabled, navController, onBiometric) }
     composable("camera") { cameraRoute(navController) }
     // AppNavGraph hands the mentor its onHomeAction and mentorId: here onBack (the microphone
@@ -649,7 +649,8 @@ private fun checklistSelections(): app.defect.ui.SelectionViewModel {
  * under its title, or "Чек-лист не найден" for an unknown id.
  */
 @Composable
-fun checklistRoute(navController: NavHostController, entry: NavBackStackEntry) {
+fun checklistRoute(navController: NavHostController) {
+    val entry = destinationEntry()
     val context = androidx.compose.ui.platform.LocalContext.current
     val viewModel = checklistSelections()
     val checklist = app.fieldwork.ChecklistProvider.buildChecklists(context).find { it.id == entry.intArg("checklistId", 1) }
