@@ -309,8 +309,11 @@ fun HomeContent(
             )
         },
     ) { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding)) {
-            item { NetworkStatusBanner(isEnglish) }
+        // The banner stands above the list: as a lazy item it has no height while online, so the
+        // list would skip it and dispose its network callback.
+        Column(Modifier.fillMaxSize().padding(padding)) {
+        NetworkStatusBanner(isEnglish)
+        LazyColumn(Modifier.weight(1f)) {
             item { DeviceVerifiedBadge() }
             val daysLeft = subscription.daysLeft
             if (daysLeft != null && (subscription.state == SubscriptionState.EXPIRING || subscription.state == SubscriptionState.TRIAL)) {
@@ -355,6 +358,7 @@ fun HomeContent(
                     HomeCard(tile.badgeCount, tile.icon, tile.title, tile.subtitle)
                 }
             }
+        }
         }
     }
     if (showExit.value) {

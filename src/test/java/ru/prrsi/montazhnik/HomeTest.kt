@@ -2,6 +2,8 @@ package ru.prrsi.montazhnik
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
 import androidx.activity.compose.setContent
 import androidx.activity.compose.ComposeHost
 import androidx.compose.ui.semantics.Role
@@ -159,5 +161,17 @@ class HomeTest {
             assertEquals(Intent.ACTION_VIEW, started.action)
             assertEquals(url, started.dataString)
         }
+    }
+
+    @Test
+    fun offlineBannerFollowsTheDefaultNetworkCallback() {
+        val activity = startSignedIn()
+        val host = activity.composeHost!!
+        val callbacks = shadowOf(activity.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        assertTrue(callbacks.isNotEmpty())
+        callbacks.forEach { it.onLost(Network::class.java.getConstructor(Int::class.java).newInstance(1)) }
+        host.pumpUntil { host.text().contains("Нет сети") }
+        callbacks.forEach { it.onAvailable(Network::class.java.getConstructor(Int::class.java).newInstance(1)) }
+        host.pumpUntil { !host.text().contains("Нет сети") }
     }
 }
