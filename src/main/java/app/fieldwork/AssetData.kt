@@ -1,5 +1,8 @@
 package app.fieldwork
 
+import app.maintenance.RouteResult as AssetUsage
+import app.maintenance.WearAsset as AssetProfile
+
 /**
  * usage keeps insertion order; both collections are mutable after construction.
  */

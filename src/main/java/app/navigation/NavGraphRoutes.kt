@@ -178,6 +178,7 @@ fun appNavGraph(
     composable("bim_slam") { bimSlamRoute(navController) }
     composable("predictive") { predictiveRoute(navController) }
     composable("defect_check") { defectCheckRoute(isEnabled, navController) }
+    composable("maintenance") { maintenanceRoute(navController) }
 }
 
 /**
@@ -746,4 +747,14 @@ fun predictiveRoute(navController: NavHostController) {
 @Composable
 fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
     DefectCheckScreen(isEnabled) { navController.popBackStack() }
+}
+
+/**
+ * Maintenance forecast (degradation and TCO), as NavDestinationContent kind 11 draws it
+ * (degradationScreen there): back is NavActionRunner kind 4 (pop).
+ */
+@Composable
+fun maintenanceRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavActionRunner(navController, 4) }
+    app.screens2.DegradationScreen { onBack() }
 }

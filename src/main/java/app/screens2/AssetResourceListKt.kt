@@ -1,3 +1,5 @@
+@file:JvmName("AssetResourceListKt")
+
 package app.screens2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,8 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.assets.Asset
-import app.assets.AssetStatus
+import app.maintenance.Asset
+import app.maintenance.DegradationLevel as AssetStatus
 
 @Composable
 fun AssetResourceList(assets: ArrayList<Asset>, year: String?) {

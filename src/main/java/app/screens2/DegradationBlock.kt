@@ -22,10 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.model.DegradationItem2
-import app.model.DegradationStatus
-import app.model.DepletionNotice
-import app.model.UrgencyLevel
+import app.maintenance.DegradationItem2
+import app.maintenance.DegradationLevel as DegradationStatus
+import app.maintenance.DepletionNotice
+import app.maintenance.Priority as UrgencyLevel
 
 /**
  * Shows the header, then every depletion notice, then one card per item. Both lists keep the order

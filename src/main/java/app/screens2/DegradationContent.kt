@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.degradation.DegradationReport
-import app.fieldwork.Asset
-import app.fieldwork.ResourceRow
-import app.fieldwork.ResourceTotal
+import app.maintenance.Asset
+import app.maintenance.DegradationItem2 as ResourceRow
+import app.maintenance.DegradationReport
+import app.maintenance.DepletionNotice as ResourceTotal
 import ru.prrsi.montazhnik.R
 
 /** Scrollable body of the degradation screen. */

@@ -4,6 +4,17 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.fieldwork.AppServices
+import app.fieldwork.AssetData
+import app.maintenance.DegradationPlanner
+import app.maintenance.DegradationReport
+import app.maintenance.DegradationState
+import app.maintenance.DepletionNotice
+import app.maintenance.ItemUnit
+import app.maintenance.RouteResult
+import app.maintenance.Threshold
+import app.maintenance.WearAsset
+import app.maintenance.WearPredictor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +32,7 @@ fun DegradationScreen(onBack: () -> Unit) {
         WearPredictor.predict(state)
             .filter { it.estimatedLifeHours != null && it.estimatedLifeHours < 168 }
             .sortedBy { it.estimatedLifeHours }
-            .map { DepletionNotice(it.name, it.metricLower(), it.daysUntilEnd) }
+            .map { DepletionNotice(it.title, it.metricLower(), it.daysUntilEnd) }
     }
 
     // Real data: the vehicle odometer and the warranty periods of stored items.
@@ -30,9 +41,9 @@ fun DegradationScreen(onBack: () -> Unit) {
     // the screen is recomposed from scratch.
     val asset = remember {
         val s = AppServices(ctx)
-        val auction = s.auctionStore.load()
-        val serviceTs = auction.lastServiceAt
-        val routes = s.routeStore.loadAll()
+        val auction = s.auctionStore.loadVehicle()
+        val serviceTs = auction.lastServiceDateMs
+        val routes = s.routeStore.loadItems()
         val assets = ArrayList<WearAsset>()
         var vehicleKm: Double? = null
         var vehicleLastServiceKm: Double? = null
@@ -42,23 +53,23 @@ fun DegradationScreen(onBack: () -> Unit) {
         // The vehicle card is added only when a positive odometer reading is stored.
         if (auction.odometerKm > 0.0) {
             vehicleKm = auction.odometerKm.toDouble()
-            vehicleLastServiceKm = auction.lastServiceKm.toDouble()
+            vehicleLastServiceKm = auction.lastServiceOdometerKm
             assets.add(WearAsset(
                 id = "Vehicle", name = "Служебный автомобиль", unit = ItemUnit.KM,
-                currentValue = auction.usageKm.toDouble(),
+                currentValue = auction.serviceIntervalKm,
                 recommendedValue = 150000.0, thresholdValue = 180L, termicDestruction = 0.0003))
             fleet["Служебный автомобиль"] = RouteResult(
                 km = auction.odometerKm,
-                fuelRatePer100Km = auction.lastServiceKm.toDouble(),
+                fuelRatePer100Km = auction.lastServiceOdometerKm,
                 termicDestruction = if (serviceTs > 0)
                     TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - serviceTs) else 0L)
         }
         val nowMs = System.currentTimeMillis()
         for (r in routes) {
             // Items without a commissioning time are skipped.
-            val commissioned = r.commissionedAt ?: continue
+            val commissioned = r.commissionedAtMs ?: continue
             // A missing extra warranty counts as 0 months. Example: 24 + 6 gives 30 months.
-            val total = if (r.warrantyMonths != null) r.warrantyMonths + (r.extraWarrantyMonths ?: 0) else null
+            val total = if (r.warrantyMonths != null) r.warrantyMonths + (r.warrantyExtensionMonths ?: 0) else null
             if (total == null || total <= 0) continue
             // A month is taken as 30 days, so 30 months gives 900 days.
             val mkDays = total * 30L
@@ -80,7 +91,7 @@ fun DegradationScreen(onBack: () -> Unit) {
     val isReal = asset.real
     val groups =
         if (asset.real) {
-            DegradationPlanner.plan(asset.profiles) { asset.fleet[it] }
+            DegradationPlanner.plan(asset.profiles) { asset.usage[it] }
         } else {
             // Sample values shown while no real data is stored.
             val estimatedOfSpareParts: List<WearAsset> = buildList {
@@ -151,7 +162,7 @@ fun DegradationScreen(onBack: () -> Unit) {
             needsServiceIn90Days = failureIn90Days, totalStiffness = failureProb.exhausted)
     }
 
-    Scaffold(topBar = { SheetHeader("Деградация и TCO", onBack = onBack) }) { inner ->
+    Scaffold(topBar = { TopBar("Деградация и TCO", onBack = onBack) }) { inner ->
         DegradationScreenContent(
             inner = inner, isReal = isReal,
             groups = groups, profiles = profiles, wearOut = wearOut, pm = pm,

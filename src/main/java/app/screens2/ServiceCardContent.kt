@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.model.DegradationReport
+import app.maintenance.DegradationReport
 import ru.prrsi.montazhnik.R
 
 /** Тело карточки ТО. */
@@ -62,8 +62,8 @@ class ServiceCardContent(
             Spacer(modifier = Modifier.height(8.dp))
 
             // Пробег до ТО
-            val kmText = info.kmToService?.let { "$it км" } ?: "—"
-            // A null kmToService shows a dash instead of a number, so an unknown distance never
+            val kmText = info.serviceInKm?.let { "$it км" } ?: "—"
+            // A null serviceInKm shows a dash instead of a number, so an unknown distance never
             // looks like zero. For example, 1200 becomes "1200 км" before it is put into the
             // string resource.
             Text(
@@ -73,7 +73,7 @@ class ServiceCardContent(
             )
 
             // Дней до ТО
-            val daysText = info.daysToService?.let { "$it дн." } ?: "—"
+            val daysText = info.serviceInDays?.let { "$it дн." } ?: "—"
             // Days follow the same rule: null shows a dash, and 14 becomes "14 дн.".
             Text(
                 text = stringResource(id = R.string.maint_days_to_service, daysText),

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import maintenance.DegradationReport
+import app.maintenance.DegradationReport
 import ru.prrsi.montazhnik.R
 
 @Composable
@@ -72,7 +72,7 @@ fun ColumnScope.WearCardContent(
         Spacer(Modifier.height(8.dp))
         // A null remaining distance shows the fixed fallback text instead of a kilometre figure.
         Text(
-            wear.remainingDistanceKm?.let { "Замена ≈ ${it} км" } ?: "План замены не определён",
+            wear.failureProb?.let { "Замена ≈ ${it} км" } ?: "План замены не определён",
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
