@@ -16,7 +16,7 @@ object ObdSimulator {
      * list.
      */
     fun generateSnapshot(scenario: ObdStatus): EcuSnapshot = when (scenario) {
-        ObdStatus.NORMAL -> EcuSnapshot(
+        ObdStatus.Normal -> EcuSnapshot(
             rpm = random.nextInt(600) + 900,
             speed = random.nextInt(40) + 40,
             engineLoad = random.nextInt(30) + 25,
@@ -33,8 +33,8 @@ object ObdSimulator {
             dtcs = emptyList()
         )
 
-        // In IDLE and COLD_START, speed is always 0.
-        ObdStatus.IDLE -> EcuSnapshot(
+        // In ColdStart and MisfireP0300, speed is always 0.
+        ObdStatus.ColdStart -> EcuSnapshot(
             rpm = random.nextInt(300) + 1200,
             speed = 0,
             engineLoad = random.nextInt(20) + 30,
@@ -51,7 +51,7 @@ object ObdSimulator {
             dtcs = emptyList()
         )
 
-        ObdStatus.HIGH_RPM -> EcuSnapshot(
+        ObdStatus.Overheat -> EcuSnapshot(
             rpm = random.nextInt(800) + 2400,
             speed = random.nextInt(20) + 40,
             engineLoad = random.nextInt(15) + 78,
@@ -68,7 +68,7 @@ object ObdSimulator {
             dtcs = listOf("P0117")
         )
 
-        ObdStatus.CHECK_ENGINE -> EcuSnapshot(
+        ObdStatus.CriticalFuel -> EcuSnapshot(
             rpm = random.nextInt(300) + 850,
             speed = random.nextInt(30) + 30,
             engineLoad = random.nextInt(18) + 22,
@@ -86,7 +86,7 @@ object ObdSimulator {
         )
 
         // ignitionTiming here is -4..9, the only range that can go negative.
-        ObdStatus.COLD_START -> EcuSnapshot(
+        ObdStatus.MisfireP0300 -> EcuSnapshot(
             rpm = random.nextInt(200) + 650,
             speed = 0,
             engineLoad = random.nextInt(25) + 35,
@@ -104,7 +104,7 @@ object ObdSimulator {
         )
 
         // Voltage here is 10.8 up to just below 11.8, the lowest range of any scenario.
-        ObdStatus.CRUISE -> EcuSnapshot(
+        ObdStatus.LowBattery -> EcuSnapshot(
             rpm = random.nextInt(500) + 900,
             speed = random.nextInt(20) + 20,
             engineLoad = random.nextInt(20) + 28,
@@ -121,7 +121,7 @@ object ObdSimulator {
             dtcs = listOf("P0562")
         )
 
-        ObdStatus.HIGH_TEMP -> EcuSnapshot(
+        ObdStatus.AbsC0035 -> EcuSnapshot(
             rpm = random.nextInt(400) + 1000,
             speed = random.nextInt(20) + 10,
             engineLoad = random.nextInt(15) + 20,

@@ -1,4 +1,7 @@
 package app.diagnostics
 
-/** Driving situations ObdSimulator generates snapshots for; the OBD screen starts in NORMAL. */
-enum class ObdStatus { NORMAL, IDLE, HIGH_RPM, CHECK_ENGINE, COLD_START, CRUISE, HIGH_TEMP }
+/**
+ * The demo scenarios ObdSimulator generates snapshots for (DemoScenario in the demo-mode card, whose
+ * rows ObdStatusItem labels); the OBD screen starts in Normal.
+ */
+enum class ObdStatus { Normal, ColdStart, Overheat, CriticalFuel, MisfireP0300, LowBattery, AbsC0035 }

@@ -71,6 +71,20 @@ class VehicleStore(context: Context) {
         return next
     }
 
+    /**
+     * Marks a service at [km] (applyMileage): the km-since-service count starts again from that
+     * odometer reading, dated now.
+     */
+    fun resetOdometer(km: Double): Vehicle {
+        val v = loadVehicle()
+        val next = v.copy(lastServiceOdometerKm = km, lastServiceDateMs = System.currentTimeMillis())
+        save(next)
+        return next
+    }
+
+    /** Stores the fuel level the ECU reports, in percent of the tank (connectRoutine). */
+    fun saveFuelLevel(percent: Int): Vehicle = setFuelLevel(loadVehicle().fuelTankL * percent / 100.0)
+
     companion object {
         private const val KEY_VEHICLE = "vehicle_profile"
     }

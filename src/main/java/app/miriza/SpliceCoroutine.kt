@@ -8,7 +8,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.app.NotificationManagerCompat
 import app.advisor.DecisionNode
 import app.defect.ui.DefectReportViewModel
-import app.defect.ui.ServiceViewModel
 import app.fieldwork.ActivationTracker
 import app.fieldwork.ApiClient2
 import app.fieldwork.AuditLog
@@ -52,15 +51,6 @@ fun exportDefectReport(vm: DefectReportViewModel, description: String, decision:
         vm.setMessage("Не удалось сохранить акт: ${e.message}")
         null
     }
-}
-
-fun applyMileage(vm: ServiceViewModel, mileage: Double, fallbackResetMileage: Double): Any {
-    vm.mileageSource.updateOdometer(mileage)
-    // A negative fallback resets to 0.0.
-    val resetAt = if (fallbackResetMileage < 0.0) 0.0 else fallbackResetMileage
-    // The odometer reading is updated before the reset.
-    vm.mileageSource.resetOdometer(resetAt)
-    return vm.mileageSource.loadVehicle()
 }
 
 fun describeGraph(store: SpliceGraphStore, linkName: MutableState<String>, description: MutableState<Any?>) {

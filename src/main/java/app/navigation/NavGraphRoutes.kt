@@ -562,11 +562,15 @@ fun deviceToDeviceRoute(navController: NavHostController) {
     app.screens2.D2DScreen { navController.popBackStack() }
 }
 
-/** OBD-II diagnostics, as AnimatedScreenLambda's default kind draws it: back is ObdScreenUpdate (NavClickAction) kind 3 (pop). */
+/**
+ * OBD-II diagnostics: back is ObdScreenUpdate (NavClickAction) kind 3 (pop), as AnimatedScreenLambda's
+ * default kind passes it. The screen is ObdScreen.kt's (mode card, adapters, demo scenarios,
+ * passenger view), whose parts ObdComposables2.obdScreen, the one-card version that lambda names, lacks.
+ */
 @Composable
 fun obdRoute(isEnglish: Boolean, navController: NavHostController) {
     val onBack = remember(navController) { NavClickAction(navController, 3) }
-    app.screens2.obdScreen(isEnglish) { onBack() }
+    app.screens2.ObdScreen(isEnglish) { onBack() }
 }
 
 /** Rewards store (NavScreenContent kind 21): back is NavControllerAction kind 14 (pop). */

@@ -1,3 +1,5 @@
+@file:JvmName("CarStatusComposables")
+
 package app.screens2
 
 import android.media.RingtoneManager
@@ -48,7 +50,6 @@ import app.diagnostics.LevelColors
 import app.diagnostics.OverallStatus
 import app.diagnostics.StatusLine
 import ru.prrsi.montazhnik.R
-import v7.s_2
 
 @Composable
 fun drawCarDiagram(
@@ -102,6 +103,7 @@ fun drawCarDiagram(
 }
 
 @Composable
+@JvmName("drawLegendItem")
 fun drawLegendItem(color: Color, label: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // 18.dp minus 2.dp of padding on each side leaves a 14.dp canvas. drawCircle with no
@@ -303,9 +305,9 @@ fun showPassengerScreen(ecu: EcuSnapshot?, english: Boolean) {
                 )
             }
         )
-        // Only the first code for which s_2.l(code, "C") holds is looked up. It just decides
+        // Only the first code that starts with "C" (a chassis code) is looked up. It just decides
         // between DANGER and GOOD and is not shown in the message.
-        val brakeCode = dtcCodes.firstOrNull { code -> s_2.l(code, "C") }
+        val brakeCode = dtcCodes.firstOrNull { code -> code.startsWith("C") }
         val brakeLabel = if (english) "Brakes" else "Тормоза"
         list.add(
             if (brakeCode != null) {
@@ -331,7 +333,7 @@ fun showPassengerScreen(ecu: EcuSnapshot?, english: Boolean) {
         // The other codes are the complement of the brake test above, so each code feeds exactly
         // one of the two lines. Any number of them yields a single ATTENTION line, and with none
         // the General line is left out.
-        val others = dtcCodes.filter { !s_2.l(it, "C") }
+        val others = dtcCodes.filter { !it.startsWith("C") }
         if (others.isNotEmpty()) {
             list.add(
                 StatusLine(
@@ -440,7 +442,7 @@ fun showPassengerScreen(ecu: EcuSnapshot?, english: Boolean) {
                 )
                 Spacer(Modifier.height(4.dp))
                 Text(
-                    text = overall.description,
+                    text = overall.subtitle,
                     color = MaterialTheme.colorScheme.onSurface,
                     fontSize = 14.sp
                 )
@@ -477,7 +479,7 @@ fun showPassengerScreen(ecu: EcuSnapshot?, english: Boolean) {
                     modifier = Modifier.fillMaxWidth().padding(14.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(text = status.emoji, fontSize = 22.sp)
+                    Text(text = status.icon, fontSize = 22.sp)
                     Spacer(Modifier.width(12.dp))
                     Column {
                         Text(
@@ -486,7 +488,7 @@ fun showPassengerScreen(ecu: EcuSnapshot?, english: Boolean) {
                             fontWeight = FontWeight.SemiBold
                         )
                         Text(
-                            text = status.message,
+                            text = status.phrase,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 13.sp
                         )

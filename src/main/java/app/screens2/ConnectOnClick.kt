@@ -1,6 +1,7 @@
 package app.screens2
 
 import androidx.compose.runtime.MutableState
+import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
 import app.fieldwork.VehicleStore
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ class ConnectOnClick(
     private val statusText: MutableState<String>,
     private val connection: ObdScanner,
     private val lastError: MutableState<String?>,
-    private val isReady: MutableState<Boolean>,
+    private val isReady: MutableState<EcuSnapshot?>,
     private val navigator: VehicleStore
 ) : () -> Unit {
     override operator fun invoke(): Unit {

@@ -7,7 +7,7 @@ import app.fieldwork.VehicleStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun connectRoutine(
+internal suspend fun connectRoutine(
     isEnglish: Boolean,
     macAddress: String,
     scanner: ObdScanner,
@@ -24,7 +24,7 @@ private suspend fun connectRoutine(
     }
     // On failure this returns before lastConnectedMac is set, so the previous value is kept.
     if (!connected) {
-        setStateValue(isLoading, false)
+        isLoading.value = false
         statusText.value = if (isEnglish) {
             "Connection failed. Check adapter and ignition."
         } else {
@@ -46,6 +46,6 @@ private suspend fun connectRoutine(
             store.saveFuelLevel(fuelPercent.toInt())
         }
     }
-    setStateValue(isLoading, false)
+    isLoading.value = false
     statusText.value = if (isEnglish) "Done" else "Готово"
 }

@@ -8,7 +8,7 @@ import app.diagnostics.ContentSlot;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes CarDiagram.drawCarDiagram with the five slots, the extent and the flag captured at
+ * Re-invokes CarStatusComposables.drawCarDiagram with the five slots, the extent and the flag captured at
  * creation.
  */
 public final class ContentLayoutLambda implements Function2 {
@@ -57,7 +57,7 @@ public final class ContentLayoutLambda implements Function2 {
     // As in the other re-run lambdas, the captured flags get the low bit set. The incoming int
     // plays no part in them.
     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-    CarDiagram.drawCarDiagram(firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, extentVal, flagVal, composer, updatedFlags);
+    CarStatusComposables.drawCarDiagram(firstSlot, secondSlot, thirdSlot, fourthSlot, fifthSlot, extentVal, flagVal, composer, updatedFlags);
     return Unit.INSTANCE;
   }
 }

@@ -1,9 +1,13 @@
 package app.screens2
 
 import androidx.compose.runtime.MutableState
-import app.background.ForegroundNotificationCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.diagnostics.EcuSnapshot
+import app.diagnostics.ObdSimulator
 import app.diagnostics.ObdStatus
 
 /**
@@ -17,7 +21,7 @@ class DemoModeAction(
     val loadingState: MutableState<Boolean>,
     val dataLoaded: MutableState<Boolean>,
     val statusText: MutableState<String?>,
-    val errorState: MutableState<String?>,
+    val errorState: MutableState<EcuSnapshot?>,
 ) : () -> Unit {
 
     /**
@@ -34,6 +38,12 @@ class DemoModeAction(
             "Демо-режим: данные ЭБУ сгенерированы"
         }
         // The job receives dataLoaded and errorState, so it can update both later.
-        scope.launch(block = ForegroundNotificationCoroutine(model, errorState, dataLoaded, null, 9))
+        // As ForegroundNotificationCoroutine kind 9 (that file stays out): after 600 ms the
+        // scenario's snapshot comes from ObdSimulator, then dataLoaded is cleared.
+        scope.launch {
+            delay(600L)
+            errorState.value = withContext(Dispatchers.IO) { ObdSimulator.generateSnapshot(model) }
+            dataLoaded.value = false
+        }
     }
 }

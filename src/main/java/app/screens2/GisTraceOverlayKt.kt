@@ -119,6 +119,7 @@ fun GisTraceOverlay(title: String, maxDistanceKm: Double, events: List<OtdrEvent
 }
 
 @Composable
+@JvmName("LegendDot")
 fun LegendDot(color: Color, label: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The radius is 5 px, not dp, so on dense screens the dot fills less of the 10 dp box.

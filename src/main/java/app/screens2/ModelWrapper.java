@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Restart lambda that redraws showPassengerScreen with the captured model and enabled flag.
  */
-public final class ModelWrapper implements e_2 {
+public final class ModelWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final EcuSnapshot model;
     public final boolean enabled;

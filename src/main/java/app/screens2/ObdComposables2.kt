@@ -7,6 +7,8 @@
  * snapshot text into labelled rows plus an optional full dump. Every visible string is picked
  * between English and Russian by isEnglish.
  */
+@file:JvmName("ObdComposables2")
+
 package app.screens2
 
 import android.Manifest
@@ -103,7 +105,7 @@ fun obdScreen(
     // and shows a spinner instead of its label.
     var busy by remember { mutableStateOf(false) }
     var liveActive by remember { mutableStateOf(false) }
-    var status by remember { mutableStateOf(ObdStatus.NORMAL) }
+    var status by remember { mutableStateOf(ObdStatus.Normal) }
     // Only controls whether the raw snapshot text appears under the parsed rows; a new snapshot
     // does not reset it.
     var tableExpanded by remember { mutableStateOf(false) }

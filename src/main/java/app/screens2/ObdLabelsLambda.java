@@ -55,7 +55,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         rpmLabel = "Обороты";
                     }
-                    final Number rpm = this.$reading.rpm;
+                    final Number rpm = this.$reading.getRpm();
                     String rpmText;
                     if (rpm != null) {
                         // intValue drops the fraction, so a Double reading of 812.9 shows as
@@ -76,7 +76,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         speedLabel = "Скорость";
                     }
-                    final Number speedKmh = this.$reading.speedKmh;
+                    final Number speedKmh = this.$reading.getSpeedKmh();
                     String speedText;
                     if (speedKmh != null) {
                         speedText = ComposeStateHelper.formatWithUnit(speedKmh.intValue(), " км/ч");
@@ -93,7 +93,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         loadLabel = "Нагрузка";
                     }
-                    final Number engineLoadPercent = this.$reading.engineLoadPercent;
+                    final Number engineLoadPercent = this.$reading.getEngineLoadPercent();
                     String loadText;
                     if (engineLoadPercent != null) {
                         loadText = ComposeStateHelper.formatWithUnit(engineLoadPercent.intValue(), " %");
@@ -110,7 +110,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         throttleLabel = "Дроссель";
                     }
-                    final Number throttlePercent = this.$reading.throttlePercent;
+                    final Number throttlePercent = this.$reading.getThrottlePercent();
                     String throttleText;
                     if (throttlePercent != null) {
                         throttleText = ComposeStateHelper.formatWithUnit(throttlePercent.intValue(), " %");
@@ -129,7 +129,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // Truncation is toward zero, so -4.6 becomes -4 before the degree sign is
                     // added.
-                    final Number ignitionTimingDeg = this.$reading.ignitionTimingDeg;
+                    final Number ignitionTimingDeg = this.$reading.getIgnitionTimingDeg();
                     String timingText;
                     if (ignitionTimingDeg != null) {
                         timingText = ComposeStateHelper.formatWithUnit(ignitionTimingDeg.intValue(), "°");
@@ -161,7 +161,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                         coolantLabel = "ОЖ";
                     }
                     // Temperatures are passed as whole degrees: 89.6 becomes 89, not 90.
-                    final Number coolantTemp = this.$reading.coolantTemp;
+                    final Number coolantTemp = this.$reading.getCoolantTempC();
                     String coolantText;
                     if (coolantTemp != null) {
                         coolantText = ComposeStateHelper.formatWithUnit(coolantTemp.intValue(), " °C");
@@ -178,7 +178,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         oilLabel = "Температура масла";
                     }
-                    final Number oilTemp = this.$reading.oilTemp;
+                    final Number oilTemp = this.$reading.getOilTempC();
                     String oilText;
                     if (oilTemp != null) {
                         oilText = ComposeStateHelper.formatWithUnit(oilTemp.intValue(), " °C");
@@ -195,7 +195,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         intakeAirLabel = "Впускной воздух";
                     }
-                    final Number intakeAirTemp = this.$reading.intakeAirTemp;
+                    final Number intakeAirTemp = this.$reading.getIntakeAirTempC();
                     String intakeAirText;
                     if (intakeAirTemp != null) {
                         intakeAirText = ComposeStateHelper.formatWithUnit(intakeAirTemp.intValue(), " °C");
@@ -226,7 +226,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         intakePressureLabel = "Давление впуска";
                     }
-                    final Number intakePressureKpa = this.$reading.intakePressureKpa;
+                    final Number intakePressureKpa = this.$reading.getIntakePressureKpa();
                     String intakePressureText;
                     if (intakePressureKpa != null) {
                         intakePressureText = ComposeStateHelper.formatWithUnit(intakePressureKpa.intValue(), " кПа");
@@ -243,7 +243,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         mafLabel = "Расход воздуха (MAF)";
                     }
-                    final Number mafGramsPerSec = this.$reading.mafGramsPerSec;
+                    final Number mafGramsPerSec = this.$reading.getMafGps();
                     String mafText;
                     if (mafGramsPerSec != null) {
                         // Unlike the integer rows, MAF keeps one decimal, so 12.34 formats as
@@ -261,7 +261,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         fuelPressureLabel = "Давление топлива";
                     }
-                    final Number fuelPressureKpa = this.$reading.fuelPressureKpa;
+                    final Number fuelPressureKpa = this.$reading.getFuelPressureKpa();
                     String fuelPressureText;
                     if (fuelPressureKpa != null) {
                         fuelPressureText = ComposeStateHelper.formatWithUnit(fuelPressureKpa.intValue(), " кПа");
@@ -278,7 +278,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         fuelLevelLabel = "Уровень топлива";
                     }
-                    final Number fuelLevelPercent = this.$reading.fuelLevelPercent;
+                    final Number fuelLevelPercent = this.$reading.getFuelLevelPercent();
                     String fuelLevelText;
                     if (fuelLevelPercent != null) {
                         fuelLevelText = ComposeStateHelper.formatWithUnit(fuelLevelPercent.intValue(), " %");
@@ -309,7 +309,7 @@ public final class ObdLabelsLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         batteryLabel = "Бортсеть";
                     }
-                    final Number batteryVoltage = this.$reading.batteryVoltage;
+                    final Number batteryVoltage = this.$reading.getBatteryVoltageV();
                     String batteryText;
                     if (batteryVoltage != null) {
                         // Voltage is narrowed to float and formatted with one decimal, so 12.64

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.diagnostics.DiagnosticBuilder
 import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
+import app.diagnostics.ObdStatus
 import app.fieldwork.VehicleStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -49,7 +50,7 @@ internal class ObdScreenContent(
     private val loading: MutableState<Boolean>,
     private val vehicleData: MutableState<EcuSnapshot?>,
     private val showFindings: MutableState<Boolean>,
-    private val refreshing: MutableState<Boolean>,
+    private val refreshing: MutableState<ObdStatus?>,
 ) {
 
     @Composable

@@ -17,7 +17,7 @@ import app.diagnostics.ObdStatus
  * Renders one status row: a filled bullet in the primary colour when active, otherwise a hollow
  * one in onSurfaceVariant.
  */
-private class ObdStatusItem(
+internal class ObdStatusItem(
         private val active: Boolean,
         private val status: ObdStatus,
         private val english: Boolean,

@@ -2,12 +2,12 @@ package app.screens2
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.Dp
+import app.diagnostics.StatusLine
 
 class PassengerCardContent(
-    private val items: ArrayList<CarStatusItem>,
+    private val items: ArrayList<StatusLine>,
     private val english: Boolean,
-    private val spacing: Dp
+    private val spacing: Float
 ) {
     /**
      * A ColumnScope extension operator, so an instance is called like content() inside a Column
@@ -17,19 +17,19 @@ class PassengerCardContent(
     operator fun ColumnScope.invoke() {
         // Lookup keys follow the language flag, so item labels must be in that same language, e.g.
         // "Oil" versus "Масло".
-        val engineStatus = items.findSeverity(if (english) "Engine" else "Двигатель")
-        val oilStatus = items.findSeverity(if (english) "Oil" else "Масло")
-        val fuelStatus = items.findSeverity(if (english) "Fuel" else "Топливо")
-        val electricityStatus = items.findSeverity(if (english) "Electric" else "Электрика")
-        val brakeStatus = items.findSeverity(if (english) "Brakes" else "Тормоза")
+        val engineStatus = findSeverity(if (english) "Engine" else "Двигатель", items)
+        val oilStatus = findSeverity(if (english) "Oil" else "Масло", items)
+        val fuelStatus = findSeverity(if (english) "Fuel" else "Топливо", items)
+        val electricityStatus = findSeverity(if (english) "Electric" else "Электрика", items)
+        val brakeStatus = findSeverity(if (english) "Brakes" else "Тормоза", items)
 
-        CarDiagram(
-            engineStatus = engineStatus,
-            oilStatus = oilStatus,
-            fuelStatus = fuelStatus,
-            electricityStatus = electricityStatus,
-            brakeStatus = brakeStatus,
-            spacing = spacing,
+        drawCarDiagram(
+            engineLevel = engineStatus,
+            oilLevel = oilStatus,
+            fuelLevel = fuelStatus,
+            electricLevel = electricityStatus,
+            brakeLevel = brakeStatus,
+            fireLevel = spacing,
             english = english
         )
     }

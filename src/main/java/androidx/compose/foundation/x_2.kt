@@ -10,19 +10,21 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import demo.DemoScenario
+import app.diagnostics.EcuSnapshot
+import app.diagnostics.ObdStatus as DemoScenario
 import kotlinx.coroutines.CoroutineScope
-import screens.DemoScenarioCardContent
-import screens.DemoScenarioClick
+import app.screens2.DemoModeAction as DemoScenarioClick
+import app.screens2.ObdStatusItem as DemoScenarioCardContent
 
-// Merged composable lambda bodies; [a] selects which one runs.
+// Merged composable lambda bodies; [a] selects which one runs. Branch 0 (ClickableKt.d, a minified
+// library internal that no app code selects) was dropped.
 class x_2 private constructor(
     @JvmField val a: Int,
     @JvmField val b: Boolean,
@@ -33,29 +35,6 @@ class x_2 private constructor(
     @JvmField val g: Any?,
     @JvmField val h: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
-    /**
-     * This constructor picks branch 0. d is the last parameter here but is still stored in slot d,
-     * which is why the slots do not follow parameter order.
-     */
-    constructor(
-        b: Boolean,
-        c: String?,
-        e: Role?,
-        f: (() -> Any?)?,
-        g: (() -> Any?)?,
-        h: (() -> Any?)?,
-        d: String?,
-    ) : this(
-        0,
-        b,
-        c,
-        d,
-        e,
-        f,
-        g,
-        h,
-    )
-
     /**
      * This constructor picks branch 1. b chooses the language, and c through h are the scope and
      * five state holders.
@@ -85,29 +64,26 @@ class x_2 private constructor(
         changed: Any?,
     ): Any? {
         when (a) {
-            0 -> {
-                // The argument order differs from the slot order (c, e, d, then f, g, h). A
-                // changed value that is not an Int throws ClassCastException.
-                return ClickableKt.d(
-                    b,
-                    c as String?,
-                    e as Role?,
-                    d as String?,
-                    f as (() -> Any?)?,
-                    g as (() -> Any?)?,
-                    h as (() -> Any?)?,
-                    receiver as Modifier,
-                    composer as Composer,
-                    changed as Int,
-                )
-            }
             else -> {
+                // The body is composable; a compiled composable lambda takes (Composer, Int).
+                val content: @Composable () -> Unit = { demoMode() }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+                return Unit
+            }
+        }
+    }
+
+    /** Branch 1: the OBD screen's demo-mode card, one card per scenario. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun demoMode() {
                 val scope = c as CoroutineScope
-                val demoActive = d as MutableState<*>
-                val selectedScenario = e as MutableState<*>
-                val readingsState = f as MutableState<*>
-                val findingsState = g as MutableState<*>
-                val statusState = h as MutableState<*>
+                val demoActive = d as MutableState<Boolean>
+                val selectedScenario = e as MutableState<DemoScenario?>
+                val readingsState = f as MutableState<Boolean>
+                val findingsState = g as MutableState<String?>
+                val statusState = h as MutableState<EcuSnapshot?>
                 // b picks the English label. Otherwise the Russian one is shown.
                 val sectionLabel = if (b) "Demo mode (no adapter needed)" else "Демо-режим (адаптер не нужен)"
                 Column(modifier = Modifier.padding(14.dp)) {
@@ -157,12 +133,9 @@ class x_2 private constructor(
                                     MaterialTheme.colorScheme.surface
                                 }
                             ),
-                            content = DemoScenarioCardContent(selected, scenario, b),
+                            content = { DemoScenarioCardContent(selected, scenario, b)(this) },
                         )
                     }
                 }
-                return Unit
-            }
-        }
     }
 }
