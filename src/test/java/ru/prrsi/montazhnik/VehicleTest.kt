@@ -3,6 +3,7 @@ package ru.prrsi.montazhnik
 import android.content.Context
 import androidx.activity.compose.ComposeHost
 import app.defect.ui.ServiceViewModel
+import app.miriza.applyMileage
 import app.fieldwork.CachedUrl
 import app.fieldwork.FuelQueueStore
 import app.fieldwork.FuelRecord
@@ -119,6 +120,21 @@ class VehicleTest {
         Backend.offline(false)
         assertFalse(store.drainQueue())
         assertEquals(listOf("b"), List(store.pendingRecords().length()) { store.pendingRecords().getJSONObject(it).getString("id") })
+    }
+
+    @Test
+    fun mileageIsAppliedWithTheServiceMark() {
+        val store = VehicleStore(app)
+        store.save(Vehicle(odometerKm = 20000.0, lastServiceOdometerKm = 5000.0))
+        val vm = ServiceViewModel(FuelQueueStore(app), store)
+        val after = applyMileage(vm, 24000.0, 23500.0) as Vehicle
+        assertEquals(24000.0, after.odometerKm, 0.0)
+        assertEquals("ТО в норме: до следующего 9500 км", ServiceViewModel.serviceStatusText(after))
+        // A lower reading leaves the odometer; a negative mark counts the service from 0 km.
+        val reset = applyMileage(vm, 23000.0, -1.0) as Vehicle
+        assertEquals(24000.0, reset.odometerKm, 0.0)
+        assertEquals(0.0, reset.lastServiceOdometerKm, 0.0)
+        assertTrue(ServiceViewModel.serviceStatusText(reset).endsWith("Hard Block"))
     }
 
     @Test
