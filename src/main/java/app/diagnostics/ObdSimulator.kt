@@ -11,8 +11,8 @@ object ObdSimulator {
     private val random = Random()
 
     /**
-     * nextInt(n) + b gives b..b+n-1, so NORMAL rpm is 900..1499. nextFloat and nextDouble are in
-     * [0, 1), so NORMAL voltage is at least 14.0 and below 14.5. Each scenario has a fixed dtcs
+     * nextInt(n) + b gives b..b+n-1, so Normal rpm is 900..1499. nextFloat and nextDouble are in
+     * [0, 1), so Normal voltage is at least 14.0 and below 14.5. Each scenario has a fixed dtcs
      * list.
      */
     fun generateSnapshot(scenario: ObdStatus): EcuSnapshot = when (scenario) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import app.diagnostics.StatusLine
 
+/** The van diagram of the passenger view; [spacing] is drawCarDiagram's fire level (the danger pulse). */
 class PassengerCardContent(
     private val items: ArrayList<StatusLine>,
     private val english: Boolean,
