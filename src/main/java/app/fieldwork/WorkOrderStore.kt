@@ -42,6 +42,14 @@ class WorkOrderStore(context: Context) {
         return true
     }
 
+    /** Removes [order] from the cache (ConnectAction); false when no cached order has its id. */
+    fun removeItem(order: WorkOrder): Boolean {
+        val list = loadOrders()
+        if (list.none { it.id == order.id }) return false
+        saveOrders(list.filter { it.id != order.id })
+        return true
+    }
+
     internal fun loadOrders(): List<WorkOrder> {
         // Nothing saved gives an empty list, and so does unreadable stored JSON.
         val raw = prefs.getString("orders", null) ?: return emptyList()

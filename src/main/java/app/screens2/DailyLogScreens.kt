@@ -1,3 +1,4 @@
+@file:JvmName("DailyLogScreens")
 package app.screens2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -28,6 +29,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -56,6 +58,7 @@ fun DailyLogScreen(onBack: () -> Unit) {
     var entries by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
     var exportedAt by remember { mutableStateOf(timestampNow()) }
     var spliceErrors by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
+    val today = remember { mutableStateOf<String?>(DailyLogStore.todayKey()) }
 
     // Подготовка хранилища журнала при первом показе экрана.
     LaunchedEffect(Unit) {
@@ -102,6 +105,10 @@ fun DailyLogScreen(onBack: () -> Unit) {
             modifier = Modifier.padding(innerPadding).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            // Экспорт дня: отчёт за сегодня в окно «Поделиться» (DayReportExport), затем новая отметка выгрузки.
+            item {
+                OutlinedButton(onClick = { onDaySummaryClick(context, store, today); exportedAt = timestampNow() }) { DaySummaryButtonLabel() }
+            }
             items(entries) { entry -> LogEntryCard(entry) }
             // Ошибки лотков выводятся отдельным списком.
             if (spliceErrors.isNotEmpty()) {

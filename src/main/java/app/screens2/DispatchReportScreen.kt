@@ -9,7 +9,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -60,11 +59,7 @@ fun DispatchReportScreen(onBack: () -> Unit, api: ShiftSummaryParser? = null) {
             TopAppBar(
                 title = { Text("Отчёт диспетчера") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") } },
-                actions = {
-                    IconButton(onClick = { onDispatchReportAction(loading, error, report, store, scope) }) {
-                        Icon(Icons.Filled.Refresh, "Обновить")
-                    }
-                },
+                actions = { DispatchReportActions(loading, error, report, store, scope) },
             )
         },
     ) { inner ->

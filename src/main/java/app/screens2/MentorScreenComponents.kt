@@ -1,3 +1,4 @@
+@file:JvmName("MentorScreenComponents")
 package app.screens2
 
 import androidx.compose.foundation.background

@@ -13,14 +13,21 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,7 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.miriza.DailyLogEntry
 import app.fieldwork.DailyLogStore
-import app.fieldwork.DispatchReportStore
+import app.fieldwork.ShiftSummaryParser as DispatchReportStore
+import app.fieldwork.DispatchReport
 import kotlinx.coroutines.CoroutineScope
 import ru.prrsi.montazhnik.R
 
@@ -135,6 +143,7 @@ internal fun DailyLogContent(
 }
 
 /** Top app bar action of the dispatch report screen. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun RowScope.DispatchReportActions(
     loadingState: MutableState<*>,
@@ -146,8 +155,40 @@ internal fun RowScope.DispatchReportActions(
     // The state holders are passed as they are so the handler can update loading, message and
     // result; the scope is handed on for its coroutine work.
     IconButton(
-        onClick = { onDispatchReportAction(loadingState, messageState, resultState, store, scope) },
+        onClick = { onDispatchReportAction(loadingState as MutableState<Boolean>, messageState as MutableState<String?>, resultState as MutableState<DispatchReport?>, store, scope) },
     ) {
         DispatchReportActionIcon()
     }
+}
+
+/** The day picker's rows: a tap selects that day. */
+internal fun LazyListScope.dayItems(days: MutableState<List<String>>, selectedDay: MutableState<String?>) {
+    items(days.value) { day ->
+        TextButton(onClick = { selectedDay.value = day }) {
+            Text(day, fontWeight = if (day == selectedDay.value) FontWeight.Bold else FontWeight.Normal)
+        }
+    }
+}
+
+/** The selected day's entries, each drawn by LazyItemsContent kind 0 (LogEntryCard). */
+internal fun LazyListScope.entryItems(entries: MutableState<List<DailyLogEntry>>) {
+    items(entries.value.size) { index -> LazyItemsContent(entries.value, 0).invoke(this, index, currentComposer, 0) }
+}
+
+/** Label of the day summary's export button: share icon and "Экспорт" (ComposableButtonContent 6). */
+@Composable
+internal fun RowScope.DaySummaryButtonLabel() {
+    ComposableButtonContent(6).invoke(this, currentComposer, 0)
+}
+
+/** The day summary's export: the selected day's report to the share sheet (DayReportExport, j_2 kind 9). */
+@Suppress("UNCHECKED_CAST")
+internal fun onDaySummaryClick(context: Context, store: DailyLogStore, selectedDay: MutableState<String?>) {
+    DayReportExport(context, store, selectedDay as MutableState<String>).invoke()
+}
+
+/** Icon of the dispatch report's refresh action. */
+@Composable
+internal fun DispatchReportActionIcon() {
+    Icon(Icons.Filled.Refresh, "Обновить")
 }

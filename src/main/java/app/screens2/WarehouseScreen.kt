@@ -523,7 +523,7 @@ fun warrantyAction(
 
 /**
  * Norm of materials per typical job: tapping a scenario shows the materials it takes
- * (the table is TaskDispatcher's kind 25, which no file constructs).
+ * (TaskMaterialsAction, TaskDispatcher's kind 25).
  */
 @Composable
 fun AutoNormBlockContent(viewModel: MainViewModel, scenarios: List<String>) {
@@ -531,16 +531,7 @@ fun AutoNormBlockContent(viewModel: MainViewModel, scenarios: List<String>) {
         Text("Автонорма материалов", style = MaterialTheme.typography.titleSmall)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             scenarios.forEach { task ->
-                SuggestionChip(onClick = {
-                    viewModel.reason.value = task
-                    viewModel.allItems.value = when (task.lowercase()) {
-                        "обрыв волс" -> listOf("Кабель оптический SM 4 волокна" to 100.0, "Гильза КДЗС 60 мм" to 6.0, "Коннектор SC/APC" to 4.0)
-                        "аварийный выезд" -> listOf("Кабель оптический SM 4 волокна" to 200.0, "Муфта оптическая МТОК-96" to 1.0, "Гильза КДЗС 60 мм" to 12.0, "Коннектор SC/APC" to 8.0)
-                        "плановое то" -> listOf("Салфетки безворсовые" to 10.0, "Спирт изопропиловый" to 1.0)
-                        "замена ont" -> listOf("ONT" to 1.0, "Патч-корд SC/APC" to 1.0, "Блок питания 12 В" to 1.0)
-                        else -> emptyList()
-                    }
-                }, label = { Text(task) })
+                SuggestionChip(onClick = TaskMaterialsAction(viewModel, task), label = { Text(task) })
             }
         }
         viewModel.allItems.value.forEach { (name, qty) ->

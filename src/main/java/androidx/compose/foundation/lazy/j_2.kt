@@ -168,70 +168,7 @@ class j_2(
                 Unit
             }
             9 -> {
-                val c8 = obj as Context
-                val c = c1 as DailyLogStore
-                val str = d1 as MutableState<String>
-                val value5 = str.value
-                val h = c.getLogsForDate(value5)
-                val u = ListUtils.sortedWith(h, ClusterSortKey(3))
-                // An empty day produces a one-line notice instead of the report body.
-                val s = if (u.isEmpty()) {
-                    "Нет записей за ".plus(value5)
-                } else {
-                    val builder = StringBuilder()
-                    builder.append("ОТЧЁТ ЗА ДЕНЬ  ".plus(value5))
-                    builder.append("\n────────────────────────────\n")
-                    val b = u.iterator()
-                    while (true) {
-                        if (!b.hasNext()) {
-                            break
-                        }
-                        val obj2 = b.next()
-                        val time = DailyLogStore.timeFormat.format(Date(obj2.timestamp))
-                        builder.append(
-                            time + "  [" + obj2.action + "]  " + obj2.title + (if (!StringUtils.isBlank(obj2.detail)) " — ".plus(obj2.detail) else "")
-                        )
-                        builder.append('\n')
-                    }
-                    // LinkedHashMap keeps actions in order of first appearance in the sorted list.
-                    // For example, actions A, B, A give "• A — 2" and then "• B — 1".
-                    val groupBy = LinkedHashMap<String, ArrayList<DailyLogEntry>>()
-                    for (element in u) {
-                        val c5 = element.action
-                        val g: ArrayList<DailyLogEntry>? = groupBy.get(c5)
-                        val r: ArrayList<DailyLogEntry>
-                        if (g == null) {
-                            r = ArrayList()
-                            groupBy[c5] = r
-                        } else {
-                            r = g
-                        }
-                        r.add(element)
-                    }
-                    builder.append('\n')
-                    builder.append("ИТОГО: " + u.size + " записей")
-                    builder.append('\n')
-                    val it2 = groupBy.entries.iterator()
-                    while (true) {
-                        if (!it2.hasNext()) {
-                            break
-                        }
-                        val entry = it2.next()
-                        builder.append("• " + entry.key + " — " + entry.value.size)
-                        builder.append('\n')
-                    }
-                    builder.toString()
-                }
-                // Any exception from starting the chooser is discarded, and the branch still
-                // returns Unit.
-                try {
-                    val intent = Intent("android.intent.action.SEND")
-                    intent.type = "text/plain"
-                    intent.putExtra("android.intent.extra.SUBJECT", "Дневник за " + str.value)
-                    intent.putExtra("android.intent.extra.TEXT", s)
-                    c8.startActivity(Intent.createChooser(intent, "Экспорт дня"))
-                } catch (e: java.lang.Exception) {
-                }
+                app.screens2.DayReportExport(obj as Context, c1 as DailyLogStore, d1 as MutableState<String>).invoke()
                 Unit
             }
             10 -> {
