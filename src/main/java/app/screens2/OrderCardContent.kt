@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -86,7 +87,8 @@ fun ColumnScope.OrderCardContent(
                     enabled = !busy,
                     modifier = Modifier.height(40.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-                    content = ButtonComposables.textButton,
+                    // ButtonComposables.textButton is ScreenComposableLambda 21 ("Взять").
+                    content = { ScreenComposableLambda(21).invoke(this, currentComposer, 0) },
                 )
             }
         }
