@@ -1,7 +1,7 @@
 package app.fieldwork;
 
 import java.util.List;
-import collections.ListFactory;
+import collect.ListFactory;
 
 /**
  * Course content catalog — stores all 11 modules for each supported language.

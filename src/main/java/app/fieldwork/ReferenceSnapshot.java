@@ -23,7 +23,7 @@ public final class ReferenceSnapshot
 	{
 		// bundle must be non-null, because hashCode and equals both call methods on it.
 		int hash = this.bundle.hashCode() * 31;
-		int mixed = androidx.compose.foundation.t_2.g(this.updatedAtMs, hash, 31);
+		int mixed = (hash + Long.hashCode(this.updatedAtMs)) * 31;
 		// Adds the hash of the constant stale value. equals leaves it out since it can never
 		// differ.
 		return Boolean.hashCode(false) + mixed;

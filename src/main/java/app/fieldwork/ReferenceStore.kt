@@ -2,7 +2,7 @@ package app.fieldwork
 
 import android.content.Context
 
-class ReferenceStore(private val context: Context, source: ReferenceSource) {
+class ReferenceStore(val context: Context, source: ReferenceSource) {
     /**
      * Stored in the app's private "reference" SharedPreferences file.
      */

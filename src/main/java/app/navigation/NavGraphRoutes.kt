@@ -178,6 +178,11 @@ fun appNavGraph(
     composable("bim_slam") { bimSlamRoute(navController) }
     composable("predictive") { predictiveRoute(navController) }
     composable("defect_check") { defectCheckRoute(isEnabled, navController) }
+    // {sectionId} and {itemIndex} arrive as strings (no navArgument, as AppNavGraph has them).
+    composable("reference") { referenceRoute(navController, workMode, isEnabled) }
+    composable("reference/{sectionId}") { referenceSectionRoute(navController, workMode, isEnabled) }
+    composable("reference/{sectionId}/article/{itemIndex}") { referenceArticleRoute(navController, workMode, isEnabled) }
+    composable("book") { technicianBookRoute(navController) }
 }
 
 /**
@@ -746,4 +751,34 @@ fun predictiveRoute(navController: NavHostController) {
 @Composable
 fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
     DefectCheckScreen(isEnabled) { navController.popBackStack() }
+}
+
+/**
+ * Reference, first level, drawn by SectionNavDestination kind 0: back is NavCommand kind 17 (pop), a
+ * section card opens "reference/{id}" (RouteNavigator kind 4); the work mode picks the sections.
+ */
+@Composable
+fun AnimatedContentScope.referenceRoute(navController: NavHostController, workMode: WorkMode?, isEnabled: Boolean) {
+    SectionNavDestination(navController, workMode, isEnabled, 0).invoke(this, destinationEntry(), currentComposer, 0)
+}
+
+/**
+ * One reference section, drawn by SectionNavDestination kind 1: section 1 when the id is missing or
+ * not a number; an article opens "reference/{sectionId}/article/{index}" (ArticleNavAction kind 0).
+ */
+@Composable
+fun AnimatedContentScope.referenceSectionRoute(navController: NavHostController, workMode: WorkMode?, isEnabled: Boolean) {
+    SectionNavDestination(navController, workMode, isEnabled, 1).invoke(this, destinationEntry(), currentComposer, 0)
+}
+
+/** One reference article, drawn by SectionNavDestination's default kind: section 1, item 0 by default; back pops. */
+@Composable
+fun AnimatedContentScope.referenceArticleRoute(navController: NavHostController, workMode: WorkMode?, isEnabled: Boolean) {
+    SectionNavDestination(navController, workMode, isEnabled, 2).invoke(this, destinationEntry(), currentComposer, 0)
+}
+
+/** The technician's book, as NavDestinationContent kind 5 draws it: back is NavClickAction kind 16 (pop). */
+@Composable
+fun technicianBookRoute(navController: NavHostController) {
+    app.screens2.BookScreen { NavClickAction(navController, 16).invoke() }
 }

@@ -3,18 +3,32 @@ package app.screens2
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.screens.LocaleHelper
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.field.HtmlViewFactory
+import ru.prrsi.montazhnik.R
 
 /**
- * Shows the book screen: it checks the document status once, then hands the status and the local
- * PDF path to the shared content.
+ * Shows the book screen: it reads the book (asset book-sistemy-svyazi.html, LoadStatusLambda kind
+ * 0) once and hands the HTML, or the read error, to the book viewer (BookContent). The first
+ * commit's DocumentSyncWorker (a synced book.pdf) has no source in the tree and no viewer: a PDF
+ * path would only reach the viewer's error line, so the book is the HTML.
  */
 @Composable
 fun BookScreen(onBack: () -> Unit) {
@@ -23,32 +37,14 @@ fun BookScreen(onBack: () -> Unit) {
     // English title.
     val lang = try { LocaleHelper.loadSavedLanguage(context) } catch (e: Exception) { "ru" }
     
-    val docStatus = remember { mutableStateOf<String?>(null) }
-    val pdfPath = remember { mutableStateOf<String?>(null) }
+    val html = remember { mutableStateOf<String?>(null) }
+    val loadError = remember { mutableStateOf<String?>(null) }
     
-    // Loading starts only while both states are null; once a status, even "error", is set,
+    // Loading starts only while both states are null; once the text or an error is set,
     // recomposition does not start it again.
-    if (docStatus.value == null && pdfPath.value == null) {
-        val scope = rememberCoroutineScope()
-        scope.launch {
-            withContext(Dispatchers.IO) {
-                try {
-                    val result = DocumentSyncWorker.checkDocumentStatus(context)
-                    docStatus.value = result.status
-                    
-                    // The path is set only when the status is "ready" and book.pdf exists in
-                    // filesDir; otherwise it stays null.
-                    if (result.status == "ready") {
-                        val file = File(context.filesDir, "book.pdf")
-                        if (file.exists()) {
-                            pdfPath.value = file.absolutePath
-                        }
-                    }
-                } catch (e: Exception) {
-                    // Any failure of the status check is shown as the "error" status.
-                    docStatus.value = "error"
-                }
-            }
+    if (html.value == null && loadError.value == null) {
+        LaunchedEffect(Unit) {
+            LoadStatusLambda(context, loadError, html, 0).run()
         }
     }
     
@@ -56,9 +52,53 @@ fun BookScreen(onBack: () -> Unit) {
 
     Scaffold(
         topBar = {
-            TopBarContent(title, onBack)
+            TopBar(title, onBack)
         }
     ) { innerPadding ->
-        InstrumentScreenContent(docStatus, pdfPath, innerPadding)
+        BookContent(html, loadError, innerPadding)
+    }
+}
+
+/** The book viewer, InstrumentScreenContent's HTML kind (that class's other kinds wait for the OCR screen). */
+@Composable
+fun BookContent(inputState: MutableState<String?>, resultState: MutableState<String?>, padding: PaddingValues) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(padding),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // inputState holds the HTML here and wins over resultState, which is read as an
+        // error message; both null means still loading.
+        val html = inputState.value
+        if (html != null) {
+            // Keyed on html, so a new factory is built only when the text changes, not on
+            // every recomposition.
+            AndroidView(
+                factory = remember(html) { HtmlViewFactory(html, 1) },
+                modifier = Modifier.fillMaxSize(),
+            )
+        } else if (resultState.value != null) {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                Text(
+                    text =
+                        "Ошибка загрузки книги: " + resultState.value,
+                    modifier = Modifier.padding(16f.dp),
+                    color = MaterialTheme.colorScheme.error,
+                )
+            }
+        } else {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                Text(
+                    text = stringResource(R.string.common_loading),
+                    modifier = Modifier.padding(16f.dp),
+                )
+            }
+        }
     }
 }

@@ -51,45 +51,8 @@ class InstrumentScreenContent(
                 RecognizeCardContent()
             }
             1 -> RecognizeCardContent()
-            else -> Column(
-                modifier = Modifier.fillMaxSize().padding(argument as PaddingValues),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start,
-            ) {
-                // inputState holds the HTML here and wins over resultState, which is read as an
-                // error message; both null means still loading.
-                val html = inputState.value
-                if (html != null) {
-                    // Keyed on html, so a new factory is built only when the text changes, not on
-                    // every recomposition.
-                    AndroidView(
-                        factory = remember(html) { HtmlViewFactory(html, 1) },
-                        modifier = Modifier.fillMaxSize(),
-                    )
-                } else if (resultState.value != null) {
-                    Box(
-                        modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.TopStart,
-                    ) {
-                        Text(
-                            text =
-                                "Ошибка загрузки книги: " + resultState.value,
-                            modifier = Modifier.padding(16f.dp),
-                            color = MaterialTheme.colorScheme.error,
-                        )
-                    }
-                } else {
-                    Box(
-                        modifier = Modifier.fillMaxSize(),
-                        contentAlignment = Alignment.TopStart,
-                    ) {
-                        Text(
-                            text = stringResource(R.string.common_loading),
-                            modifier = Modifier.padding(16f.dp),
-                        )
-                    }
-                }
-            }
+            // The book viewer (BookContent) is the HTML kind, moved to BookScreen.kt.
+            else -> BookContent(inputState, resultState, argument as PaddingValues)
         }
     }
 

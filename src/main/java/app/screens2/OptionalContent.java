@@ -42,13 +42,13 @@ public final class OptionalContent implements Function2 {
                 Composer $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ReferenceScreens.ReferenceDetailScreen(this.id, this.onClick, this.onLongClick, this.item, this.enabled, $composer, changed);
+                ReferenceDetailScreenKt.ReferenceDetailScreen(this.id, this.onClick, this.onLongClick, this.item, this.enabled, $composer, changed);
                 return Unit.INSTANCE;
             default:
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ReferenceScreens.ReferenceDetailScreen(this.id, this.onClick, this.onLongClick, this.item, this.enabled, $composer, changed);
+                ReferenceDetailScreenKt.ReferenceDetailScreen(this.id, this.onClick, this.onLongClick, this.item, this.enabled, $composer, changed);
                 return Unit.INSTANCE;
         }
     }

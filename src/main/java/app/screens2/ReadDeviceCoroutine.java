@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope;
 import storage.WorkMode;
 
 /**
- * Coroutine body that calls readDevice once with the captured mode, flag and message. All stateReg
- * values run the same code.
+ * Coroutine body that calls refresh once with the captured mode, flag and message (the language).
+ * All stateReg values run the same code.
  */
-public final class ReadDeviceCoroutine extends f7.j_2 implements kotlin.jvm.functions.Function2 {
+public final class ReadDeviceCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int stateReg;
     public final ReferenceArticleViewModel viewModel;
     public final WorkMode mode;
     public final boolean flag;
     public final String message;
 
-    public ReadDeviceCoroutine(ReferenceArticleViewModel viewModel, WorkMode mode, boolean flag, String message, d7.d_2 continuation, int stateReg) {
+    public ReadDeviceCoroutine(ReferenceArticleViewModel viewModel, WorkMode mode, boolean flag, String message, kotlin.coroutines.Continuation continuation, int stateReg) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation);
         this.stateReg = stateReg;
@@ -26,7 +26,7 @@ public final class ReadDeviceCoroutine extends f7.j_2 implements kotlin.jvm.func
     }
 
     @Override
-    public final d7.d_2 create(Object p1, d7.d_2 p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         // Values other than 0 and 1 become 2 in the copy. For example, 7 yields 2.
         switch (this.stateReg) {
             case 0:
@@ -42,11 +42,11 @@ public final class ReadDeviceCoroutine extends f7.j_2 implements kotlin.jvm.func
     public final Object invoke(Object p1, Object p2) {
         switch (this.stateReg) {
             case 0:
-                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
-        return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (d7.d_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ReadDeviceCoroutine) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -58,23 +58,23 @@ public final class ReadDeviceCoroutine extends f7.j_2 implements kotlin.jvm.func
         switch (this.stateReg) {
 
             case 0: {
-                e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
-                p5.ac.b(param1);
-                // The body returns right after readDevice and does not suspend here. Any waiting
-                // happens inside readDevice.
-                viewModel.readDevice(mode, flag, message);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(param1);
+                // The body returns right after refresh and does not suspend here. The loading runs
+                // in the view model's scope.
+                viewModel.refresh(message, mode, flag);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
-                p5.ac.b(param1);
-                viewModel.readDevice(mode, flag, message);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(param1);
+                viewModel.refresh(message, mode, flag);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                e7.a_2 suspended = e7.a_2.COROUTINE_SUSPENDED;
-                p5.ac.b(param1);
-                viewModel.readDevice(mode, flag, message);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(param1);
+                viewModel.refresh(message, mode, flag);
                 return kotlin.Unit.INSTANCE;
             }
         }

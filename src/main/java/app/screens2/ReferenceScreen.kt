@@ -20,11 +20,18 @@ import app.fieldwork.ReferenceStore
 import app.fieldwork.StableBase
 import app.screens.LocaleHelper
 import storage.WorkMode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.LinearProgressIndicator
+import app.fieldwork.ReferenceSection
+import ru.prrsi.montazhnik.R
 
 @Composable
 fun ReferenceScreen(
     onBack: () -> Unit,
-    onOpenSection: (String) -> Unit,
+    onOpenSection: (Int) -> Unit,
     workMode: WorkMode?,
     force: Boolean,
 ) {
@@ -50,11 +57,12 @@ fun ReferenceScreen(
     }
 
     Scaffold(
-        topBar = { SlotLambdaHolder(onBack) },
+        topBar = { TopBar(R.string.reference_title, onBack) },
     ) { innerPadding ->
         ViewStubPlaceholder(
             viewModel = viewModel,
-            onOpenSection = onOpenSection
+            onOpenSection = onOpenSection,
+            padding = innerPadding,
         )
     }
 }
@@ -83,5 +91,24 @@ fun ReferenceStaleBanner(
                 style = MaterialTheme.typography.bodySmall,
             )
         }
+    }
+}
+
+/**
+ * The reference's first level (h_2 kind 26's list): the stale notice when the loader set one (it
+ * keeps no last error, so that line stays empty), a progress bar while loading, then one card per
+ * section of the loaded bundle (CardListItemContent variant 3 hands over the section, whose id
+ * opens it). No bundle yet gives no cards.
+ */
+@Composable
+fun ViewStubPlaceholder(viewModel: ReferenceArticleViewModel, onOpenSection: (Int) -> Unit, padding: PaddingValues) {
+    val sections = viewModel.bundle.value?.sections ?: emptyList()
+    val rows = CardListItemContent(3, sections) { onOpenSection((it as ReferenceSection).id) }
+    LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        if (viewModel.statusMessage.value.isNotEmpty()) {
+            item { ReferenceStaleBanner(viewModel.statusMessage.value, "") }
+        }
+        if (viewModel.loading.value) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
+        items(sections.size) { rows.invoke(this, it) }
     }
 }

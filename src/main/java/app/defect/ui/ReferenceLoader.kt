@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class ReferenceLoader(
     private val viewModel: ReferenceArticleViewModel,
-    private val workMode: WorkMode,
+    private val workMode: WorkMode?,
     private val forceRefresh: Boolean,
     private val cacheKey: String
 ) {
