@@ -17,6 +17,9 @@ import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
 import app.screens2.DashboardScreen
+import app.screens2.DroneScreen
+import app.screens2.SwarmDemoScreen
+import app.screens2.TetheredDemoScreen
 import app.screens2.RoboticsLabScreen
 import app.screens2.BimSlamDemoScreen
 import app.screens2.DefectCheckScreen
@@ -178,6 +181,9 @@ fun appNavGraph(
     composable("bim_slam") { bimSlamRoute(navController) }
     composable("predictive") { predictiveRoute(navController) }
     composable("defect_check") { defectCheckRoute(isEnabled, navController) }
+    composable("drone") { droneRoute(navController) }
+    composable("swarm") { swarmRoute(navController) }
+    composable("tethered") { tetheredRoute(navController) }
 }
 
 /**
@@ -746,4 +752,22 @@ fun predictiveRoute(navController: NavHostController) {
 @Composable
 fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
     DefectCheckScreen(isEnabled) { navController.popBackStack() }
+}
+
+/** Drone (NavScreenContent kind 6): back is NavControllerCommand kind 19 (pop), the card kind 20 ("robotics_lab"). */
+@Composable
+fun droneRoute(navController: NavHostController) {
+    DroneScreen({ NavClickAction(navController, 19).invoke() }, { NavClickAction(navController, 20).invoke() })
+}
+
+/** Swarm demo (NavScreenContent kind 9): back (NavControllerHandler kind 24) pops. */
+@Composable
+fun swarmRoute(navController: NavHostController) {
+    SwarmDemoScreen { navController.popBackStack() }
+}
+
+/** Tethered-drone demo (NavScreenContent kind 10): back (NavControllerCommand kind 21) pops. */
+@Composable
+fun tetheredRoute(navController: NavHostController) {
+    TetheredDemoScreen { navController.popBackStack() }
 }

@@ -9,7 +9,7 @@ class Bot(val id: String, @JvmField val role: BotRole, x: Double) {
     val batteryPercent: Int = 100
     /** Последний отчёт бота. */
     @JvmField var lastReport: String = "ожидает"
-    var busy: Boolean = false
+    @JvmField var busy: Boolean = false
 
     /**
      * Mutable x, busy and lastReport take part in equality and hash, so a bot used as a hash key

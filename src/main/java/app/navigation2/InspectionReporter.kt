@@ -1,10 +1,10 @@
 package app.navigation2
 
-import app.parcel.tf
+import app.session.InspectionSession
 
 class InspectionReporter {
-    var model: tf? = null
-    var state: State2? = null
+    var model: InspectionSession? = null
+    lateinit var state: State2
 
     companion object {
         /** Код результата осмотра → текстовое описание. */

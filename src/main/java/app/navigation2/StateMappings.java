@@ -6,27 +6,27 @@ public abstract class StateMappings {
 
     static {
         // Target ordinals map to case numbers 1 and 2, and any other target stays 0.
-        int[] is = new int[SurveyTarget.values().length];
+        int[] is = new int[LineKind.values().length];
         try {
-            is[SurveyTarget.FACADE.ordinal()] = 1;
+            is[LineKind.FACADE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[SurveyTarget.LEP.ordinal()] = 2;
+            is[LineKind.LEP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
-        // FindingType gets cases 1 to 4. A constant missing at runtime is skipped and keeps 0.
-        int[] is1 = new int[FindingType.values().length];
+        // InspectionResult gets cases 1 to 4. A constant missing at runtime is skipped and keeps 0.
+        int[] is1 = new int[InspectionResult.values().length];
         try {
-            is1[FindingType.OK.ordinal()] = 1;
+            is1[InspectionResult.OK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[FindingType.DAMAGE.ordinal()] = 2;
+            is1[InspectionResult.DAMAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[FindingType.OBJECT.ordinal()] = 3;
+            is1[InspectionResult.OBJECT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[FindingType.UNKNOWN.ordinal()] = 4;
+            is1[InspectionResult.UNKNOWN.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$1 = is1;
     }

@@ -21,10 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.layout.ShapeHelpers
 import app.navigation2.BotRole
 import app.navigation2.SwarmReport
-import helpers.ComposeStateHelper
 import ru.prrsi.montazhnik.R
 
 /**
@@ -34,9 +32,9 @@ import ru.prrsi.montazhnik.R
 internal class PultSectionContent(
     private val onChange: Function1<*, Unit>,
     private val swarmState: SwarmReport,
-    private val sliderValue: MutableState<Number>,
+    private val sliderValue: MutableState<Any?>,
     private val kind: Int, // 0 - pusher, 1 - lighter, other - prober
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Takes swarmState first and defaults kind to 1, so callers of this form always get the
@@ -45,7 +43,7 @@ internal class PultSectionContent(
     constructor(
         swarmState: SwarmReport,
         onChange: Function1<*, Unit>,
-        sliderValue: MutableState<Number>,
+        sliderValue: MutableState<Any?>,
     ) : this(onChange, swarmState, sliderValue, 1)
 
     @Composable
@@ -65,8 +63,8 @@ internal class PultSectionContent(
                     // No valueRange is given, so the Material3 default of 0f..1f applies and
                     // sliderValue should stay within 0..1 here.
                     Slider(
-                        value = sliderValue.value.toFloat(),
-                        onValueChange = remember(onChange) { StateSyncCallback(3, sliderValue, onChange) }
+                        value = (sliderValue.value as Number).toFloat(),
+                        onValueChange = remember(onChange) { StateSyncCallback(3, sliderValue, onChange as (Any?) -> Any?) }::invoke
                     )
                     // first throws NoSuchElementException when no PUSHER bot is present.
                     val rep = swarmState.bots.first { b -> b.role == BotRole.PUSHER }
@@ -96,18 +94,18 @@ internal class PultSectionContent(
                         // Both buttons take weight(1f), so they split the row width equally around
                         // the 8.dp gap.
                         Button(
-                            onClick = remember(onChange) { StateActionCallback(2, sliderValue, onChange) },
+                            onClick = remember(onChange) { StateActionCallback(2, sliderValue, onChange as (Any?) -> Any?) },
                             modifier = Modifier.weight(1f),
-                            content = ListLambdas2.firstButtonContent
+                            content = { ScreenComposables(26).invoke(this, currentComposer, 0) }
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Button(
-                            onClick = remember(onChange) { StateActionCallback(3, sliderValue, onChange) },
+                            onClick = remember(onChange) { StateActionCallback(3, sliderValue, onChange as (Any?) -> Any?) },
                             modifier = Modifier.weight(1f),
-                            content = ListLambdas2.secondButtonContent
+                            content = { ScreenComposables(27).invoke(this, currentComposer, 0) }
                         )
                     }
-                    ShapeHelpers.addHeightSpacer(4, 6, currentComposer, Modifier)
+                    Spacer(modifier = Modifier.height(4.dp))
                     // first throws NoSuchElementException when no LIGHTER bot is present.
                     val rep2 = swarmState.bots.first { b -> b.role == BotRole.LIGHTER }
                     Text(
@@ -127,14 +125,14 @@ internal class PultSectionContent(
                         style = MaterialTheme.typography.titleSmall,
                         fontWeight = FontWeight.Bold
                     )
-                    // Adds a 4.dp spacer and reads the current temperature
-                    val value = (ComposeStateHelper.spacerThenValue(4, Modifier, currentComposer, 6, sliderValue) as Number).toDouble()
+                    Spacer(modifier = Modifier.height(4.dp))
+                    val value = (sliderValue.value as Number).toDouble()
                     // One decimal place, e.g. 23.46 becomes "23.5 °C". format uses the default
                     // locale, so the separator may be a comma.
                     val tempText = "%.1f °C".format(value)
                     // The test is strict: exactly 45 stays in the primary colour, and 45.1
                     // switches to the error colour.
-                    val warn = sliderValue.value.toDouble() > 45
+                    val warn = value > 45
 
                     Text(
                         text = tempText,
@@ -144,8 +142,8 @@ internal class PultSectionContent(
                     // With the 15..60 range, the warning colour covers the upper band of the
                     // slider from just above 45 to 60.
                     Slider(
-                        value = sliderValue.value.toDouble().toFloat(),
-                        onValueChange = remember(onChange) { StateSyncCallback(2, sliderValue, onChange) },
+                        value = value.toFloat(),
+                        onValueChange = remember(onChange) { StateSyncCallback(2, sliderValue, onChange as (Any?) -> Any?) }::invoke,
                         valueRange = 15f..60f
                     )
                     // first throws NoSuchElementException when no PROBER bot is present.

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import app.navigation2.Bot;
 import app.navigation2.BotRole;
 import app.navigation2.SafetyMonitor;
-import app.util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
-public final class SensorUpdateHandler implements Function1 {
+public final class SensorUpdateHandler implements Function1<Object, Unit> {
     public final int kind;
     public final SafetyMonitor monitor;
     public final MutableState adviceState;
@@ -25,12 +25,12 @@ public final class SensorUpdateHandler implements Function1 {
     }
 
     @Override  // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 double force = (Double) obj;
                 SafetyMonitor safetyMonitor = this.monitor;
-                MathUtils.clamp(force, 0.0, 1.0);
+                RangesKt.coerceIn(force, 0.0, 1.0);
                 ArrayList bots = safetyMonitor.bots;
                 int size = bots.size();
                 for (int i = 0; i < size; i++) {

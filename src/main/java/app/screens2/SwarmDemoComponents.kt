@@ -1,3 +1,5 @@
+@file:JvmName("SwarmDemoComponents")
+
 package app.screens2
 
 import androidx.compose.foundation.layout.Spacer
@@ -10,8 +12,14 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.carousel.a_2
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -31,7 +39,7 @@ fun MapSection(monitor: app.navigation2.SafetyMonitor, report: app.navigation2.S
         modifier = Modifier.fillMaxWidth().height(canvasH.dp),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF0F172A)),
-        content = ReportCardContent(report, 0))
+        content = SwarmSection(report, 0))
     
     Spacer(Modifier.height(8.dp))
     
@@ -44,23 +52,23 @@ fun MapSection(monitor: app.navigation2.SafetyMonitor, report: app.navigation2.S
 @Composable
 fun PultSection(
     report: app.navigation2.SwarmReport,
-    onChangeA: (String) -> Unit,
+    onChangeA: (Double) -> Unit,
     onChangeB: (Boolean) -> Unit,
-    onChangeC: (String) -> Unit,
+    onChangeC: (Double) -> Unit,
     onChangeD: () -> Unit
 ) {
     // remember keeps these values across recompositions. They start at 0.3, 28.0 and false, and
     // the card contents write to them directly.
-    var myPitch = remember { mutableStateOf(0.3f) }
-    var altM = remember { mutableStateOf(28.0) }
-    var twoA = remember { mutableStateOf(false) }
+    var myPitch = remember { mutableStateOf<Any?>(0.3f) }
+    var altM = remember { mutableStateOf<Any?>(28.0) }
+    var twoA = remember { mutableStateOf<Any?>(false) }
     
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.35f)),
-        content = ReportCardContent(report, 1))
+        content = SwarmSection(report, 1))
     
     Spacer(Modifier.height(12.dp))
     
@@ -89,7 +97,7 @@ fun PultSection(
     Button(
         onClick = onChangeD,
         modifier = Modifier.fillMaxWidth(),
-        content = ListLambdas2.lambdaE
+        content = { ScreenComposables(28).invoke(this, currentComposer, 0) }
     )
 }
 
@@ -103,8 +111,33 @@ fun SwarmDemoScreen(onBack: () -> Unit) {
     // selection.
     var tab = remember { mutableStateOf("pult") }
     
+    // The top bar (TopAppBarContent kind 3) and the body (carousel.a_2 kind 11) are written here:
+    // the title, the back arrow and the pult/map switch, then the selected section.
     Scaffold(
-        topBar = TopAppBarContent(onBack, tab, 3),
-        content = a_2(monitor, 
-            tab, report, 11))
+        topBar = { TopBar("Рой роботов", onBack, if (tab.value == "pult") "Карта" else "Пульт") { tab.value = if (tab.value == "pult") "map" else "pult" } },
+        content = { SwarmDemoContent(monitor, tab, report, it) })
+}
+
+/**
+ * The selected section: the map, or the pult whose force, snag and temperature controls go to
+ * [SensorUpdateHandler] kinds 0-2 and whose reset puts the swarm back to its start.
+ */
+@Composable
+fun SwarmDemoContent(monitor: SafetyMonitor, tab: MutableState<String>, report: MutableState<SwarmReport?>, padding: PaddingValues) {
+    Column(Modifier.padding(padding).padding(12.dp).verticalScroll(rememberScrollState())) {
+        if (tab.value == "map") MapSection(monitor, report.value!!)
+        else PultSection(report.value!!, remember { SensorUpdateHandler(monitor, report, 0) }, remember { SensorUpdateHandler(monitor, report, 1) },
+            remember { SensorUpdateHandler(monitor, report, 2) }) { resetSwarm(monitor, report) }
+    }
+}
+
+/**
+ * Swarm reset (the first commit's TaskDispatcher kind 24): cable limit 22 m, no snag, the three
+ * bots idle at x 0, 1 and 2, and the advice rebuilt.
+ */
+fun resetSwarm(monitor: SafetyMonitor, advice: MutableState<SwarmReport?>) {
+    monitor.cableLimitM = 22.0
+    monitor.cableSnagged = false
+    monitor.bots.take(3).forEachIndexed { i, bot -> bot.x = i.toDouble(); bot.busy = false; bot.lastReport = "ожидает" }
+    advice.value = monitor.buildAdvice()
 }

@@ -1,6 +1,5 @@
 package app.screens2
 
-import androidx.compose.foundation.contextmenu.e_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,6 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import app.navigation2.BotRole
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.navigation2.SwarmReport
@@ -35,7 +39,7 @@ class SwarmSection(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(8.dp),
-                    onDraw = remember(state) { e_2(state, 22) },
+                    onDraw = remember(state) { swarmMap(state) },
                 )
             }
             else -> {
@@ -62,5 +66,25 @@ class SwarmSection(
                 }
             }
         }
+    }
+}
+
+/**
+ * The map canvas (the first commit's draw lambda for it, e_2 kind 22, is not in the tree): the
+ * duct as a line, one circle per bot at its x along the duct, coloured by role (pusher orange,
+ * light yellow, probe blue), filled while the bot is busy.
+ */
+private fun swarmMap(report: SwarmReport): DrawScope.() -> Unit = {
+    val midY = size.height / 2f
+    val step = size.width / (report.bots.size + 1)
+    drawLine(Color(0xFF64748B), Offset(0f, midY), Offset(size.width, midY), strokeWidth = 6f)
+    for (bot in report.bots) {
+        val color = when (bot.role) {
+            BotRole.PUSHER -> Color(0xFFF97316)
+            BotRole.LIGHTER -> Color(0xFFFACC15)
+            BotRole.PROBER -> Color(0xFF38BDF8)
+        }
+        val center = Offset(step * (bot.x.toFloat() + 1f), midY)
+        drawCircle(color, 14f, center, style = if (bot.busy) androidx.compose.ui.graphics.drawscope.Fill else Stroke(3f))
     }
 }

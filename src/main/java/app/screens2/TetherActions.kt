@@ -14,7 +14,7 @@ class TetherActions(
     private val holder: InspectionReporter,
     private val context: Context,
     private val droneState: MutableState<State2>,
-    private val messageState: MutableState<String?>,
+    private val messageState: MutableState<String>,
     private val action: Int,
 ) : () -> Unit {
 
@@ -31,7 +31,7 @@ class TetherActions(
                     heightM = 0.0.coerceIn(0.0, 50.0),
                     videoOn = false,
                     lastInspection = InspectionResult.UNKNOWN,
-                    statusNote = "опущен на землю",
+                    note = "опущен на землю",
                 )
                 val msg = context.getString(R.string.tethered_lowered)
                 droneState.value = holder.state
@@ -47,7 +47,7 @@ class TetherActions(
                 // stay as they were, but the UNKNOWN message is still shown.
                 if (s.heightM < 0.5) {
                     holder.state = s.copy(
-                        statusNote = "поднимите дрон выше 0,5 м для осмотра",
+                        note = "поднимите дрон выше 0,5 м для осмотра",
                     )
                     result = InspectionResult.UNKNOWN
                 } else {
@@ -92,14 +92,14 @@ class TetherActions(
                                 },
                             )
                             holder.state = s.copy(
-                                heatSpot = heatZone,
-                                jointOk = !jointZone,
-                                lineIntact = !damageZone,
-                                lineIntegral = highSection,
+                                heatPointFound = heatZone,
+                                sagOk = !jointZone,
+                                lineIntegral = !damageZone,
+                                forestDanger = highSection,
                                 journal = s.journal + entry,
                             )
                             // Heat and damage both report DAMAGE. The joint band reports OK even
-                            // though jointOk becomes false.
+                            // though sagOk becomes false.
                             if (damageZone) {
                                 InspectionResult.DAMAGE
                             } else if (heatZone) {
@@ -114,7 +114,7 @@ class TetherActions(
                     holder.state = holder.state.copy(
                         videoOn = true,
                         lastInspection = result,
-                        statusNote = "осмотр на %.1f м: %s".format(holder.state.heightM, InspectionReporter.labelOf(result)),
+                        note = "осмотр на %.1f м: %s".format(holder.state.heightM, InspectionReporter.labelOf(result)),
                     )
                 }
                 val msg = context.getString(R.string.tethered_inspect_result, InspectionReporter.labelOf(result))

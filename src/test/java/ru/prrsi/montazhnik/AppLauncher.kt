@@ -59,6 +59,7 @@ class AppLauncher {
                 "tap" -> host.tapScrolling(arg)
                 "icon" -> host.tapIcon(arg)
                 "camera" -> activity.answerCamera(if (arg == "cancel") null else byteArrayOf(-1, -40, -1, -32) + "photo ${System.currentTimeMillis()}".toByteArray())
+                "slide" -> host.slide(arg.substringBefore('=').toInt(), arg.substringAfter('=').toFloat())
                 "swipe" -> host.swipeRight(arg.substringBefore('@'), arg.substringAfter('@', "800").toLong())
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> { activity.onBackPressed(); host.pump(10); true }

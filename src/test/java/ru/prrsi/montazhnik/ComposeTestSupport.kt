@@ -66,6 +66,14 @@ fun ComposeHost.tapIcon(description: String): Boolean {
     return true
 }
 
+/** Sets the [index]-th slider on screen (0 = the first) to [value] through its SetProgress action, as a drag to it does. */
+fun ComposeHost.slide(index: Int, value: Float): Boolean {
+    val node = nodes().filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }.getOrNull(index) ?: return false
+    val done = node.config[SemanticsActions.SetProgress].action?.invoke(value) == true
+    pump(5)
+    return done
+}
+
 /** Drags the node showing [text] 900 px to the right by touch in about [durationMs]; under 100 ms a flick (one move). */
 fun ComposeHost.swipeRight(text: String, durationMs: Long): Boolean {
     val start = boundsOfText(text)?.center ?: return false
