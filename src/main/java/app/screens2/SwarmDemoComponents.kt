@@ -39,7 +39,7 @@ fun MapSection(monitor: app.navigation2.SafetyMonitor, report: app.navigation2.S
         modifier = Modifier.fillMaxWidth().height(canvasH.dp),
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Color(0xFF0F172A)),
-        content = SwarmSection(report, 0))
+        content = { SwarmSection(report, 0).invoke(this) })
     
     Spacer(Modifier.height(8.dp))
     
@@ -68,28 +68,28 @@ fun PultSection(
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(
             containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.35f)),
-        content = SwarmSection(report, 1))
+        content = { SwarmSection(report, 1).invoke(this) })
     
     Spacer(Modifier.height(12.dp))
     
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        content = PultSectionContent(onChangeA, report, myPitch, 0))
+        content = { PultSectionContent(onChangeA, report, myPitch, 0).invoke(this) })
     
     Spacer(Modifier.height(8.dp))
     
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        content = PultSectionContent(report, onChangeB, twoA))
+        content = { PultSectionContent(report, onChangeB, twoA).invoke(this) })
     
     Spacer(Modifier.height(8.dp))
     
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        content = PultSectionContent(onChangeC, report, altM, 2))
+        content = { PultSectionContent(onChangeC, report, altM, 2).invoke(this) })
     
     Spacer(Modifier.height(12.dp))
     
