@@ -25,6 +25,18 @@ import org.robolectric.RuntimeEnvironment
 class RoboticsTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** A drone on the ground before [target], as TetheredDemoScreen starts it, with its two actions. */
+    private inner class Tether(target: LineKind) {
+        val reporter = InspectionReporter().apply {
+            state = State2(0.0, 0.0, false, InspectionResult.UNKNOWN, "на земле", target, false, true, true, false, emptyList())
+        }
+        val snapshot = mutableStateOf(reporter.state)
+        val status = mutableStateOf("—")
+        fun raise(h: Float) = raiseTether(reporter, h, snapshot)
+        fun inspect(): State2 { TetherActions(reporter, app, snapshot, status, 1)(); return snapshot.value }
+        fun lower(): State2 { TetherActions(reporter, app, snapshot, status, 0)(); return snapshot.value }
+    }
+
     @Test
     fun droneTileLeadsToTheLabWhoseTetheredDroneInspectsAtTheRaisedHeight() {
         AndroidKeyStoreStandIn.install()
@@ -71,42 +83,33 @@ class RoboticsTest {
 
     @Test
     fun powerLineBandsGiveHeatJointAndDamageEachWithAJournalEntry() {
-        val reporter = InspectionReporter().apply {
-            state = State2(0.0, 0.0, false, InspectionResult.UNKNOWN, "на земле", LineKind.LEP, false, true, true, false, emptyList())
-        }
-        val snapshot = mutableStateOf(reporter.state)
-        val status = mutableStateOf("—")
-        val inspect = TetherActions(reporter, app, snapshot, status, 1)
-        fun at(h: Float): State2 { raiseTether(reporter, h, snapshot); inspect(); return snapshot.value }
+        val line = Tether(LineKind.LEP)
+        fun at(h: Float): State2 { line.raise(h); return line.inspect() }
         // 15-30 m: a heat point is damage; 30-40 m: a joint, reported OK; 40 m and up: a broken line.
         at(20f).let { assertEquals(InspectionResult.DAMAGE, it.lastInspection); assertTrue(it.heatPointFound) }
         at(35f).let { assertEquals(InspectionResult.OK, it.lastInspection); assertFalse(it.sagOk); assertFalse(it.heatPointFound) }
         at(45f).let { assertEquals(InspectionResult.DAMAGE, it.lastInspection); assertFalse(it.lineIntegral) }
         // Above the 50 m ceiling the drone stops at 50 m.
         assertEquals(50.0, at(80f).heightM, 0.0)
-        val journal = snapshot.value.journal
+        val journal = line.snapshot.value.journal
         assertEquals(listOf(20.0, 35.0, 45.0, 50.0), journal.map { it.atHeightM })
         assertEquals("обнаружен обрыв/повреждение — доложите диспетчеру", journal.last().verdict)
-        assertEquals("Результат осмотра: обнаружено повреждение/коррозия/зажим", status.value)
+        assertEquals("Результат осмотра: обнаружено повреждение/коррозия/зажим", line.status.value)
     }
 
     @Test
     fun aFacadeAtTwentyMetresIsIntactAndLoweringKeepsTheJournal() {
-        val reporter = InspectionReporter().apply {
-            state = State2(0.0, 0.0, false, InspectionResult.UNKNOWN, "", LineKind.FACADE, false, true, true, false, emptyList())
-        }
-        val snapshot = mutableStateOf(reporter.state)
-        val status = mutableStateOf("")
-        raiseTether(reporter, 20f, snapshot)
-        TetherActions(reporter, app, snapshot, status, 1)()
-        assertEquals(InspectionResult.OK, snapshot.value.lastInspection)
-        assertEquals("осмотр на 20.0 м: повреждений не обнаружено", snapshot.value.note)
+        val facade = Tether(LineKind.FACADE)
+        facade.raise(20f)
+        val seen = facade.inspect()
+        assertEquals(InspectionResult.OK, seen.lastInspection)
+        assertEquals("осмотр на 20.0 м: повреждений не обнаружено", seen.note)
         // A facade inspection writes no journal entry; lowering clears the result and the video.
-        assertTrue(snapshot.value.journal.isEmpty())
-        TetherActions(reporter, app, snapshot, status, 0)()
-        assertEquals(0.0, snapshot.value.heightM, 0.0)
-        assertEquals(InspectionResult.UNKNOWN, snapshot.value.lastInspection)
-        assertFalse(snapshot.value.videoOn)
+        assertTrue(seen.journal.isEmpty())
+        val lowered = facade.lower()
+        assertEquals(0.0, lowered.heightM, 0.0)
+        assertEquals(InspectionResult.UNKNOWN, lowered.lastInspection)
+        assertFalse(lowered.videoOn)
     }
 
     @Test
