@@ -2,7 +2,7 @@ package app.fieldwork;
 
 import java.util.List;
 
-import util.ArrayLists;
+import collect.ListFactory;
 
 // Справочник кодов неисправностей с расшифровкой и рекомендациями:
 // RU — на русском, NO — на норвежском.
@@ -22,7 +22,7 @@ public final class FaultCatalog {
      * limits quoted in the text (-27 dBm, -45 dB, 0.1 dB, 30 mm) are only display text, and
      * nothing here checks readings against them.
      */
-    public static final List<ErrorCodeInfo> RU = ArrayLists.listOf(new ErrorCodeInfo[] {
+    public static final List<ErrorCodeInfo> RU = ListFactory.listOf(new ErrorCodeInfo[] {
         new ErrorCodeInfo("LOS", "Нет сигнала (Loss of Signal)",
             "На оптическом порту ONT не принимается сигнал с OLT: либо "
             + "повреждение волокна на последней миле, либо неисправность OLT-порта, "
@@ -107,7 +107,7 @@ public final class FaultCatalog {
      * without doing the same in the other breaks the match by index and leaves a code with no text
      * in one language.
      */
-    public static final List<ErrorCodeInfo> NO = ArrayLists.listOf(new ErrorCodeInfo[] {
+    public static final List<ErrorCodeInfo> NO = ListFactory.listOf(new ErrorCodeInfo[] {
         new ErrorCodeInfo("LOS", "Ingen signal (Loss of Signal)",
             "På den optiske ONT-porten mottas ikke signal fra OLT: enten skade på "
             + "fiberen på siste strekning, eller feil på OLT-porten, eller brudd på "

@@ -178,6 +178,8 @@ fun appNavGraph(
     composable("bim_slam") { bimSlamRoute(navController) }
     composable("predictive") { predictiveRoute(navController) }
     composable("defect_check") { defectCheckRoute(isEnabled, navController) }
+    composable("ocr") { ocrRoute(navController) }
+    composable("bi_dashboard") { biDashboardRoute(navController) }
 }
 
 /**
@@ -746,4 +748,18 @@ fun predictiveRoute(navController: NavHostController) {
 @Composable
 fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
     DefectCheckScreen(isEnabled) { navController.popBackStack() }
+}
+
+/** OCR of codes and markings (NavScreenContent kind 22): back is NavControllerCallback (NavActionRunner) kind 1 (pop). */
+@Composable
+fun ocrRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavActionRunner(navController, 1) }
+    app.screens2.showOcrScreen { onBack() }
+}
+
+/** BI dashboard (NavScreenContent kind 25): back is NavControllerHandler (NavActionCallback) kind 27 (pop). */
+@Composable
+fun biDashboardRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavActionCallback(navController, 27) }
+    app.screens2.biDashboardScreen { onBack() }
 }

@@ -16,7 +16,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.x5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -128,39 +127,8 @@ internal class CardContentLambda(
                 }
             }
 
-            1 -> {
-                val data = content as ArrayList<*>
-                // In this branch color is not made into a Color. The raw Long goes to the chart
-                // builder as its line argument.
-                val line = color
-                Column(modifier = Modifier.padding(16.dp)) {
-                    Text(
-                        text = stringResource(R.string.bi_fec_title),
-                        fontWeight = FontWeight.SemiBold,
-                        style = MaterialTheme.typography.titleMedium
-                    )
-                    Spacer(Modifier.height(8.dp))
-                    // Keyed on data and line, so the draw lambda is rebuilt only when either
-                    // changes. ArrayList equality compares elements, so a new list with the same
-                    // contents reuses the cached lambda.
-                    val onDraw = remember(data, line) {
-                        @Suppress("UNCHECKED_CAST")
-                        (x5_2(data, line) as DrawScope.() -> Unit)
-                    }
-                    Canvas(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(160.dp),
-                        onDraw = onDraw
-                    )
-                    Spacer(Modifier.height(8.dp))
-                    Text(
-                        text = stringResource(R.string.bi_fec_legend),
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.bodySmall
-                    )
-                }
-            }
+            // The FEC chart, moved to BiDashboardScreen.kt.
+            1 -> FecChartContent(content as ArrayList<*>, color)
             2 -> {
                 val notice = content as DepletionNotice
                 Row(

@@ -28,11 +28,11 @@ public final class ContentInvoker implements Function2 {
             case 0:
                 // OR-ing 1 sets the force bit, so the restarted call recomposes instead of
                 // skipping.
-                OcrScreenKt.showErrorCodeSearch(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text);
+                OcrScreenKt.showErrorCodeSearch(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 String str = this.text;
-                SpliceCheckScreenKt.verdictCard(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), str);
+                SpliceCheckScreenKt.verdictCard(str, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -91,22 +91,9 @@ class ReportActionLambda private constructor(
                 busy.value = true
                 scope.launch(block = CoroutineNode(storage, busy, first, second, null, 7))
             }
-            3 -> {
-                val parser = dependency as CableMarkingParser
-                val ctx = host as Context
-                val error = firstState as MutableState<String?>
-                val marking = secondState as MutableState<CableMarking?>
-                val text = mainState.value as String
-                error.value = null
-                marking.value = if (!text.isBlank()) {
-                    parser.parse(text)
-                } else {
-                    null
-                }
-                if (!text.isBlank() && marking.value == null) {
-                    error.value = ctx.getString(R.string.ocr_mark_not_recognized)
-                }
-            }
+            // The marking check, moved to OcrScreen.kt.
+            3 -> recognizeMarkingText(dependency as CableMarkingParser, host as Context, firstState as MutableState<String?>,
+                secondState as MutableState<CableMarking?>, mainState.value as String)
             4 -> {
                 val scope = host as CoroutineScope
                 val manager = firstState as SettingsManager

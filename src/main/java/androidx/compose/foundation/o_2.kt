@@ -43,6 +43,7 @@ import app.screens2.NullResultFunction
 import streams.StreamCopier
 import tasks.CoroutineTask
 import app.defect.ui.OcrViewModel
+import app.screens2.importOcrPhoto
 import app.defect.ui.SelectionViewModel
 
 // Merged lambda bodies; [a] selects which one runs.
@@ -155,45 +156,8 @@ class o_2(
                 )
                 Unit
             }
-            9 -> {
-                val context = b as Context
-                val vm = c as OcrViewModel
-                val picked = d as MutableState<Any?>
-                // A null Uri leaves picked, the file system and vm untouched.
-                val androidUri = p0 as Uri?
-                if (androidUri != null) {
-                    // picked is set before the copy, so it keeps the Uri even when the import
-                    // fails or is a duplicate.
-                    picked.value = androidUri
-                    val photoDir = PhotoVault.getImportDir(context, "splice")
-                    // The name is unique only per millisecond. Two imports in the same millisecond
-                    // get the same path, and the second overwrites the first.
-                    val photoFile = File(photoDir, "splice_${System.currentTimeMillis()}.jpg")
-                    try {
-                        // A missing stream skips the copy but still runs the duplicate check.
-                        context.contentResolver.openInputStream(androidUri)?.use { input ->
-                            FileOutputStream(photoFile).use { output ->
-                                StreamCopier.copy(input, output)
-                            }
-                        }
-                        // A false result leaves vm.photoPath and the earlier recognition results
-                        // unchanged and only shows a message.
-                        if (!TelemetryDedup(context).recordOnce(photoFile)) {
-                            vm.setMessage("Дубликат фото — не будет передан заказчику повторно")
-                        } else {
-                            // The recognized text and fields are cleared so results from the
-                            // previous photo are not shown with the new one.
-                            vm.photoPath.value = photoFile.absolutePath
-                            vm.recognizedText.value = null
-                            vm.recognizedFields.value = null
-                            vm.setMessage(null)
-                        }
-                    } catch (e: Exception) {
-                        vm.setMessage("Не удалось загрузить фото")
-                    }
-                }
-                Unit
-            }
+            // The OCR photo import, moved to OcrScreen.kt.
+            9 -> importOcrPhoto(b as Context, c as OcrViewModel, d as MutableState<Any?>, p0 as Uri?)
             else -> {
                 val registered = b as SnapshotStateList<Any?>
                 val entry = c as StackEntry

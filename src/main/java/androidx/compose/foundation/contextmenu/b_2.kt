@@ -48,7 +48,7 @@ import androidx.compose.ui.unit.dp
 import app.miriza.AgentRules
 import app.fieldwork.GuideSource
 import app.field.WeatherOverlay
-import app.screens2.WeatherMetric
+import app.screens2.WeatherCardContent
 import app.screens2.HelpSection
 import app.screens2.BudgetCard
 import app.screens2.HalfCard
@@ -268,21 +268,8 @@ class b_2(
         // Case 1 is not a composable render: it forwards an applier, a slot writer and a remember
         // manager to a test operation.
         1 -> Operation.TestOperation.a(p1 as Applier<*>, p2 as SlotWriter, p3 as RememberManager)
-        // The weather values are constants, not read from any overlay. String templates on Double
-        // literals produce "8.5", "12.0" and "0.0", followed by the fixed unit suffix.
-        2 -> invokeComposable<ColumnScope>(p1, p2, p3) {
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    Text(stringResource(R.string.bi_weather_title), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-                    Spacer(Modifier.height(8.dp))
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
-                        // Each metric takes weight 1f, so the three split the row width into equal
-                        // thirds.
-                        WeatherMetric(stringResource(R.string.bi_weather_wind), "${8.5} м/с", Modifier.weight(1f))
-                        WeatherMetric(stringResource(R.string.bi_weather_visibility), "${12.0} км", Modifier.weight(1f))
-                        WeatherMetric(stringResource(R.string.bi_weather_rain), "${0.0} мм", Modifier.weight(1f))
-                    }
-                }
-        }
+        // The weather card, moved to BiDashboardScreen.kt.
+        2 -> invokeComposable<ColumnScope>(p1, p2, p3) { WeatherCardContent() }
         3 -> invokeComposable<RowScope>(p1, p2, p3) {
                 Text(stringResource(R.string.acoustic_start_btn))
         }

@@ -44,6 +44,7 @@ import app.field.CableMarkingParser
 import app.field.ConnectivityCallback
 import app.field.ConnectivityProvider
 import util.ContextUtils
+import app.screens2.pickOcrPhoto
 import work.LogRegistry
 import work.WorkData
 import work.WorkInfoState
@@ -314,29 +315,9 @@ class j_2(
                 r.invoke()
                 Unit
             }
+            // The OCR photo pick, moved to OcrScreen.kt; its second value is the OCR view model.
             else -> {
-                val context2 = obj as Context
-                val q = c1 as (Any?) -> Any?
-                val v = d1 as MutableState<Any?>
-                val parentActivity = ContextUtils.findActivity(context2)
-                // Without an enclosing Activity nothing is launched and the callback is never
-                // called.
-                if (parentActivity != null) {
-                    // The pending callback is set before launching so the result handler can reach
-                    // it. It is cleared again if no gallery app accepts the intent.
-                    DefectPhotoConfig.pendingCallback = androidx.compose.foundation.o_2(context2, q, v, 9)
-                    try {
-                        val intent3 = Intent("android.intent.action.GET_CONTENT")
-                        intent3.type = "image/*"
-                        intent3.addCategory("android.intent.category.OPENABLE")
-                        // The result comes back to the Activity's onActivityResult under request
-                        // code 1005.
-                        parentActivity.startActivityForResult(intent3, 1005)
-                    } catch (e3: java.lang.Exception) {
-                        DefectPhotoConfig.pendingCallback = null
-                        q.accept("Не найдено приложение галереи")
-                    }
-                }
+                pickOcrPhoto(obj as Context, c1 as app.defect.ui.OcrViewModel, d1 as MutableState<Any?>)
                 Unit
             }
         }

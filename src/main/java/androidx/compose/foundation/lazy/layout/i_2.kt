@@ -420,7 +420,7 @@ class i_2(
                 val result = captured3 as MutableState<ErrorCodeInfo?>
                 val filter = captured4 as MutableState<Boolean>
                 runContent(p1, p2, p3) {
-                    renderErrorCodeSearch(
+                    app.screens2.ErrorCodeSearchContent(
                         error = error,
                         scope = scope,
                         result = result,
@@ -697,74 +697,7 @@ class i_2(
         }
     }
 
-    @Composable
-    private fun renderErrorCodeSearch(
-        error: String,
-        scope: MutableState<String>,
-        result: MutableState<ErrorCodeInfo?>,
-        filter: MutableState<Boolean>
-    ) {
-        Column(
-            modifier = Modifier.padding(12.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start
-        ) {
-            OutlinedTextField(
-                value = scope.value,
-                onValueChange = remember { SwarmStateSetter(scope, 0) },
-                modifier = Modifier.fillMaxWidth(), singleLine = true,
-                label = StatusLambdas.blockG
-            )
-            Spacer(modifier = Modifier.height(6.dp))
-            Button(
-                onClick = remember(error) {
-                    n_2(
-                        error,
-                        scope,
-                        result,
-                        filter,
-                        11
-                    )
-                }, modifier = Modifier.fillMaxWidth(), content = StatusLambdas.blockH
-            )
-            // A found result takes priority over filter. The not-found line appears only when
-            // there is no result and filter is true.
-            if (result.value != null) {
-                Spacer(modifier = Modifier.height(8.dp))
-                Text(
-                    text = result.value!!.code + " — " + result.value!!.title,
-                    style = MaterialTheme.typography.bodyMedium, fontWeight = FontWeight.Bold
-                )
-                Spacer(modifier = Modifier.height(4.dp))
-                Text(
-                    text = result.value!!.description,
-                    style = MaterialTheme.typography.bodySmall,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant
-                )
-                Spacer(modifier = Modifier.height(6.dp))
-                Text(
-                    text = stringResource(
-                        R.string.ocr_actions,
-                        result.value!!.action
-                    ), style = MaterialTheme.typography.bodySmall
-                )
-            } else if (filter.value) {
-                Spacer(modifier = Modifier.height(8.dp))
-                // Only the exact code "nb" selects the noFaults catalogue; any other value falls
-                // back to ruFaults. The list shown here must come from the same catalogue the
-                // search handler uses.
-                val available = (if (error == "nb") FaultCatalog.noFaults
-                else FaultCatalog.ruFaults).map { it.code }
-                Text(
-                    text = stringResource(
-                        R.string.ocr_code_not_found,
-                        available.joinToString(", ")
-                    ), color = MaterialTheme.colorScheme.error,
-                    style = MaterialTheme.typography.labelSmall
-                )
-            }
-        }
-    }
+    // renderErrorCodeSearch moved to OcrScreen.kt as ErrorCodeSearchContent.
 
     @Composable
     private fun renderAlternativeRouteCard(
