@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
  * scan:CODE holds CODE in front of the camera; camera:ok|cancel answers the app's photo capture
- * (a JPEG of the current time written to its output) or cancels it; swipe:TEXT[@MS] drags TEXT to the right in MS (800) ms.
+ * (a JPEG of the current time written to its output) or cancels it; gallery:TEXT|cancel answers the app's
+ * gallery pick with a photo of a label reading TEXT (jpegShowing; gallery: a photo without text) or closes it; swipe:TEXT[@MS] drags TEXT to the right in MS (800) ms.
  * obd:PID=BYTES,...,RV=VOLTS,03=BYTES pairs the ELM327
  * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
  * button or checkbox on the row showing TEXT. gps:LAT,LON gives the location permission and a GPS fix
@@ -59,6 +60,7 @@ class AppLauncher {
                 "tap" -> host.tapScrolling(arg)
                 "icon" -> host.tapIcon(arg)
                 "camera" -> activity.answerCamera(if (arg == "cancel") null else byteArrayOf(-1, -40, -1, -32) + "photo ${System.currentTimeMillis()}".toByteArray())
+                "gallery" -> activity.answerGallery(if (arg == "cancel") null else jpegShowing(arg))
                 "swipe" -> host.swipeRight(arg.substringBefore('@'), arg.substringAfter('@', "800").toLong())
                 "type" -> host.typeInto(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> { activity.onBackPressed(); host.pump(10); true }

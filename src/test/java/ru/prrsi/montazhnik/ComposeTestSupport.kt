@@ -97,6 +97,27 @@ fun MainActivity.answerCamera(photo: ByteArray?): Boolean {
     return true
 }
 
+/**
+ * The gallery answering the app's pending GET_CONTENT pick: [photo] written to a file whose Uri is
+ * returned with RESULT_OK, or (null) closed without a photo. False when no pick is pending.
+ */
+fun MainActivity.answerGallery(photo: ByteArray?): Boolean {
+    val request = shadowOf(this).nextStartedActivityForResult ?: return false
+    if (request.intent.action != android.content.Intent.ACTION_GET_CONTENT) return false
+    val file = photo?.let { File(cacheDir, "gallery_${System.nanoTime()}.jpg").apply { writeBytes(it) } }
+    shadowOf(this).receiveResult(request.intent, if (file != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED,
+        file?.let { android.content.Intent().setData(android.net.Uri.fromFile(it)) })
+    composeHost!!.pump(10)
+    return true
+}
+
+/** A JPEG photo of a label reading [text] (none when blank): the stand-in text reader reads it from its comment segment. */
+fun jpegShowing(text: String): ByteArray {
+    val bytes = text.toByteArray()
+    val comment = if (bytes.isEmpty()) byteArrayOf() else byteArrayOf(-1, -2, ((bytes.size + 2) shr 8).toByte(), (bytes.size + 2).toByte()) + bytes
+    return byteArrayOf(-1, -40) + comment + byteArrayOf(-1, -39)
+}
+
 /** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 /** The activity the last test started: Robolectric keeps it, and its loops, alive into the next test. */
 private var lastStarted: MainActivity? = null
