@@ -1,3 +1,5 @@
+@file:JvmName("HardwareRouterScreenKt")
+
 package app.screens2
 
 import android.os.Build

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A restart lambda that calls one of two composables with the captured arguments.
  */
-public final class RenderWrapper implements e_2 {
+public final class RenderWrapper implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -30,7 +31,7 @@ public final class RenderWrapper implements e_2 {
         // drawn.
         Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
-        // Kind 0 draws weatherItem. Every other kind draws panelCard with the same arguments.
+        // Kind 0 draws weatherItem. Every other kind draws PanelCard with the same arguments.
         switch (kind) {
             case 0:
                 // Setting bit 0 forces the restarted call to run instead of skipping.
@@ -40,7 +41,7 @@ public final class RenderWrapper implements e_2 {
                 return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                SplitViewScreenKt.panelCard(title, subtitle, modifier, composer, updateChangedFlags2);
+                SplitViewScreenKt.PanelCard(title, subtitle, modifier, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

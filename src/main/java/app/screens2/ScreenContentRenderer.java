@@ -40,7 +40,7 @@ public final class ScreenContentRenderer implements Function2 {
                 GisScreenKt.GisCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                HardwareRouterScreenKt.extCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                HardwareRouterScreenKt.ExtCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 MeshPowerScreenKt.StatusCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -55,7 +55,7 @@ public final class ScreenContentRenderer implements Function2 {
                 OtdrScreensKt.OtdrCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
-                OtdrScreens.SimCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                OtdrScreens.simCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 PredictiveScreenKt.PredictiveCard(this.title, this.subtitle, this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
