@@ -190,6 +190,8 @@ fun appNavGraph(
     composable("drone") { droneRoute(navController) }
     composable("swarm") { swarmRoute(navController) }
     composable("tethered") { tetheredRoute(navController) }
+    composable("ocr") { ocrRoute(navController) }
+    composable("bi_dashboard") { biDashboardRoute(navController) }
 }
 
 /**
@@ -821,4 +823,18 @@ fun swarmRoute(navController: NavHostController) {
 @Composable
 fun tetheredRoute(navController: NavHostController) {
     TetheredDemoScreen { navController.popBackStack() }
+}
+
+/** OCR of codes and markings (NavScreenContent kind 22): back is NavControllerCallback (NavActionRunner) kind 1 (pop). */
+@Composable
+fun ocrRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavActionRunner(navController, 1) }
+    app.screens2.showOcrScreen { onBack() }
+}
+
+/** BI dashboard (NavScreenContent kind 25): back is NavControllerHandler (NavActionCallback) kind 27 (pop). */
+@Composable
+fun biDashboardRoute(navController: NavHostController) {
+    val onBack = remember(navController) { NavActionCallback(navController, 27) }
+    app.screens2.biDashboardScreen { onBack() }
 }
