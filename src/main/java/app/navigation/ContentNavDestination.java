@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
-import app.compose.ComposableArgs;
+import app.compose.layout.ShapeHelpers;
 import app.field.SafetyState;
 import app.license.LicenseManager;
 import app.license.SubscriptionStatus;
@@ -62,7 +62,7 @@ public final class ContentNavDestination implements kotlin.jvm.functions.Functio
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer $composer = (Composer) obj3;
         // $dirty is used only for tracing.
-        int $dirty = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", navBackStackEntry, "it");
+        int $dirty = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2052648430, $dirty, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:422)");
         }

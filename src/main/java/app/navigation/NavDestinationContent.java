@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.compose.ComposableArgs;
+import app.compose.layout.ShapeHelpers;
 import app.screens2.AgentRulesScreenKt;
 import app.screens2.ArAssistantScreenKt;
 import app.screens2.BaggageScreenKt;
@@ -64,7 +64,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 Composer composer = (Composer) obj3;
                 // The string arguments only label the values being checked. The returned int is
                 // handed on to traceEventStart as the changed-flags value.
-                int intValue = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+                int intValue = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 // Trace calls run only while a trace is being recorded. The start here and the end
                 // after the screen call each check isTraceInProgress, so both checks must stay in
                 // place together.
@@ -99,7 +99,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
-                int intValue2 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
+                int intValue2 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope2, "$this$composable", navBackStackEntry2, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(366207424, intValue2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:763)");
                 }
@@ -119,7 +119,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope3 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry3 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                int intValue3 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope3, "$this$composable", navBackStackEntry3, "it");
+                int intValue3 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope3, "$this$composable", navBackStackEntry3, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1863653535, intValue3, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:766)");
                 }
@@ -139,7 +139,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope4 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry4 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
-                int intValue4 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope4, "$this$composable", navBackStackEntry4, "it");
+                int intValue4 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope4, "$this$composable", navBackStackEntry4, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-933867650, intValue4, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:769)");
                 }
@@ -159,7 +159,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope5 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry5 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
-                int intValue5 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope5, "$this$composable", navBackStackEntry5, "it");
+                int intValue5 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope5, "$this$composable", navBackStackEntry5, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2061024572, intValue5, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:780)");
                 }
@@ -179,7 +179,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope6 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry6 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
-                int intValue6 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope6, "$this$composable", navBackStackEntry6, "it");
+                int intValue6 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope6, "$this$composable", navBackStackEntry6, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-736496613, intValue6, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:783)");
                 }
@@ -199,7 +199,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope7 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry7 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
-                int intValue7 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope7, "$this$composable", navBackStackEntry7, "it");
+                int intValue7 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope7, "$this$composable", navBackStackEntry7, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2142546757, intValue7, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:786)");
                 }
@@ -219,7 +219,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope8 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry8 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
-                int intValue8 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope8, "$this$composable", navBackStackEntry8, "it");
+                int intValue8 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope8, "$this$composable", navBackStackEntry8, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-654974428, intValue8, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:791)");
                 }
@@ -239,7 +239,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope9 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry9 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
-                int intValue9 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope9, "$this$composable", navBackStackEntry9, "it");
+                int intValue9 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope9, "$this$composable", navBackStackEntry9, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(842471683, intValue9, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:796)");
                 }
@@ -275,7 +275,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope10 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry10 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
-                int intValue10 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope10, "$this$composable", navBackStackEntry10, "it");
+                int intValue10 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope10, "$this$composable", navBackStackEntry10, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1039842720, intValue10, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:875)");
                 }
@@ -306,7 +306,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope11 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry11 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer11 = (Composer) obj3;
-                int intValue11 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope11, "$this$composable", navBackStackEntry11, "it");
+                int intValue11 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope11, "$this$composable", navBackStackEntry11, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-260232354, intValue11, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:888)");
                 }
@@ -326,7 +326,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope12 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry12 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer12 = (Composer) obj3;
-                int intValue12 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope12, "$this$composable", navBackStackEntry12, "it");
+                int intValue12 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope12, "$this$composable", navBackStackEntry12, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1318735942, intValue12, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:910)");
                 }
@@ -346,7 +346,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope13 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry13 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer13 = (Composer) obj3;
-                int intValue13 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope13, "$this$composable", navBackStackEntry13, "it");
+                int intValue13 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope13, "$this$composable", navBackStackEntry13, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1478785243, intValue13, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:915)");
                 }
@@ -366,7 +366,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope14 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry14 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer14 = (Composer) obj3;
-                int intValue14 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope14, "$this$composable", navBackStackEntry14, "it");
+                int intValue14 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope14, "$this$composable", navBackStackEntry14, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(18660868, intValue14, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:920)");
                 }
@@ -386,7 +386,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope15 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry15 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer15 = (Composer) obj3;
-                int intValue15 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope15, "$this$composable", navBackStackEntry15, "it");
+                int intValue15 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope15, "$this$composable", navBackStackEntry15, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1516106979, intValue15, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:925)");
                 }
@@ -407,7 +407,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 AnimatedContentScope animatedContentScope16 = (AnimatedContentScope) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry16 = (androidx.navigation.NavBackStackEntry) obj2;
                 Composer composer16 = (Composer) obj3;
-                int intValue16 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope16, "$this$composable", navBackStackEntry16, "it");
+                int intValue16 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope16, "$this$composable", navBackStackEntry16, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1281414206, intValue16, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:930)");
                 }
@@ -442,7 +442,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 Composer composer17 = (Composer) obj3;
                 // This branch labels the entry "backStackEntry" rather than "it". Only the label
                 // differs; the check is the same call.
-                int intValue17 = ComposableArgs.checkArgs((Integer) obj4, animatedContentScope17, "$this$composable", navBackStackEntry17, "backStackEntry");
+                int intValue17 = ShapeHelpers.requireScopedValue((Integer) obj4, animatedContentScope17, "$this$composable", navBackStackEntry17, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(216031905, intValue17, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:936)");
                 }

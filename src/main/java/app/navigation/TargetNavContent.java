@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import app.compose.ComposableArgs;
+import app.compose.layout.ShapeHelpers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavBackStackEntryArguments;
 import androidx.navigation.NavHostController;
@@ -38,7 +38,7 @@ public final class TargetNavContent implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
         NavBackStackEntry entry2 = (NavBackStackEntry) p2;
         Composer $composer = (Composer) p3;
-        int $dirty = ComposableArgs.checkArgs((Integer) p4, animatedContentScope, "$this$composable", entry2, "backStackEntry");
+        int $dirty = ShapeHelpers.requireScopedValue((Integer) p4, animatedContentScope, "$this$composable", entry2, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(555202319, $dirty, -1, "com.example.fieldapp.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:406)");
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import app.compose.ComposableArgs;
+import app.compose.layout.ShapeHelpers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.screens2.ManualGuideScreenKt;
@@ -49,7 +49,7 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
         Composer $composer = (Composer) obj3;
         switch (i) {
             case 0:
-                int $dirty = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
+                int $dirty = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(666558462, $dirty, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:548)");
                 }
@@ -82,7 +82,7 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
 
             case 1:
-                int $dirty2 = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                int $dirty2 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2130962723, $dirty2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:557)");
                 }
@@ -124,7 +124,7 @@ public final class VariantNavDestination implements kotlin.jvm.functions.Functio
                 }
                 return Unit.INSTANCE;
             default:
-                int $dirty3 = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                int $dirty3 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
                 NavBackStackEntry holder = it;
                 // Tracing must stay paired: start here, end just before return.
                 if (ComposerKt.isTraceInProgress()) {

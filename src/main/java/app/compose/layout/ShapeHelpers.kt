@@ -1,3 +1,5 @@
+@file:JvmName("ShapeHelpers")
+
 package app.compose.layout
 
 import android.content.Context
@@ -14,23 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
-import app.parcel.ProviderCallback
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t0_2
-import handlers.ExceptionHandler
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.noImpl
-import listeners.ListenerCallback
-import support.ResultCallback
-
-/**
- * Int arithmetic wraps on overflow. For example, if t0_2.H(value) gives 3, then factor 4 and
- * offset 5 give 3 * 4 + 5 = 17.
- */
-fun scaledSum(value: Int, factor: Int, offset: Int): Int = t0_2.H(value) * factor + offset
 
 fun appendTwo(base: String, first: String, second: String): String = StringBuilder(base).append(first).append(second).toString()
 
@@ -50,15 +40,7 @@ fun addHook(builder: PathBuilder, dy: Float, x: Float, y: Float, endX: Float) {
     builder.horizontalLineTo(endX)
 }
 
-fun sumInts(value: Int, first: Int, second: Int): Int = t0_2.H(value) + first + second
-
-fun sumFour(value: Int, first: Int, second: Int, third: Int): Int = t0_2.H(value) + first + second + third
-
 fun requireScopedValue(value: Int, scope: AnimatedContentScope, scopeName: String, entry: NavBackStackEntry, entryName: String): Int = value
-
-// noImpl() always throws, so the handler is never created.
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNREACHABLE_CODE")
-fun createUnsupported(): ExceptionHandler { noImpl(); return ExceptionHandler(6) }
 
 fun appendIntToString(value: Int, prefix: String): String = StringBuilder(prefix).append(value).toString()
 
@@ -106,18 +88,6 @@ fun buildFive(first: String, second: String, third: String, fourth: String, fift
     StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
 
 /**
- * Each call returns a new mutable map holding exactly one entry.
- */
-fun singleEntryMap(type: Class<*>, callback: ResultCallback): HashMap<Class<*>, ResultCallback> =
-    HashMap<Class<*>, ResultCallback>().apply { put(type, callback) }
-
-fun singleEntryMapL(type: Class<*>, callback: ProviderCallback): HashMap<Class<*>, ProviderCallback> =
-    HashMap<Class<*>, ProviderCallback>().apply { put(type, callback) }
-
-fun singleEntryMapR(type: Class<*>, callback: ListenerCallback): HashMap<Class<*>, ListenerCallback> =
-    HashMap<Class<*>, ListenerCallback>().apply { put(type, callback) }
-
-/**
  * Copies m first, so later changes to m do not show through. Any write to the result throws
  * UnsupportedOperationException.
  */
@@ -142,7 +112,7 @@ fun drawRectPath(builder: PathBuilder, dx: Float, y: Float, x: Float, endY: Floa
 }
 
 // The first branch matches every non-null resource, so the later ones are never reached.
-fun closeResource(resource: AutoCloseable?): Unit = when (resource) {
+fun closeResource(resource: AutoCloseable?) { when (resource) {
     is AutoCloseable -> resource.close()
     is ExecutorService -> {
         if (resource != ForkJoinPool.commonPool()) {
@@ -173,7 +143,7 @@ fun closeResource(resource: AutoCloseable?): Unit = when (resource) {
     is MediaMetadataRetriever -> resource.release()
     is MediaDrm -> resource.release()
     else -> throw IllegalArgumentException()
-}
+} }
 
 /**
  * null passes, and any non-null value throws ClassCastException.
