@@ -45,7 +45,7 @@ public final class NavActionContent implements Function2 {
                     boolean invalid$iv = $composer.changedInstance(navController2);
                     Object value$iv = $composer.rememberedValue();
                     if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
-                        NavigationClickAction roadAction = new NavigationClickAction(navController2, 12);
+                        NavActionCallback roadAction = new NavActionCallback(navController2, 12);
                         $composer.updateRememberedValue(roadAction);
                         value$iv = roadAction;
                     }
@@ -72,7 +72,7 @@ public final class NavActionContent implements Function2 {
                     boolean invalid$iv2 = $composer2.changedInstance(navController3);
                     Object value$iv2 = $composer2.rememberedValue();
                     if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
-                        NavigationClickAction fuelAction = new NavigationClickAction(navController3, 13);
+                        NavActionCallback fuelAction = new NavActionCallback(navController3, 13);
                         $composer2.updateRememberedValue(fuelAction);
                         value$iv2 = fuelAction;
                     }
@@ -97,7 +97,7 @@ public final class NavActionContent implements Function2 {
                     boolean invalid$iv3 = $composer3.changedInstance(navController4);
                     Object value$iv3 = $composer3.rememberedValue();
                     if (invalid$iv3 || value$iv3 == Composer.Companion.getEmpty()) {
-                        NavigationClickAction brigadeAction = new NavigationClickAction(navController4, 29);
+                        NavActionCallback brigadeAction = new NavActionCallback(navController4, 29);
                         $composer3.updateRememberedValue(brigadeAction);
                         value$iv3 = brigadeAction;
                     }

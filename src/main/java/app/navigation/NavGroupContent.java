@@ -65,7 +65,7 @@ public final class NavGroupContent implements Function4 {
         // reach the content.
         ScreenContentLambda content = new ScreenContentLambda(navController, enabled, sessionHandle, scope);
         ComposableLambda rememberedComposableLambda = ComposableLambdaKt.rememberComposableLambda(-916453188, true, content, composer, 54);
-        AppNavHost.MainScaffold(route, callback, rememberedComposableLambda, composer, 384);
+        AppNavHost.MainScaffold(route, callback, (kotlin.jvm.functions.Function2) rememberedComposableLambda, composer, 384);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,6 +10,7 @@ import app.compose.layout.ShapeHelpers;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.screens2.SafetyCheckKt;
@@ -62,7 +63,7 @@ public final class NavRouteContent implements Function4 {
                     rememberedValue = new RouteNavigator(navController, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                AppNavHost.MainScaffold(route, (Function1) rememberedValue, ComposableLambdaKt.rememberComposableLambda(104728664, true, new ReferenceArticleNav(navController, enabled), composer, 54), composer, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(104728664, true, new ReferenceArticleNav(navController, enabled), composer, 54), composer, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -95,7 +96,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 // enabled and the callback given to the constructor pass straight through to the
                 // screen.
-                SafetyCheckKt.SafetyCheckScreen(0, composer, primaryAction, (Function0) rememberedValue2, callback, enabled);
+                SafetyCheckKt.SafetyCheckScreen(enabled, primaryAction, callback, (Function0) rememberedValue2, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

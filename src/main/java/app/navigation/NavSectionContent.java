@@ -9,6 +9,7 @@ import kotlin.Unit;
 import app.compose.layout.ShapeHelpers;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
@@ -55,7 +56,7 @@ public final class NavSectionContent implements Function4 {
                 }
                 // rememberComposableLambda keeps one holder under this key and updates it with the
                 // new HeaderContent on every call. Each branch therefore needs its own key.
-                AppNavHost.MainScaffold(route, (Function1) rememberedValue, ComposableLambdaKt.rememberComposableLambda(-1113824225, true, new HeaderContent(navController, 1), composer, 54), composer, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-1113824225, true, new NavActionContent(navController, 1), composer, 54), composer, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -74,7 +75,7 @@ public final class NavSectionContent implements Function4 {
                     rememberedValue2 = new RouteNavigator(navController, 1);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                AppNavHost.MainScaffold(route, (Function1) rememberedValue2, ComposableLambdaKt.rememberComposableLambda(383621886, true, new HeaderContent(navController, 0), composer2, 54), composer2, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue2, (Function2) ComposableLambdaKt.rememberComposableLambda(383621886, true, new NavActionContent(navController, 0), composer2, 54), composer2, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -94,7 +95,7 @@ public final class NavSectionContent implements Function4 {
                     rememberedValue3 = new RouteNavigator(navController, 5);
                     composer3.updateRememberedValue(rememberedValue3);
                 }
-                AppNavHost.MainScaffold(route, (Function1) rememberedValue3, ComposableLambdaKt.rememberComposableLambda(1881067997, true, new HeaderContent(navController, 2), composer3, 54), composer3, 384);
+                AppNavHost.MainScaffold(route, (Function1) rememberedValue3, (Function2) ComposableLambdaKt.rememberComposableLambda(1881067997, true, new NavActionContent(navController, 2), composer3, 54), composer3, 384);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

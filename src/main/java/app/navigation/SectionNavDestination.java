@@ -13,9 +13,9 @@ import androidx.navigation.NavHostController;
 import app.screens2.ReferenceArticleScreenKt;
 import app.screens2.ReferenceDetailScreenKt;
 import app.screens2.ReferenceScreenKt;
-import lifecycle.LifecycleHolder;
+import androidx.navigation.NavBackStackEntryArguments;
 import storage.WorkMode;
-import text.IntParser;
+import kotlin.text.StringsKt;
 
 // Original file: AppNavHost.kt
 
@@ -66,7 +66,7 @@ public final class SectionNavDestination implements kotlin.jvm.functions.Functio
                 // remembered yet. Otherwise ReferenceScreen gets the same object on every
                 // recomposition.
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new NavCommand(navController, 17);
+                    rememberedValue = new NavClickAction(navController, 17);
                     $composer.updateRememberedValue(rememberedValue);
                 }
                 kotlin.jvm.functions.Function0 clickAction2 = (kotlin.jvm.functions.Function0) rememberedValue;
@@ -93,12 +93,12 @@ public final class SectionNavDestination implements kotlin.jvm.functions.Functio
                 }
 
                 // Second level - reference articles (specific reference)
-                BaseBundle arguments = it.lifecycleHolder.getArguments();
+                BaseBundle arguments = NavBackStackEntryArguments.getArguments(it);
                 String referenceId = arguments != null ? arguments.getString("sectionId") : null;
                 Integer parsedReferenceId;
                 // A missing bundle, a missing sectionId or text that parseOrNull rejects all fall
                 // back to 1. For example, "7" gives 7 and "abc" gives 1.
-                int referenceId2 = (referenceId == null || (parsedReferenceId = IntParser.parseOrNull(referenceId)) == null) ? 1 : parsedReferenceId.intValue();
+                int referenceId2 = (referenceId == null || (parsedReferenceId = StringsKt.toIntOrNull(referenceId)) == null) ? 1 : parsedReferenceId.intValue();
                 boolean changed2 = $composer.changedInstance(this.navigator);
                 NavHostController navController3 = this.navigator;
                 Object rememberedValue3 = $composer.rememberedValue();
@@ -129,27 +129,27 @@ public final class SectionNavDestination implements kotlin.jvm.functions.Functio
                 return Unit.INSTANCE;
             default:
                 int $dirty3 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
-                LifecycleHolder holder = it.lifecycleHolder;
+                NavBackStackEntry holder = it;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-830887649, $dirty3, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:537)");
                 }
 
-                BaseBundle arguments2 = holder.getArguments();
+                BaseBundle arguments2 = NavBackStackEntryArguments.getArguments(holder);
                 String referenceId4 = arguments2 != null ? arguments2.getString("sectionId") : null;
                 Integer parsedReferenceId2;
                 // The section id defaults to 1 and the article index to 0, so a route with neither
                 // argument opens article 0 of section 1.
-                int referenceId5 = (referenceId4 == null || (parsedReferenceId2 = IntParser.parseOrNull(referenceId4)) == null) ? 1 : parsedReferenceId2.intValue();
-                BaseBundle arguments3 = holder.getArguments();
+                int referenceId5 = (referenceId4 == null || (parsedReferenceId2 = StringsKt.toIntOrNull(referenceId4)) == null) ? 1 : parsedReferenceId2.intValue();
+                BaseBundle arguments3 = NavBackStackEntryArguments.getArguments(holder);
                 String articleIndex = arguments3 != null ? arguments3.getString("itemIndex") : null;
                 Integer parsedArticleIndex;
-                int articleIndex2 = (articleIndex == null || (parsedArticleIndex = IntParser.parseOrNull(articleIndex)) == null) ? 0 : parsedArticleIndex.intValue();
+                int articleIndex2 = (articleIndex == null || (parsedArticleIndex = StringsKt.toIntOrNull(articleIndex)) == null) ? 0 : parsedArticleIndex.intValue();
                 boolean changed5 = $composer.changedInstance(this.navigator);
                 NavHostController navController5 = this.navigator;
                 Object rememberedValue5 = $composer.rememberedValue();
                 if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     // This callback captures no ids, so only a new navigator rebuilds it.
-                    rememberedValue5 = new NavigateAction(navController5, 8);
+                    rememberedValue5 = new NavigateAction2(navController5, 8);
                     $composer.updateRememberedValue(rememberedValue5);
                 }
                 ReferenceArticleScreenKt.ReferenceArticleScreen(referenceId5, articleIndex2, (kotlin.jvm.functions.Function0) rememberedValue5, this.connectionType, this.isEnabled, $composer, 0);

@@ -1,3 +1,5 @@
+@file:JvmName("SafetyCheckKt")
+
 package app.screens2
 
 import androidx.compose.animation.core.animateFloatAsState
