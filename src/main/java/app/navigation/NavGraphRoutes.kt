@@ -417,10 +417,8 @@ fun AnimatedContentScope.manualGuideArticleRoute(isAgent: Boolean, guideKey: Str
  * blocks, with NavigateAction2 kinds 0-3 (back, "activation", "calc_help", "calc_gpon").
  */
 @Composable
-fun calcRoute(currentRoute: String?, navController: NavHostController, blocked: Boolean) {
-    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 3) }) {
-        ReferenceArticleNav(navController, blocked).invoke(currentComposer, 0)
-    }
+fun AnimatedContentScope.calcRoute(currentRoute: String?, navController: NavHostController, blocked: Boolean) {
+    NavRouteContent(currentRoute, navController, blocked).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Calculator help (NavScreenContent): back pops. */
@@ -452,18 +450,14 @@ fun glossaryRoute(navController: NavHostController) {
  * (RouteNavigator 2) around FuelScreen, whose back pops the stack.
  */
 @Composable
-fun fuelRoute(currentRoute: String?, navController: NavHostController) {
-    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 2) }) {
-        app.screens2.FuelScreen { navController.popBackStack() }
-    }
+fun AnimatedContentScope.fuelRoute(currentRoute: String?, navController: NavHostController) {
+    NavSectionContent(currentRoute, navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Road (bottom tab), as NavSectionContent kind 1 and NavActionContent kind 0 draw it: MainScaffold (RouteNavigator 1) around RoadScreen. */
 @Composable
-fun roadRoute(currentRoute: String?, navController: NavHostController) {
-    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 1) }) {
-        app.screens2.RoadScreen { navController.popBackStack() }
-    }
+fun AnimatedContentScope.roadRoute(currentRoute: String?, navController: NavHostController) {
+    NavSectionContent(currentRoute, navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 
@@ -668,8 +662,8 @@ fun checklistRoute(navController: NavHostController) {
  * through the biometric handler; back and "Готово" pop the stack.
  */
 @Composable
-fun safetyCheckRoute(isEnglish: Boolean, navController: NavHostController, onBiometric: (() -> Unit) -> Unit) {
-    app.screens2.SafetyCheckScreen(isEnglish, { navController.popBackStack() }, onBiometric) { navController.popBackStack() }
+fun AnimatedContentScope.safetyCheckRoute(isEnglish: Boolean, navController: NavHostController, onBiometric: (() -> Unit) -> Unit) {
+    NavRouteContent(isEnglish, navController, onBiometric).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Camera, as NavDestinationContent kind 8 draws it: back is NavActionCallback kind 17, a result RouteNavigator kind 8 (both pop). */
@@ -715,10 +709,8 @@ fun hardwareDashboardRoute(navController: NavHostController) {
  * draw it: MainScaffold (RouteNavigator 5) around BrigadeScreen, whose back pops the stack.
  */
 @Composable
-fun brigadeRoute(currentRoute: String?, navController: NavHostController) {
-    MainScaffold(currentRoute, remember(navController) { RouteNavigator(navController, 5) }) {
-        app.screens2.BrigadeScreen { navController.popBackStack() }
-    }
+fun AnimatedContentScope.brigadeRoute(currentRoute: String?, navController: NavHostController) {
+    NavSectionContent(currentRoute, navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
