@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.layout.ShapeHelpers
+import app.compose.layout.addHeightSpacer
 import app.navigation2.BotRole
 import app.navigation2.SwarmReport
 import helpers.ComposeStateHelper
@@ -107,7 +107,7 @@ internal class PultSectionContent(
                             content = ListLambdas2.secondButtonContent
                         )
                     }
-                    ShapeHelpers.addHeightSpacer(4, 6, currentComposer, Modifier)
+                    addHeightSpacer(4f, Modifier)
                     // first throws NoSuchElementException when no LIGHTER bot is present.
                     val rep2 = swarmState.bots.first { b -> b.role == BotRole.LIGHTER }
                     Text(

@@ -35,10 +35,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.changelist.Operation
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -262,12 +258,6 @@ class b_2(
      * ClassCastException instead of being ignored.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (a) {
-        // Case 0 forwards to a handler that takes context-menu colors, the composer and an Int of
-        // change flags.
-        0 -> `ComposableSingletons$ContextMenuUiKt`.a(p1 as ContextMenuColors, p2 as Composer, p3 as Int)
-        // Case 1 is not a composable render: it forwards an applier, a slot writer and a remember
-        // manager to a test operation.
-        1 -> Operation.TestOperation.a(p1 as Applier<*>, p2 as SlotWriter, p3 as RememberManager)
         // The weather values are constants, not read from any overlay. String templates on Double
         // literals produce "8.5", "12.0" and "0.0", followed by the fixed unit suffix.
         2 -> invokeComposable<ColumnScope>(p1, p2, p3) {
