@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
-import app.compose.ComposableArgs;
+import app.compose.layout.ShapeHelpers;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import app.screens2.ReferenceArticleScreenKt;
@@ -51,7 +51,7 @@ public final class SectionNavDestination implements kotlin.jvm.functions.Functio
         switch (i) {
             case 0:
                 // $dirty is only passed on to traceEventStart.
-                int $dirty = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
+                int $dirty = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "it");
                 // Each traceEventStart must be matched by a traceEventEnd before return. Both
                 // checks read the same isTraceInProgress flag.
                 if (ComposerKt.isTraceInProgress()) {
@@ -87,7 +87,7 @@ public final class SectionNavDestination implements kotlin.jvm.functions.Functio
                 }
                 return Unit.INSTANCE;
             case 1:
-                int $dirty2 = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                int $dirty2 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1966633536, $dirty2, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:525)");
                 }
@@ -128,7 +128,7 @@ public final class SectionNavDestination implements kotlin.jvm.functions.Functio
                 }
                 return Unit.INSTANCE;
             default:
-                int $dirty3 = ComposableArgs.checkArgs((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
+                int $dirty3 = ShapeHelpers.requireScopedValue((Integer) obj4, AnimatedContent, "$this$composable", it, "backStackEntry");
                 NavBackStackEntry holder = it;
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-830887649, $dirty3, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:537)");
