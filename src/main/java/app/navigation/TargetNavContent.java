@@ -3,6 +3,7 @@ package app.navigation;
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.core.b_2;
 import androidx.compose.foundation.text.modifiers.PinManagerLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -70,8 +71,7 @@ public final class TargetNavContent implements Function4 {
             boolean invalid$iv2 = $composer.changedInstance(navController2) | $composer.changed(safeNavigate);
             Object value$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
-                // TaskDispatcher (b_2) kind 12, moved to LockUnlockAction.
-                LockUnlockAction runnable = new LockUnlockAction(navController2, safeNavigate);
+                b_2 runnable = new b_2(12, navController2, safeNavigate);
                 $composer.updateRememberedValue(runnable);
                 value$iv2 = runnable;
             }

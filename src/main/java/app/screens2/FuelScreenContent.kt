@@ -1,6 +1,7 @@
 package app.screens2
 
 import android.content.Context
+import androidx.compose.animation.core.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -135,7 +136,7 @@ class FuelScreenContent(
                                     style = MaterialTheme.typography.bodySmall,
                                 )
                                 OutlinedButton(
-                                    onClick = { requestFuelLocation(viewModel, context) },
+                                    onClick = b_2(18, viewModel, context) as () -> Unit,
                                     content = FuelScreenSingletons.locationButtonContent,
                                 )
                             },

@@ -18,7 +18,7 @@ import app.field.DeviceBinding
 import app.field.FallDetector
 import app.field.GeofenceManager
 import app.field.SafetyState
-import app.fieldwork.AuditLog
+import androidx.compose.animation.core.b_2
 import app.field.KnowledgeBase
 import app.field.SignatureUtils
 import app.license.LicenseManager
@@ -86,11 +86,9 @@ class MainActivity : FragmentActivity() {
         CrashReporter.install(this)
         fallDetector = FallDetector(this, ActivityCallbacks(this, 1)).apply { start() }
         val safety = SafetyState.DEFAULT
-        // On exit: the hard block of TaskDispatcher (b_2) kind 10, which is not in the build yet.
-        geofence = GeofenceManager(this, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1)) {
-            safety.triggerHardBlock()
-            AuditLog(applicationContext).logEvent("GEOFENCE_HARD_BLOCK", mapOf("action" to "hard_block"))
-        }.apply { startMonitoring() }
+        // On exit: the hard block of TaskDispatcher (b_2) kind 10.
+        geofence = GeofenceManager(this, SafetyStateAction(safety, 0), SafetyStateAction(safety, 1), b_2(10, safety, this))
+            .apply { startMonitoring() }
         // Tool anti-theft: a tool gone missing raises the hard block (ActivityActions kind 0).
         antiTheft = AntiTheftMonitor(ToolApi(), ActivityActions(this, 0)).apply { start(lifecycleScope) }
         // Critical alerts: the poll loop runs while the activity lives (its HTTP calls block, so on IO).

@@ -1,35 +1,13 @@
 package androidx.compose.animation.core
 
-import app.adapter.AnalyzerCallback
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.WorkSource
 
-import androidx.compose.foundation.contextmenu.e_2
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderKt
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.selection.SelectionManager
-import androidx.compose.foundation.text.selection.SelectionManager_androidKt
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager_androidKt
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.NextFrameEndCallbackQueue
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.State
-import androidx.compose.runtime.retain.RetainKt
-import androidx.compose.runtime.retain.RetainedValueHolder
-import androidx.compose.runtime.retain.RetainedValuesStore
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.core.content.FileProvider
 
-import b5.l_2
 
 import ui.components.BottomNavItem
 
@@ -42,11 +20,8 @@ import app.fieldwork.Route
 import app.fieldwork.SpliceNode
 
 import java.io.File
-import java.util.concurrent.Executor
 
-import kotlinx.coroutines.channels.Channel
 
-import app.navigation.NavActions
 
 import app.navigation2.Bot
 import app.navigation2.SafetyMonitor
@@ -54,18 +29,14 @@ import app.navigation2.SafetyMonitor
 import ru.prrsi.montazhnik.MainActivity
 import ru.prrsi.montazhnik.R
 
-import s0.x0_2
 
 import app.field.AcousticDetector
 import app.field.SafetyState
 
-import screens.SortOrder
+import app.screens2.SortOrder
 
 import androidx.navigation.NavHostController
-import androidx.navigation.NavBackStackEntry
-import app.navigation.core.n_2
 
-import u2.r_2
 
 /**
  * One callback class serves many call sites. Kind picks the branch, and target and argument are
@@ -79,26 +50,11 @@ class b_2(
 ) :
     () -> Any? {
 
-    /**
-     * Always builds a kind 13 back-stack trim; flag is neither stored nor read.
-     */
-    constructor(state: n_2, popUpTo: NavBackStackEntry, flag: Boolean) : this(13, state, popUpTo)
-
     override
     operator fun invoke(): Any? {
-        // Kinds 0 to 9 forward to Compose internals. Every kind above 25, and any negative kind,
-        // lands in the final else branch.
+        // Kinds 0 to 9, 13 and the else branch were minified Compose and navigation internals that
+        // no app code selects; they are dropped (README). Any other kind is refused.
         return when (kind) {
-            0 -> AnimateAsStateKt.a(target as Channel<Any?>, argument)
-            1 -> LazyStaggeredGridItemProviderKt.a(target as State<*>, argument as LazyStaggeredGridState)
-            2 -> TextFieldSelectionState.f(target as TextFieldSelectionState, argument as Handle)
-            3 -> SelectionManager_androidKt.f(target as SelectionManager, argument as MutableState<*>)
-            4 -> TextFieldSelectionManager_androidKt.k(target as TextFieldSelectionManager, argument as MutableState<*>)
-            5 -> ComposerImpl.f(target as ComposerImpl, argument as MovableContentStateReference)
-            6 -> NextFrameEndCallbackQueue.a(target as NextFrameEndCallbackQueue, argument as () -> Any?)
-            7 -> Recomposer.e(target as x0_2, argument as ControlledComposition)
-            8 -> RetainKt.a(target as RetainedValueHolder, argument as RetainedValuesStore)
-            9 -> CompositionErrorContextImpl.a(target as CompositionErrorContextImpl, argument)
             10 -> {
                 val safety = target as SafetyState
                 val context = argument as MainActivity
@@ -119,29 +75,6 @@ class b_2(
             }
             12 -> {
                 app.navigation.LockUnlockAction(target as NavHostController, argument as String).invoke()
-            }
-            13 -> {
-                val state = target as n_2
-                val popUpTo = argument as NavBackStackEntry
-                // Holding state.a keeps two trims, or a trim and any other writer locking the same
-                // object, from interleaving on the back stack.
-                synchronized(state.a) {
-                    val backStack = state.b
-                    // keep only the entries that come before popUpTo
-                    val kept = ArrayList<NavBackStackEntry>()
-                    // Entries are compared with equals. Example: [A, B, C, D] trimmed to C leaves
-                    // [A, B]. If popUpTo is first the stack becomes empty, and if it is absent
-                    // every entry is kept.
-                    for (entry in backStack.value) {
-                        if (entry == popUpTo) {
-                            break
-                        }
-                        kept.add(entry)
-                    }
-                    // A new list is assigned rather than the old one being edited in place.
-                    backStack.value = kept
-                }
-                Unit
             }
             14 -> {
                 val detector = target as AcousticDetector
@@ -182,26 +115,9 @@ class b_2(
             18 -> {
                 val vm = target as ServiceViewModel
                 val context = argument as Context
-                // Any result other than 0 shows the no-location message and sends no request.
-                if (o1.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                    vm.setMessage(vm.getString2(R.string.fuel_no_location))
-                } else {
-                    val api: a5.g = t5.e_2.API
-                    val client: a5.k_2 = o5.a_2(context)
-                    p5.db.a(100)
-                    val source = WorkSource(null)
-                    // one-shot location request handed to the location client
-                    val request = t5.a_2(10000L, 0, 100, Long.MAX_VALUE, false, 0, source, null)
-                    val builder = l_2.b()
-                    builder.d = m4.e_2(request, 1)
-                    builder.c = 2415
-                    val task = client.b(0, builder.a())
-                    val onLocation = e_2(vm, 12)
-                    val successListener = AnalyzerCallback(onLocation, 11)
-                    val executor: Executor = w5.m_2.MAIN_THREAD
-                    task.c(executor, successListener)
-                    task.b(executor, AnalyzerCallback(vm, 12))
-                }
+                // The one-shot location request (the first commit's obfuscated Play Services glue)
+                // is requestFuelLocation's.
+                app.screens2.requestFuelLocation(vm, context)
                 Unit
             }
             19 -> {
@@ -261,10 +177,7 @@ class b_2(
                 app.screens2.TaskMaterialsAction(target as MainViewModel, argument as String).invoke()
                 Unit
             }
-            else -> {
-                (target as r_2).e(argument as NavBackStackEntry, false)
-                Unit
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
