@@ -177,31 +177,8 @@ class ForegroundNotificationCoroutine : suspend (Any?) -> Any? {
                 input as WorkSpec
             )
 
-            4 -> {
-                val done = input as Ref.BooleanRef
-                val pending = extra as Ref.ObjectRef<Any?>
-                // Delivers a pending value after a short wait unless stopped meanwhile.
-                while (true) {
-                    // Polled every 200 ms, so stopping takes effect within one poll interval.
-                    if (done.element) {
-                        return Unit
-                    }
-                    val value = pending.element as Boolean?
-                    if (value != null) {
-                        // Waits 400 ms, then rechecks done, so a stop during the wait suppresses
-                        // delivery.
-                        delay(400L)
-                        if (!done.element) {
-                            (extra2 as androidx.compose.foundation.text.contextmenu.provider.b_2).invoke(value)
-                        }
-                        // Cleared even when delivery was skipped, so a stale value is never
-                        // delivered later.
-                        pending.element = null
-                    }
-                    delay(200L)
-                }
-                Unit
-            }
+            // The debounced network-status delivery, moved to NetworkStatusDebounce.
+            4 -> app.field.NetworkStatusDebounce(input as Ref.BooleanRef, extra as Ref.ObjectRef<Any?>, extra2 as (Any?) -> Any?)(receiver as kotlinx.coroutines.CoroutineScope)
 
             5 -> {
                 val callback = extra as l1_2

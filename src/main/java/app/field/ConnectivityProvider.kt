@@ -7,6 +7,6 @@ class ConnectivityProvider(context: Context) {
     /**
      * This is looked up once. If getSystemService returns null, the cast throws.
      */
-    private val connectivityManager: ConnectivityManager =
+    internal val connectivityManager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 }

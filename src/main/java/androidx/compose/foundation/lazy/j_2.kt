@@ -5,56 +5,27 @@ import app.screens2.recognizeMarking
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
-import androidx.compose.foundation.pager.LazyLayoutPagerKt
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
-import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.changelist.OperationKt
-import androidx.compose.runtime.internal.AwaiterQueue
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.core.content.FileProvider
-import androidx.work.impl.WorkDatabase_Impl
-import checks.ComposeStateHelper
 import app.defect.ui.DefectReportViewModel
 
 import app.diagnostics.ObdScanner
 import app.miriza.CatalogTool
-import app.miriza.DailyLogEntry
 
-import app.fieldwork.ApiConfig
 import app.fieldwork.DailyLogStore
+import app.fieldwork.ToolApi
+import app.fieldwork.ToolItem
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.i0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lists.ListUtils
 import results.ActivityLauncher
 import app.screens2.DefectPhotoConfig
-import screens.ScannerJob
-import screens.ScreenActions
-import sorting.ClusterSortKey
-import strings.StringUtils
-import app.license.BackgroundTask
-import text.TextConcat
 import app.field.CableMarkingParser
 import app.field.ConnectivityCallback
 import app.field.ConnectivityProvider
 import util.ContextUtils
-import work.LogRegistry
-import work.WorkData
-import work.WorkInfoState
-import workmodel.WorkProgress
-import workmodel.WorkProgressInsert
-import workutils.WorkerWrapper
 import java.io.File
-import java.util.ArrayList
-import java.util.Date
-import java.util.LinkedHashMap
-import java.util.UUID
 
 /**
  * Runs one of several actions over three captured values, selected by [opcode].
@@ -73,77 +44,10 @@ class j_2(
         val c1 = second
         val obj = first
         // Each branch casts the three values to the types it needs. A mismatch with the opcode
-        // throws ClassCastException. Any opcode outside 0 to 14 falls through to the gallery
-        // picker.
+        // throws ClassCastException. Any opcode outside 6 to 14 falls through to the gallery
+        // picker. Opcodes 0 to 5 (Compose internals, WorkManager's setProgress) no app code
+        // selects; they are dropped (README).
         return when (opcode) {
-            0 -> {
-                LazyListItemProviderKt.b(obj as State<*>, c1 as LazyListState, d1 as LazyItemScopeImpl)
-            }
-            1 -> {
-                LazyLayoutPagerKt.e(obj as State<*>, c1 as State<*>, d1 as () -> Any?)
-            }
-            2 -> {
-                BringIntoViewResponderNode.a(obj as BringIntoViewResponderNode, c1 as LayoutCoordinates, d1 as () -> Any?)
-            }
-            3 -> {
-                OperationKt.a(obj as Anchor, c1 as SlotWriter, d1 as OperationErrorContext)
-            }
-            4 -> {
-                AwaiterQueue.a(obj as AwaiterQueue.Awaiter, c1 as AwaiterQueue, d1 as i0_2)
-            }
-            5 -> {
-                val workerWrapper = obj as WorkerWrapper
-                val uuid = c1 as UUID
-                val progress = d1 as WorkData
-                val id = uuid.toString()
-                val logger = LogRegistry.get()
-                val access = WorkerWrapper.TAG
-                logger.debug(access, "Updating progress for $uuid ($progress)")
-                val workDatabase = workerWrapper.workDatabase
-                // The outer transaction covers both the state read and the progress insert, so
-                // they commit together.
-                workDatabase.beginTransaction()
-                try {
-                    val workSpec = workDatabase.workSpecDao().getWorkSpec(id)
-                    // A missing WorkSpec means the work has already completed, so progress can no
-                    // longer be stored.
-                    if (workSpec == null) {
-                        throw IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
-                    }
-                    // Progress is saved only while the spec is RUNNING. In any other state it is
-                    // dropped with a warning, but the outer transaction is still marked
-                    // successful.
-                    if (workSpec.state == WorkInfoState.RUNNING) {
-                        val progr = WorkProgress(id, progress)
-                        val dao = workDatabase.workProgressDao()
-                        val database = dao.database as WorkDatabase_Impl
-                        // Room throws here on the main thread, so this branch must run on a
-                        // background thread.
-                        database.assertNotMainThread()
-                        database.beginTransaction()
-                        try {
-                            (dao.insertionAdapter as WorkProgressInsert).insert(progr)
-                            database.setTransactionSuccessful()
-                        } finally {
-                            database.endTransaction()
-                        }
-                    } else {
-                        LogRegistry.get().warning(access, "Ignoring setProgressAsync(...). WorkSpec ($id) is not in a RUNNING state.")
-                    }
-                    workDatabase.setTransactionSuccessful()
-                } catch (e: Throwable) {
-                    try {
-                        LogRegistry.get().error(access, "Error updating Worker progress", e)
-                        throw e
-                    } finally {
-                        workDatabase.endTransaction()
-                    }
-                }
-                // Reached only when no exception was thrown, so the outer transaction is ended
-                // exactly once on either path.
-                workDatabase.endTransaction()
-                return null
-            }
             6 -> {
                 val p = obj as Ref.BooleanRef
                 val c = c1 as ConnectivityProvider
@@ -164,7 +68,8 @@ class j_2(
                 Unit
             }
             8 -> {
-                ScreenActions.launchAction(obj as CoroutineScope, c1 as ApiConfig, d1 as MutableState<Any?>)
+                // The tool list's reload (the baggage screen's loadTools, which now reads ToolApi).
+                app.screens2.loadTools(obj as CoroutineScope, c1 as ToolApi, d1 as MutableState<List<ToolItem>>)
                 Unit
             }
             9 -> {
@@ -174,8 +79,9 @@ class j_2(
             10 -> {
                 val scope = obj as CoroutineScope
                 val c = c1 as DefectReportViewModel
-                val bitmap = d1 as MutableState<Any?>
-                scope.launch(block = BackgroundTask(c, bitmap, null, 7))
+                val saved = d1 as MutableState<Any?>
+                // Saves the act draft (the degradation screen's "save" button does the same).
+                scope.launch { saved.value = c.saveAct() }
                 Unit
             }
             11 -> {
@@ -245,9 +151,9 @@ class j_2(
                 val scope2 = obj as CoroutineScope
                 val r = c1 as () -> Any?
                 val c9 = d1 as ObdScanner
-                // The scan runs on the IO dispatcher. The callback below is invoked right away,
-                // without waiting for the scan to finish.
-                scope2.launch(Dispatchers.IO, block = ScannerJob(c9, null, 0))
+                // The adapter is disconnected on the IO dispatcher (as the OBD screens' back
+                // buttons do). The callback below is invoked right away, without waiting for it.
+                scope2.launch(Dispatchers.IO) { c9.disconnect() }
                 r.invoke()
                 Unit
             }
