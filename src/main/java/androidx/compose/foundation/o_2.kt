@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.screens2.CardItemContent
-import streams.StreamCopier
 import app.field.NetworkStatusDebounce
 import app.defect.ui.OcrViewModel
 import app.defect.ui.SelectionViewModel

@@ -19,12 +19,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import results.ActivityLauncher
 import app.screens2.DefectPhotoConfig
 import app.field.CableMarkingParser
 import app.field.ConnectivityCallback
 import app.field.ConnectivityProvider
-import util.ContextUtils
 import java.io.File
 
 /**
