@@ -31,28 +31,7 @@ import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
 
-fun exportDefectReport(vm: DefectReportViewModel, description: String, decision: AssessmentResult): String? {
-    return try {
-        // A previously built report takes precedence over building a new one from the arguments.
-        val content = vm.lastState.value
-            ?: DefectReportViewModel.buildReport(vm, description, decision)
-
-        val ts = System.currentTimeMillis()
-        // The millisecond timestamp gives each export its own file.
-        val file = File(vm.context.getExternalFilesDir(null), "АКТ_дефектации_$ts.txt")
-
-        val signer = ContentSigner()
-        // Only the report bytes are signed, not the separator line that follows them.
-        val output = "$content\n\n--- Подпись УКЭП ---\n" + signer.sign(content.toByteArray())
-        file.writeText(output)
-
-        vm.hint.value = file.absolutePath
-        file.absolutePath
-    } catch (e: Exception) {
-        vm.setMessage("Не удалось сохранить акт: ${e.message}")
-        null
-    }
-}
+// exportDefectReport moved to DefectActExport.kt (in the build).
 
 fun applyMileage(vm: ServiceViewModel, mileage: Double, fallbackResetMileage: Double): Any {
     vm.mileageSource.updateOdometer(mileage)

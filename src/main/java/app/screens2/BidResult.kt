@@ -74,7 +74,9 @@ class BidResult(
                     file
                 )
                 val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
-                intent.type = "text/plain"
+                // The type follows the file (a PDF act as application/pdf); text/plain stays for a
+                // name with no known type.
+                intent.type = java.net.URLConnection.guessContentTypeFromName(file.name) ?: "text/plain"
                 intent.putExtra(android.content.Intent.EXTRA_STREAM, uri)
                 // The read grant lets the chosen app open the content URI.
                 intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)

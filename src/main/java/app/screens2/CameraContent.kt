@@ -33,7 +33,7 @@ fun CameraTopBar(onBack: () -> Unit) = TopBar("Фотофиксация", onBack
 /**
  * The camera screen's body: "Сделать фото" starts the camera app (CameraLaunchAction 0, result
  * 1007 to CaptureCallback), "Восстановить" brings back the newest saved photo (CameraScreen's
- * restore effect), the status and the photo's path; "Готово" hands the path back.
+ * restore effect), "Очистить" wipes the vault, the status and the photo's path; "Готово" hands the path back.
  */
 @Composable
 fun CameraContent(
@@ -53,6 +53,8 @@ fun CameraContent(
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Button({ capture() }, Modifier.fillMaxWidth()) { ComposableButtonContent(0).invoke(this, currentComposer, 0) }
         OutlinedButton({ restoreRequested.value = true }, Modifier.fillMaxWidth()) { Text("Восстановить последнее фото") }
+        // "Очистить" wipes the photo vault (VaultWipeAction, ReportActionLambda kind 0) and the shown photo.
+        OutlinedButton(VaultWipeAction(context, photoUri, photoPath, hasPhoto, message), Modifier.fillMaxWidth()) { ComposableButtonContent(2).invoke(this, currentComposer, 0) }
         message.value?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
         val path = photoPath.value
         if (hasPhoto.value && path != null) {

@@ -1,7 +1,6 @@
 package app.screens2
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,6 +15,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -64,8 +65,9 @@ fun DefectCheckContent(
                 if (activity == null) {
                     onResult(if (english) "No activity to pick a photo" else "Нет окна для выбора фото")
                 } else {
-                    // The gallery answers in MainActivity.onActivityResult (1005), which hands the Uri here.
-                    DefectPhotoConfig.pendingCallback = { uri: Any? ->
+                    // The gallery pick (GalleryPickAction, lazy/j_2's last branch) answers in
+                    // MainActivity.onActivityResult (1005), which hands the Uri here.
+                    GalleryPickAction(context, { onResult(it as String?) }) { uri: Any? ->
                         val path = (uri as? Uri)?.let { copyPhoto(context, it) }
                         onPhotoReady(path)
                         if (path == null) {
@@ -75,16 +77,7 @@ fun DefectCheckContent(
                             scope.launch { runDefectCheck(viewModel, path) }
                         }
                         kotlin.Unit
-                    }
-                    try {
-                        val intent = Intent(Intent.ACTION_GET_CONTENT)
-                        intent.type = "image/*"
-                        intent.addCategory(Intent.CATEGORY_OPENABLE)
-                        activity.startActivityForResult(intent, DefectPhotoConfig.REQ_DEFECT_PHOTO)
-                    } catch (e: Exception) {
-                        DefectPhotoConfig.pendingCallback = null
-                        onResult("Не найдено приложение галереи")
-                    }
+                    }.invoke()
                 }
             },
             modifier = Modifier.fillMaxWidth(),
@@ -115,6 +108,13 @@ fun DefectCheckContent(
                 color = if (a.isWarranty) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary,
             )
             Text(a.text, style = MaterialTheme.typography.bodyMedium)
+            // "Save act" as DegradationScreenContent's card has it: the signed act of this
+            // assessment (exportDefectReport); the saved path replaces the line below.
+            val savedAct = remember(a) { mutableStateOf<String?>(null) }
+            Button(onClick = { savedAct.value = viewModel.saveAct() }, modifier = Modifier.fillMaxWidth()) {
+                Text(if (english) "Save act" else "Сохранить акт")
+            }
+            savedAct.value?.let { Text((if (english) "Act saved: " else "Акт сохранён: ") + it, style = MaterialTheme.typography.bodySmall) }
         }
         viewModel.resultText.value?.let { draft ->
             Spacer(Modifier.height(8.dp))

@@ -1,7 +1,6 @@
 package app.screens2
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
@@ -30,23 +29,21 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.core.content.FileProvider
 import app.field.GeoPhoto
 import app.field.GeoPhotoStore
 import app.field.PdfReportBuilder
 import app.field.PhotoGeotagger
-import app.field.SignatureUtils
+import app.field.PhotoVault
 import app.fieldwork.SpliceNode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,15 +63,13 @@ internal fun DocumentTopBar(onBack: () -> Unit) {
     )
 }
 
-/** Where the camera (TakePicture) writes the documents screen's photo before it is tagged. */
-internal fun documentCaptureFile(ctx: Context): File =
-    File(File(ctx.filesDir, "photos").also { it.mkdirs() }, "capture_pending.jpg")
-
 /**
- * Camera answer of the documents screen: the captured photo is named after the splice label and
- * the time, tagged with the current GPS fix (≤ 3 m, signed .geotag) and added to GeoPhotoStore.
- * Without such a fix the photo stays untagged and out of the list.
+ * Camera answer of the documents screen (PhotoProcessAction, as the first commit joins them): the
+ * coupling photo whose path [closeInfo] holds goes through PhotoEvidenceLoader (geotag with a fix
+ * of ≤ 3 m, signed .evidence, the evidence ledger, GeoPhotoStore, the vault); its status goes to
+ * [photoInfo], the stored photos to [photoList].
  */
+@Suppress("UNCHECKED_CAST")
 internal fun handlePhotoResult(
     success: Boolean,
     scope: CoroutineScope,
@@ -85,46 +80,12 @@ internal fun handlePhotoResult(
     geoPhotoStore: GeoPhotoStore,
     ctx: Context,
     photoList: MutableState<List<GeoPhoto>>,
-) {
-    val pending = documentCaptureFile(ctx)
-    if (!success || !pending.exists() || pending.length() == 0L) {
-        closeInfo.value = ctx.getString(R.string.camera_no_photo)
-        return
-    }
-    scope.launch {
-        val photo = File(pending.parentFile, "${selectedLabel}_${System.currentTimeMillis()}.jpg")
-        val fix = withContext(Dispatchers.IO) {
-            pending.renameTo(photo)
-            geotagger.currentFix()
-        }
-        if (fix == null) {
-            closeInfo.value = "Нет точной геопозиции (нужно ≤ 3 м): фото ${photo.name} сохранено без геометки"
-            return@launch
-        }
-        withContext(Dispatchers.IO) {
-            PhotoGeotagger.saveGeotag(photo.absolutePath, fix)
-            geoPhotoStore.addPhoto(photo.absolutePath, fix.latitude, fix.longitude, fix.accuracyM,
-                SignatureUtils.sha256Hex(photo.readBytes()), false)
-        }
-        photoList.value = geoPhotoStore.loadPhotos()
-        closeInfo.value = null
-        photoInfo.value = "%s: %.6f, %.6f (±%.1f м)".format(java.util.Locale.US, photo.name, fix.latitude, fix.longitude, fix.accuracyM)
-    }
-}
-
-/** Shares a generated document through the app's FileProvider (chooser). */
-internal fun shareDocument(ctx: Context, file: File) {
-    val uri = FileProvider.getUriForFile(ctx, ctx.packageName + ".fileprovider", file)
-    val send = Intent(Intent.ACTION_SEND)
-        .setType(if (file.name.endsWith(".pdf")) "application/pdf" else "application/octet-stream")
-        .putExtra(Intent.EXTRA_STREAM, uri)
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    ctx.startActivity(Intent.createChooser(send, ctx.getString(R.string.doc_share)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
+) = PhotoProcessAction(scope, closeInfo, photoInfo, geotagger, selectedLabel, geoPhotoStore, ctx, photoList as MutableState<Any?>).invoke(success)
 
 /**
  * Body of the documents screen: splice-point choice, the KS-3 and scheme cards, the geo-tagged
- * photo (camera), the last generated document with share, and the documents made before.
+ * coupling photo (camera) with the photos and their share, the last generated document with share,
+ * and the documents made before.
  */
 @Composable
 internal fun DocumentContent(
@@ -184,19 +145,22 @@ internal fun DocumentContent(
                 ks2Hash.value?.let { Text("SHA-256: $it", style = MaterialTheme.typography.bodySmall) }
             }
         }
-        Button(
-            onClick = {
-                val file = documentCaptureFile(ctx)
-                cameraLauncher.launch(FileProvider.getUriForFile(ctx, ctx.packageName + ".fileprovider", file))
-            },
-            modifier = Modifier.fillMaxWidth()
-        ) { Text("Фото с геометкой") }
-        closeInfo.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        // "Photograph the coupling" (ScreenContentLambda6 kind 1's launch button): CouplingPhotoAction
+        // keeps the photo's path in closeInfo for the camera's answer (handlePhotoResult).
+        val onLaunch = remember(ctx, cameraLauncher) { CouplingPhotoAction(ctx, cameraLauncher, closeInfo) }
+        Button(onClick = onLaunch, modifier = Modifier.fillMaxWidth()) { ComposableButtonContent(20).invoke(this, currentComposer, 0) }
         if (photoInfo.value.isNotEmpty()) Text(photoInfo.value)
         photoList.value.forEach { p ->
-            Text(File(p.path).name + "  " + sdf.format(Date(p.timestampMs)) + "  " +
-                if (p.geotagVerified) "геометка подтверждена" else "геометка не подтверждена",
-                style = MaterialTheme.typography.bodySmall)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(File(p.path).name + "  " + sdf.format(Date(p.timestampMs)) + "  " +
+                    if (p.geotagVerified) "геометка подтверждена" else "геометка не подтверждена",
+                    style = MaterialTheme.typography.bodySmall, modifier = Modifier.weight(1f))
+                // A plain photo shares as it is (SharePhotoAction, TaskDispatcher kind 16); a vault photo is decrypted to a preview first.
+                TextButton(onClick = {
+                    val f = File(p.path)
+                    (if (f.name.endsWith(".enc")) PhotoVault.exportPreview(ctx, f) else f)?.let { SharePhotoAction(ctx, it).invoke() }
+                }) { Text(stringResource(R.string.road_share_cd)) }
+            }
         }
         // The splice report of the chosen splice point (ScreenContentLambda6 kind 1's report button,
         // SpliceReportAction kind 0): the nearby photos' count goes to photoInfo, the PDF's path and
@@ -212,7 +176,8 @@ internal fun DocumentContent(
             Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp)) {
                 Column(Modifier.padding(16.dp)) {
                     Text(stringResource(R.string.doc_generated, pdfStatus.value + " — " + file.name))
-                    OutlinedButton(onClick = { shareDocument(ctx, file) }) { Text(stringResource(R.string.doc_share)) }
+                    // The document's share is BidResult kind 3 (its path in the state, its type from the name).
+                    OutlinedButton(onClick = BidResult(ctx, mutableStateOf<Any?>(file.absolutePath), 3)) { Text(stringResource(R.string.doc_share)) }
                 }
             }
         }

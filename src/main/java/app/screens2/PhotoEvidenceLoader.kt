@@ -17,10 +17,11 @@ class PhotoEvidenceLoader(
     private val muftaType: String,
     private val sink: GeoPhotoStore,
     private val context: Context,
-    private val status: MutableState<String?>,
-    private val uri: MutableState<Uri?>
-) {
-    suspend fun load(scope: CoroutineScope) {
+    private val status: MutableState<String>,
+    // The photo list (load) or the shown photo's Uri (applyResult).
+    private val uri: MutableState<Any?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val file = File(filePath)
         // A missing file stops here, so nothing is tagged, stored or encrypted.
         if (!file.exists()) { status.value = "Файл фото не найден"; return }
@@ -31,20 +32,20 @@ class PhotoEvidenceLoader(
         val serverTime = serverClock.fetchServerTimeMs()
 
         if (geo != null) {
-            source.saveGeotag(filePath, geo)
+            PhotoGeotagger.saveGeotag(filePath, geo)
             // Without a hash the evidence tag gets an empty string.
-            source.saveEvidenceTag(filePath, geo, photoSha ?: "", serverTime, muftaType)
+            PhotoGeotagger.saveEvidenceTag(filePath, geo, photoSha ?: "", serverTime, muftaType)
         }
 
         // Registered in the ledger only when the fix, the hash and the server time are all known
         val result = if (geo != null && photoSha != null && serverTime != null) {
             PhotoEvidenceClient().postPhotoEvidence(
-                muftaType = muftaType,
-                photoSha256Hex = photoSha,
-                lat = geo.latitude,
-                lon = geo.longitude,
-                accuracyM = geo.accuracyM,
-                measuredAtMs = geo.timestampMs,
+                orderId = muftaType,
+                photoSha256 = photoSha,
+                latitude = geo.latitude,
+                longitude = geo.longitude,
+                accuracyM = geo.accuracyM.toDouble(),
+                deviceTimeMs = geo.timestampMs,
                 serverTimeMs = serverTime
             ).isSuccess
         } else false

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * true means the photo was taken. Despite its name, context is the status text; sessionMgr is the
  * Android Context.
  */
-class PhotoProcessAction(val scope: CoroutineScope, val photoPath: MutableState<String?>, val context: MutableState<String>, val processor: PhotoGeotagger, val note: String, val api: GeoPhotoStore, val sessionMgr: Context, val backend: MutableState<Boolean>) : (Boolean) -> Unit {
+class PhotoProcessAction(val scope: CoroutineScope, val photoPath: MutableState<String?>, val context: MutableState<String>, val processor: PhotoGeotagger, val note: String, val api: GeoPhotoStore, val sessionMgr: Context, val backend: MutableState<Any?>) : (Boolean) -> Unit {
 
     override fun invoke(succes: Boolean) {
 

@@ -53,22 +53,8 @@ class ReportActionLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val ctx = host as Context
-                for (file in PhotoVault.storedFiles(ctx)) {
-                    runCatching { file.delete() }
-                }
-                for (file in PhotoVault.storageDir(ctx).listFiles(KindFileFilter(0)) ?: emptyArray()) {
-                    runCatching { file.delete() }
-                }
-                for (file in PhotoVault.pendingFiles(ctx)) {
-                    runCatching { file.delete() }
-                }
-                (mainState as MutableState<Any?>).value = null
-                (firstState as MutableState<Any?>).value = null
-                (secondState as MutableState<Any?>).value = false
-                (dependency as MutableState<Any?>).value = null
-            }
+            // Moved to VaultWipeAction (in the build; PhotoVault's stored/tag/pending lists under their names there).
+            0 -> VaultWipeAction(host as Context, mainState, firstState as MutableState<*>, secondState as MutableState<*>, dependency as MutableState<*>).invoke()
             1 -> {
                 val scope = host as CoroutineScope
                 val error = firstState as MutableState<Any?>

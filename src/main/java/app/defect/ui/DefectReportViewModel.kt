@@ -13,7 +13,7 @@ import llm.DeviceCapabilities
 import llm.MediaPipeLlm
 import llm.RuleEngine
 
-class DefectReportViewModel(private val context: Context) : ViewModel() {
+class DefectReportViewModel(internal val context: Context) : ViewModel() {
     private var model: AnalysisModel? = null
 
     val photoPath: MutableState<String?> = mutableStateOf(null)
@@ -52,6 +52,15 @@ class DefectReportViewModel(private val context: Context) : ViewModel() {
         return m
     }
 
+    /**
+     * "Save act" (DegradationScreenContent's and the defect check's button): the act of the last
+     * assessment through exportDefectReport; its path, or null with no assessment or a failed write.
+     */
+    fun saveAct(): String? {
+        val decision = assessment.value ?: return null
+        return app.miriza.exportDefectReport(this, photoPath.value ?: "—", decision)
+    }
+
     fun setMessage(actionDescription: String) {
         message.value = actionDescription
     }
@@ -75,7 +84,7 @@ class DefectReportViewModel(private val context: Context) : ViewModel() {
                 "Составь заключение и рекомендацию."
     }
 
-    private fun buildReport(
+    internal fun buildReport(
         photoPath: String,
         d: AssessmentResult
     ): String {

@@ -157,21 +157,7 @@ class b_2(
                 Unit
             }
             16 -> {
-                val host = target as Context
-                val photo = argument as File
-                // This authority must match the FileProvider declared for the app, and
-                // getUriForFile throws IllegalArgumentException when the file lies outside its
-                // configured paths. Package com.example gives com.example.fileprovider.
-                val authority = "${host.packageName}.fileprovider"
-                val uri: Uri = FileProvider.getUriForFile(host, authority, photo)
-                val intent = Intent(Intent.ACTION_SEND).apply {
-                    type = "text/plain"
-                    putExtra(Intent.EXTRA_STREAM, uri)
-                    // Without this grant the receiving app cannot read the content URI.
-                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                }
-                host.startActivity(Intent.createChooser(intent, host.getString(R.string.doc_share)))
-                Unit
+                app.screens2.SharePhotoAction(target as Context, argument as File).invoke()
             }
             17 -> {
                 val event = target as String

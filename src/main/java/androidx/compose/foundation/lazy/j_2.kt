@@ -242,58 +242,8 @@ class j_2(
                 Unit
             }
             11 -> {
-                val context = obj as Context
-                val activityLauncher = c1 as ActivityLauncher
-                val photoPath = d1 as MutableState<String>
-                val s2 = Environment.DIRECTORY_PICTURES
-                // This returns null when external storage is unavailable. The fallback is an
-                // "import" folder in internal storage.
-                var file = context.getExternalFilesDir(s2)
-                if (file == null) {
-                    file = File(context.filesDir, "import")
-                    file.mkdirs()
-                }
-                // The millisecond timestamp gives each capture its own file name.
-                val file2 = File(file, "coupling-" + System.currentTimeMillis() + ".jpg")
-                // The path is stored before the camera launches so the result handler can find the
-                // file.
-                photoPath.value = file2.absolutePath
-                val name = context.packageName + ".fileprovider"
-                // The authority must match a FileProvider declared for the app, and the file must
-                // lie under one of its configured paths, or this call throws.
-                val uriForFile = FileProvider.getUriForFile(context, name, file2)
-                val launcher = activityLauncher.holder.launcher
-                val launched = if (launcher != null) {
-                    val registry = launcher.registry
-                    val requestCodes = registry.requestCodes
-                    val launchedKeys = registry.launchedKeys
-                    val key = launcher.key
-                    val requestCode = requestCodes.get(key)
-                    val contract = launcher.contract
-                    // A key with no request code was never registered, and launching it is
-                    // refused.
-                    if (requestCode == null) {
-                        val str3 = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + uriForFile + ". You must ensure the ActivityResultLauncher is registered before calling launch()."
-                        throw IllegalStateException(str3)
-                    }
-                    val i5 = (requestCode as Number).toInt()
-                    // The key is marked as launched before onLaunch and removed again if onLaunch
-                    // throws, so a failed launch does not stay recorded.
-                    launchedKeys.add(key)
-                    try {
-                        registry.onLaunch(i5, contract, uriForFile)
-                    } catch (e2: Exception) {
-                        launchedKeys.remove(key)
-                        throw e2
-                    }
-                    Unit
-                } else {
-                    null
-                }
-                // A missing launcher is an error rather than a silent no-op.
-                if (launched == null) {
-                    throw IllegalStateException("Launcher has not been initialized")
-                }
+                // Moved to CouplingPhotoAction (app.screens2), which launches through the launcher.
+                app.screens2.CouplingPhotoAction(obj as Context, c1 as androidx.activity.result.ActivityResultLauncher<android.net.Uri>, d1 as MutableState<String?>).invoke()
                 Unit
             }
             12 -> {
@@ -315,28 +265,9 @@ class j_2(
                 Unit
             }
             else -> {
-                val context2 = obj as Context
-                val q = c1 as (Any?) -> Any?
+                // Moved to GalleryPickAction (app.screens2).
                 val v = d1 as MutableState<Any?>
-                val parentActivity = ContextUtils.findActivity(context2)
-                // Without an enclosing Activity nothing is launched and the callback is never
-                // called.
-                if (parentActivity != null) {
-                    // The pending callback is set before launching so the result handler can reach
-                    // it. It is cleared again if no gallery app accepts the intent.
-                    DefectPhotoConfig.pendingCallback = androidx.compose.foundation.o_2(context2, q, v, 9)
-                    try {
-                        val intent3 = Intent("android.intent.action.GET_CONTENT")
-                        intent3.type = "image/*"
-                        intent3.addCategory("android.intent.category.OPENABLE")
-                        // The result comes back to the Activity's onActivityResult under request
-                        // code 1005.
-                        parentActivity.startActivityForResult(intent3, 1005)
-                    } catch (e3: java.lang.Exception) {
-                        DefectPhotoConfig.pendingCallback = null
-                        q.accept("Не найдено приложение галереи")
-                    }
-                }
+                app.screens2.GalleryPickAction(obj as Context, c1 as (Any?) -> Any?, androidx.compose.foundation.o_2(obj, c1, v, 9)).invoke()
                 Unit
             }
         }
