@@ -30,32 +30,8 @@ class PermissionLambda(
                 act.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 2005) }
             Unit
         }
-        1 -> {
-            try {
-                val dir = File(context.getExternalFilesDir(null), "refusals/videos")
-                dir.mkdirs()
-                val file = File(dir, "rec_${System.currentTimeMillis()}.mp4")
-                // The authority must match the FileProvider declared for this package. If the file
-                // lies outside its configured paths, getUriForFile throws, and the catch below
-                // swallows that.
-                uriState.value = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
-
-                val videoUri = uriState.value as Uri?
-                if (videoUri != null) {
-                    // The target URI and handler are published before the capture starts, so the
-                    // result for code 1006 can read them.
-                    VideoPickerState.videoUri = videoUri
-                    VideoPickerState.launcher = NetworkStateEffect(context, flagState, 2)
-                    val intent = Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE).apply {
-                        putExtra(android.provider.MediaStore.EXTRA_OUTPUT, videoUri)
-                    }
-                    val act = context.findActivity()
-                    act?.startActivityForResult(intent, 1006)
-                }
-            } catch (_: Exception) {
-            }
-            Unit
-        }
+        // Moved to RefusalVideoCapture (in the build).
+        1 -> RefusalVideoCapture(context, uriState, flagState).invoke()
         2 -> {
             val result = NpuBenchmark.benchmarkNpu(context)
             uriState.value = result.label

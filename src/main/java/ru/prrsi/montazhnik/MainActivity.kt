@@ -137,6 +137,12 @@ class MainActivity : FragmentActivity() {
             app.screens2.PhotoCaptureState.photoLauncher = null
             callback?.invoke(if (resultCode == RESULT_OK) app.screens2.PhotoCaptureState.photoUri else null)
         }
+        // The camera app's answer to the refusal video (1006): the recorded Uri goes to its handler (a copy to refusals/videos).
+        if (requestCode == app.screens2.VideoPickerState.REQ_VIDEO) {
+            val callback = app.screens2.VideoPickerState.launcher
+            app.screens2.VideoPickerState.launcher = null
+            if (resultCode == RESULT_OK) callback?.invoke(data?.data ?: app.screens2.VideoPickerState.videoUri)
+        }
         // The gallery's answer to the defect check's photo pick (1005): its Uri, or null when cancelled.
         if (requestCode == app.screens2.DefectPhotoConfig.REQ_DEFECT_PHOTO) {
             val callback = app.screens2.DefectPhotoConfig.pendingCallback
