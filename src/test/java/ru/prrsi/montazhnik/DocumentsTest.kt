@@ -15,6 +15,7 @@ import app.field.PdfReportBuilder
 import app.field.PhotoVault
 import app.field.PhotoGeotagger
 import app.field.GeoTag
+import app.field.SecurePrefs
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
@@ -94,7 +95,7 @@ class DocumentsTest {
 
     /** The camera app: takes the capture Intent and writes a picture to its EXTRA_OUTPUT. */
     private fun answerCamera(activity: MainActivity, host: ComposeHost, bytes: ByteArray?) {
-        host.tapScrolling("Фото с геометкой")
+        host.tapScrolling("Сфотографировать муфту")
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
         @Suppress("DEPRECATION")
@@ -106,24 +107,30 @@ class DocumentsTest {
     }
 
     @Test
-    fun aPhotoIsGeotaggedOnlyWithAFixWithinThreeMetres() {
+    fun theCouplingPhotoIsGeotaggedOnlyWithAFixWithinThreeMetresAndGoesToTheVault() {
+        // Signed in, so the evidence ledger takes the photo's hash.
+        AndroidKeyStoreStandIn.install()
+        SecurePrefs(app, "auth_session").writeValue("token", "T")
         val (activity, host) = openDocuments()
         fix(2.5f)
         answerCamera(activity, host, byteArrayOf(1, 2, 3))
         host.pumpUntil { host.allText().any { it.contains("геометка подтверждена") } }
-        val stored = GeoPhotoStore(app).loadPhotos().single()
-        assertTrue(stored.path.endsWith(".jpg") && File(stored.path).name.startsWith("М-12_"))
-        assertEquals(59.93863, stored.latitude, 1e-9)
-        val tag = GeotagParser().parse(File(stored.path.replace(".jpg", ".geotag")).readText())!!
+        // Pictures/coupling-<ms>.jpg, encrypted into the vault with its signed geotag.
+        val enc = File(GeoPhotoStore(app).loadPhotos().single().also { assertEquals(59.93863, it.latitude, 1e-9) }.path)
+        assertTrue(enc.name, Regex("coupling-\\d+\\.jpg\\.enc").matches(enc.name))
+        assertTrue(PhotoVault.readDecrypted(app, enc)!!.contentEquals(byteArrayOf(1, 2, 3)))
+        val tag = GeotagParser().parse(String(PhotoVault.readDecrypted(app, File(enc.path.removeSuffix(".enc") + ".geotag.enc"))!!))!!
         assertEquals(2.5f, tag.accuracyM)
+        host.pumpUntil { host.allText().any { it.startsWith("Фото-доказательство: SHA-256 зарегистрирован") } }
 
+        // A 10 m fix is no geotag: the photo is kept (encrypted) but not tied to the coupling.
         fix(10f)
         answerCamera(activity, host, byteArrayOf(4, 5))
-        host.pumpUntil { host.allText().any { it.contains("сохранено без геометки") } }
-        assertEquals(1, GeoPhotoStore(app).loadPhotos().size)
+        host.pumpUntil { host.allText().any { it.startsWith("Фото без геометки") } }
+        assertTrue(GeoPhotoStore(app).loadPhotos().let { it.size == 2 && !it.first().geotagVerified })
 
         answerCamera(activity, host, null)
-        host.pumpUntil { host.allText().any { it.contains("Фото не найдено") } }
+        host.pumpUntil { host.allText().any { it.contains("Съёмка отменена") } }
     }
 
     @Test
