@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowToast
  * Starts the program: the manifest's launcher activity under Robolectric, as a user starts it.
  * mvn -q test -Prun [-Dsteps="tap:Вход;type:Логин=ivan;back;say:warehouse;scan:CODE;wait:500;shot:name"] [-DbehindChecks=true]
  * Step icon:DESC taps an icon button by its content description; say:TEXT is a voice command;
- * scan:CODE holds CODE in front of the camera; camera:ok|cancel answers the app's photo capture
- * (a JPEG of the current time written to its output) or cancels it; swipe:TEXT[@MS] drags TEXT to the right in MS (800) ms.
+ * scan:CODE holds CODE in front of the camera; camera:ok|cancel answers the app's photo (or video)
+ * capture (a JPEG of the current time written to its output) or cancels it; gallery:PATH|cancel
+ * answers the app's gallery pick (GET_CONTENT) with the picture file PATH or closes the gallery; swipe:TEXT[@MS] drags TEXT to the right in MS (800) ms.
  * obd:PID=BYTES,...,RV=VOLTS,03=BYTES pairs the ELM327
  * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
  * button or checkbox on the row showing TEXT. gps:LAT,LON gives the location permission and a GPS fix
@@ -67,6 +68,11 @@ class AppLauncher {
                 "wait" -> { val end = System.currentTimeMillis() + (arg.toLongOrNull() ?: 1000); while (System.currentTimeMillis() < end) { host.pump(1); Thread.sleep(10) }; true }
                 "obd" -> { pairElm327(arg); host.pump(10); true }
                 "pick" -> host.pickBeside(arg)
+                "gallery" -> { val r = shadowOf(activity).nextStartedActivityForResult
+                    if (r?.intent?.action != android.content.Intent.ACTION_GET_CONTENT) false else {
+                        shadowOf(activity).receiveResult(r.intent, if (arg == "cancel") android.app.Activity.RESULT_CANCELED else android.app.Activity.RESULT_OK,
+                            if (arg == "cancel") null else android.content.Intent().setData(android.net.Uri.fromFile(java.io.File(arg))))
+                        host.pump(10); true } }
                 "gps" -> { gpsFix(app, arg); host.pump(10); true }
                 "bluetooth" -> { ru.prrsi.montazhnik.devices.CrewPeer.radioOn(); true }
                 "peer" -> { val ok = crewPeer(++peers, arg).appear(); host.pump(10); ok }

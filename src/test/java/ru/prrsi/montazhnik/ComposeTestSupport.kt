@@ -88,10 +88,13 @@ fun ComposeHost.swipeRight(text: String, durationMs: Long): Boolean {
  */
 fun MainActivity.answerCamera(photo: ByteArray?): Boolean {
     val request = shadowOf(this).nextStartedActivityForResult ?: return false
-    if (request.intent.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE) return false
+    val video = request.intent.action == android.provider.MediaStore.ACTION_VIDEO_CAPTURE
+    if (request.intent.action != android.provider.MediaStore.ACTION_IMAGE_CAPTURE && !video) return false
     @Suppress("DEPRECATION")
     val out = request.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT) ?: return false
     photo?.let { File(out.path!!).apply { parentFile?.mkdirs() }.writeBytes(it) }
+    // A recorded video is read back through its content Uri (the provider's part, played here).
+    if (video && photo != null) shadowOf(contentResolver).registerInputStream(out, File(out.path!!).inputStream())
     shadowOf(this).receiveResult(request.intent, if (photo != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED, null)
     composeHost!!.pump(10)
     return true
