@@ -16,11 +16,13 @@ import app.field.PhotoVault
 import app.field.PhotoGeotagger
 import app.field.GeoTag
 import app.field.SecurePrefs
+import app.fieldwork.CachedUrl
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +34,12 @@ import java.io.File
 class DocumentsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val docs get() = File(app.filesDir, "documents")
+
+    /** No session left over from another test (the token is a static): the ledger then refuses, as signed out. */
+    @Before
+    fun signedOut() {
+        CachedUrl.cachedUrl = null
+    }
 
     private fun openDocuments(): Pair<MainActivity, ComposeHost> {
         val activity = startMainActivity(behindChecks = true)
@@ -113,12 +121,14 @@ class DocumentsTest {
         SecurePrefs(app, "auth_session").writeValue("token", "T")
         val (activity, host) = openDocuments()
         fix(2.5f)
-        answerCamera(activity, host, byteArrayOf(1, 2, 3))
+        // Bytes no other test sends: the ledger refuses a hash it holds (409).
+        val bytes = "coupling ${System.nanoTime()}".toByteArray()
+        answerCamera(activity, host, bytes)
         host.pumpUntil { host.allText().any { it.contains("геометка подтверждена") } }
         // Pictures/coupling-<ms>.jpg, encrypted into the vault with its signed geotag.
         val enc = File(GeoPhotoStore(app).loadPhotos().single().also { assertEquals(59.93863, it.latitude, 1e-9) }.path)
         assertTrue(enc.name, Regex("coupling-\\d+\\.jpg\\.enc").matches(enc.name))
-        assertTrue(PhotoVault.readDecrypted(app, enc)!!.contentEquals(byteArrayOf(1, 2, 3)))
+        assertTrue(PhotoVault.readDecrypted(app, enc)!!.contentEquals(bytes))
         val tag = GeotagParser().parse(String(PhotoVault.readDecrypted(app, File(enc.path.removeSuffix(".enc") + ".geotag.enc"))!!))!!
         assertEquals(2.5f, tag.accuracyM)
         host.pumpUntil { host.allText().any { it.startsWith("Фото-доказательство: SHA-256 зарегистрирован") } }
