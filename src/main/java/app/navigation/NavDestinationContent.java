@@ -2,6 +2,9 @@ package app.navigation;
 
 import android.os.BaseBundle;
 
+import androidx.navigation.NavBackStackEntryArguments;
+import kotlin.text.StringsKt;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -12,13 +15,13 @@ import app.screens2.ArAssistantScreenKt;
 import app.screens2.BaggageScreenKt;
 import app.screens2.BookScreenKt;
 import app.screens2.CameraScreenKt;
-import app.screens2.ChecklistDetailScreenKt;
-import app.screens2.ChecklistsScreenHost;
+import app.navigation.NavGraphRoutesKt;
+import app.screens2.ChecklistsScreenHostKt;
 import app.screens2.DailyLogScreens;
 import app.screens2.DegradationScreenKt;
 import app.screens2.DispatchReportScreenKt;
 import app.screens2.ElectricalScreenKt;
-import app.screens2.FieldToolsScreen;
+import app.screens2.FieldToolsScreenKt;
 import app.screens2.HardwareRouterScreenKt;
 import app.screens2.JobStackScreenKt;
 import app.screens2.PresentationScreenKt;
@@ -88,7 +91,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 }
                 // The trailing 0 passes no known-unchanged flags, so the screen compares its own
                 // parameters.
-                FieldToolsScreen.FieldToolsContent((kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
+                FieldToolsScreenKt.FieldToolsScreen((kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -110,7 +113,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                     rememberedValue2 = new NavActionRunner(navController2, 7);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
-                HardwareRouterScreenKt.hardwareRouterScreen((kotlin.jvm.functions.Function0) rememberedValue2, composer2, 0);
+                HardwareRouterScreenKt.HardwareRouterScreen((kotlin.jvm.functions.Function0) rememberedValue2, composer2, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -297,7 +300,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 }
                 // Both callbacks sit on either side of two null arguments; the nulls are passed as
                 // they stand.
-                BaggageScreenKt.BaggageScreen(clickAction2, null, null, (kotlin.jvm.functions.Function0) rememberedValue12, composer10, 0);
+                BaggageScreenKt.BaggageScreen(clickAction2, null, null, (kotlin.jvm.functions.Function0) rememberedValue12, composer10, 0, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -317,7 +320,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                     rememberedValue13 = new NavClickAction(navController11, 22);
                     composer11.updateRememberedValue(rememberedValue13);
                 }
-                JobStackScreenKt.jobStackScreen((kotlin.jvm.functions.Function0) rememberedValue13, composer11, 0);
+                JobStackScreenKt.JobStackScreen((kotlin.jvm.functions.Function0) rememberedValue13, composer11, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -337,7 +340,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                     rememberedValue14 = new NavActionRunner(navController12, 4);
                     composer12.updateRememberedValue(rememberedValue14);
                 }
-                DegradationScreenKt.degradationScreen((kotlin.jvm.functions.Function0) rememberedValue14, composer12, 0);
+                DegradationScreenKt.DegradationScreen((kotlin.jvm.functions.Function0) rememberedValue14, composer12, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -398,7 +401,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                     composer15.updateRememberedValue(rememberedValue17);
                 }
                 // The null is passed as it stands for the second parameter.
-                DispatchReportScreenKt.DispatchReportScreen((kotlin.jvm.functions.Function0) rememberedValue17, null, composer15, 0);
+                DispatchReportScreenKt.DispatchReportScreen((kotlin.jvm.functions.Function0) rememberedValue17, null, composer15, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -429,7 +432,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 }
                 // The callbacks go in this order with null as the third argument; swapping the
                 // first two would not compile because their types differ.
-                ChecklistsScreenHost.ChecklistsScreen(clickAction3, (kotlin.jvm.functions.Function1) rememberedValue19, null, composer16, 0);
+                ChecklistsScreenHostKt.ChecklistsScreen(clickAction3, (kotlin.jvm.functions.Function1) rememberedValue19, null, composer16, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -447,7 +450,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                     ComposerKt.traceEventStart(216031905, intValue17, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:936)");
                 }
                 // Falls back to checklist 1 when the route argument is missing or not a number
-                BaseBundle arguments = navBackStackEntry17.h.a();
+                BaseBundle arguments = NavBackStackEntryArguments.getArguments(navBackStackEntry17);
                 // These locals are assigned inside the condition below and are read only on the
                 // branch where all of them have been set.
                 String checklistIdText;
@@ -457,7 +460,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 // and the lookup result is not converted when the key is absent. A null at any of
                 // the three steps sends control to the else branch.
                 if (arguments != null && (checklistIdText = arguments.getString("checklistId")) != null
-                        && (checklistId = v7.s_2.m(checklistIdText)) != null) {
+                        && (checklistId = StringsKt.toIntOrNull(checklistIdText)) != null) {
                     // The boxed Integer is unboxed here and is known to be non-null from the
                     // condition.
                     intValue18 = checklistId;
@@ -477,7 +480,7 @@ public final class NavDestinationContent implements kotlin.jvm.functions.Functio
                 }
                 // The resolved id goes first, then the remembered callback, then null as it
                 // stands.
-                ChecklistDetailScreenKt.ChecklistDetailScreen(intValue18, (kotlin.jvm.functions.Function0) rememberedValue20, null, composer17, 0);
+                NavGraphRoutesKt.ChecklistDetailScreen(intValue18, (kotlin.jvm.functions.Function0) rememberedValue20, null, composer17, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -538,20 +538,24 @@ private fun checklistSelections(): app.defect.ui.SelectionViewModel {
     }
 }
 
+/** One checklist, drawn by NavDestinationContent's default kind: id 1 when missing or not a number; back is NavClickAction kind 18 (pop). */
+@Composable
+fun AnimatedContentScope.checklistRoute(navController: NavHostController) {
+    NavDestinationContent(navController, -1).invoke(this, destinationEntry(), currentComposer, 0)
+}
+
 /**
- * One checklist (NavDestinationContent's default kind: id 1 when missing or not a number). The
- * first commit's ChecklistDetailScreen is written for another Checklist (order, customer,
- * defects) and stays out; this draws the checklist's items with their selection (ChecklistContent),
- * under its title, or "Чек-лист не найден" for an unknown id.
+ * The checklist screen that NavDestinationContent's default kind calls. The first commit's
+ * ChecklistDetailScreen is written for another Checklist (order, customer, defects) and stays out;
+ * this draws the checklist's items with their selection (ChecklistContent), under its title, or
+ * "Чек-лист не найден" for an unknown id.
  */
 @Composable
-fun checklistRoute(navController: NavHostController) {
-    val entry = destinationEntry()
+fun ChecklistDetailScreen(checklistId: Int, onBack: () -> Unit, viewModel: app.defect.ui.SelectionViewModel = checklistSelections()) {
     val context = androidx.compose.ui.platform.LocalContext.current
-    val viewModel = checklistSelections()
-    val checklist = app.fieldwork.ChecklistProvider.buildChecklists(context).find { it.id == entry.intArg("checklistId", 1) }
+    val checklist = app.fieldwork.ChecklistProvider.buildChecklists(context).find { it.id == checklistId }
     val title = checklist?.title ?: androidx.compose.ui.res.stringResource(ru.prrsi.montazhnik.R.string.checklist_not_found)
-    androidx.compose.material3.Scaffold(topBar = { app.screens2.TopBar(title, { navController.popBackStack() }) }) { padding ->
+    androidx.compose.material3.Scaffold(topBar = { app.screens2.TopBar(title, onBack) }) { padding ->
         if (checklist != null) {
             val (done, total) = viewModel.countsFor(checklist.id)
             app.screens2.ChecklistContent(done, total, checklist, viewModel)(padding)

@@ -8,12 +8,12 @@ import androidx.navigation.NavHostController;
 import app.screens2.BiDashboardScreenKt;
 import app.screens2.BimSlamDemoScreenKt;
 import app.screens2.CalcHelpScreenKt;
-import app.screens2.ClientCardScreen;
+import app.screens2.ClientCardScreenKt;
 import app.screens2.D2DScreenKt;
 import app.screens2.DashboardScreenKt;
-import app.screens2.DataProtectionScreen;
+import app.screens2.DataProtectionScreenKt;
 import app.screens2.DecisionTreeScreen;
-import app.screens2.DocumentScreen;
+import app.screens2.DocumentScreenKt;
 import app.screens2.DroneScreenKt;
 import app.screens2.GisScreenKt;
 import app.screens2.GlossaryScreens;
@@ -99,7 +99,7 @@ public final class NavScreenContent implements Function4 {
                     // The number passed with the controller differs per screen and goes with the
                     // class chosen. Copying a case without changing both would give the new screen
                     // the same callback as the case it was copied from.
-                    rememberedValue = new NavControllerAction(navController2, 12);
+                    rememberedValue = new NavigateAction2(navController2, 12);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 // The final 0 passes no change flags, so the screen makes its own comparison of
@@ -119,7 +119,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance2 = composer2.changedInstance(navController3);
                 Object rememberedValue2 = composer2.rememberedValue();
                 if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new NavControllerCallback(navController3, 5);
+                    rememberedValue2 = new NavActionRunner(navController3, 5);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
                 CalcHelpScreenKt.CalcHelpScreen((Function0) rememberedValue2, composer2, 0);
@@ -137,7 +137,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance3 = composer3.changedInstance(navController4);
                 Object rememberedValue3 = composer3.rememberedValue();
                 if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                    rememberedValue3 = new NavControllerCallback(navController4, 11);
+                    rememberedValue3 = new NavActionRunner(navController4, 11);
                     composer3.updateRememberedValue(rememberedValue3);
                 }
                 GponWavelengthsScreenKt.GponWavelengthsScreen((Function0) rememberedValue3, composer3, 0);
@@ -155,12 +155,12 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance5 = composer4.changedInstance(navController5);
                 Object rememberedValue4 = composer4.rememberedValue();
                 if (changedInstance5 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                    rememberedValue4 = new NavControllerAction(navController5, 15);
+                    rememberedValue4 = new NavigateAction2(navController5, 15);
                     composer4.updateRememberedValue(rememberedValue4);
                 }
-                // The payment screen's second parameter receives null here, so the callee has to
-                // accept a missing value for it.
-                PaymentScreenKt.PaymentScreen((Function0) rememberedValue4, null, composer4, 0);
+                // The payment screen's second parameter receives null here with its default bit
+                // (2) set, so the callee uses its default.
+                PaymentScreenKt.PaymentScreen((Function0) rememberedValue4, null, composer4, 0, 2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -175,7 +175,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance7 = composer5.changedInstance(navController6);
                 Object rememberedValue5 = composer5.rememberedValue();
                 if (changedInstance7 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                    rememberedValue5 = new NavControllerHandler(navController6, 12);
+                    rememberedValue5 = new NavActionCallback(navController6, 12);
                     composer5.updateRememberedValue(rememberedValue5);
                 }
                 // Same screen as case 2, but with a separately remembered callback of another
@@ -195,7 +195,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance9 = composer6.changedInstance(navController7);
                 Object rememberedValue6 = composer6.rememberedValue();
                 if (changedInstance9 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                    rememberedValue6 = new NavControllerAction(navController7, 13);
+                    rememberedValue6 = new NavigateAction2(navController7, 13);
                     composer6.updateRememberedValue(rememberedValue6);
                 }
                 SpliceCheckScreenKt.spliceCheckScreen((Function0) rememberedValue6, composer6, 0);
@@ -213,7 +213,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance10 = composer7.changedInstance(navController8);
                 Object rememberedValue7 = composer7.rememberedValue();
                 if (changedInstance10 || rememberedValue7 == Composer.Companion.getEmpty()) {
-                    rememberedValue7 = new NavControllerCommand(navController8, 19);
+                    rememberedValue7 = new NavClickAction(navController8, 19);
                     composer7.updateRememberedValue(rememberedValue7);
                 }
                 // The cast relies on this slot holding only the object stored just above, which
@@ -229,7 +229,7 @@ public final class NavScreenContent implements Function4 {
                 if (changedInstance11 || rememberedValue8 == Composer.Companion.getEmpty()) {
                     // The second drone callback has its own remembered slot, and both callbacks
                     // are rebuilt together when the controller instance changes.
-                    rememberedValue8 = new NavControllerCommand(navController8, 20);
+                    rememberedValue8 = new NavClickAction(navController8, 20);
                     composer7.updateRememberedValue(rememberedValue8);
                 }
                 // The callback built first goes to the first parameter. Swapping the arguments
@@ -249,7 +249,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance13 = composer8.changedInstance(navController9);
                 Object rememberedValue9 = composer8.rememberedValue();
                 if (changedInstance13 || rememberedValue9 == Composer.Companion.getEmpty()) {
-                    rememberedValue9 = new NavControllerHandler(navController9, 3);
+                    rememberedValue9 = new NavActionCallback(navController9, 3);
                     composer8.updateRememberedValue(rememberedValue9);
                 }
                 Function0 clickAction2 = (Function0) rememberedValue9;
@@ -259,21 +259,21 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance14 = composer8.changedInstance(navController9);
                 Object rememberedValue10 = composer8.rememberedValue();
                 if (changedInstance14 || rememberedValue10 == Composer.Companion.getEmpty()) {
-                    rememberedValue10 = new NavControllerHandler(navController9, 4);
+                    rememberedValue10 = new NavActionCallback(navController9, 4);
                     composer8.updateRememberedValue(rememberedValue10);
                 }
                 Function0 clickAction3 = (Function0) rememberedValue10;
                 boolean changedInstance15 = composer8.changedInstance(navController9);
                 Object rememberedValue11 = composer8.rememberedValue();
                 if (changedInstance15 || rememberedValue11 == Composer.Companion.getEmpty()) {
-                    rememberedValue11 = new NavControllerHandler(navController9, 5);
+                    rememberedValue11 = new NavActionCallback(navController9, 5);
                     composer8.updateRememberedValue(rememberedValue11);
                 }
                 Function0 clickAction4 = (Function0) rememberedValue11;
                 boolean changedInstance16 = composer8.changedInstance(navController9);
                 Object rememberedValue12 = composer8.rememberedValue();
                 if (changedInstance16 || rememberedValue12 == Composer.Companion.getEmpty()) {
-                    rememberedValue12 = new NavControllerHandler(navController9, 6);
+                    rememberedValue12 = new NavActionCallback(navController9, 6);
                     composer8.updateRememberedValue(rememberedValue12);
                 }
                 // The four callbacks are passed in the order they were built, with numbers 3, 4, 5
@@ -293,7 +293,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance18 = composer9.changedInstance(navController10);
                 Object rememberedValue13 = composer9.rememberedValue();
                 if (changedInstance18 || rememberedValue13 == Composer.Companion.getEmpty()) {
-                    rememberedValue13 = new NavControllerHandler(navController10, 11);
+                    rememberedValue13 = new NavActionCallback(navController10, 11);
                     composer9.updateRememberedValue(rememberedValue13);
                 }
                 BimSlamDemoScreenKt.BimSlamDemoScreen((Function0) rememberedValue13, composer9, 0);
@@ -311,7 +311,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance20 = composer10.changedInstance(navController11);
                 Object rememberedValue14 = composer10.rememberedValue();
                 if (changedInstance20 || rememberedValue14 == Composer.Companion.getEmpty()) {
-                    rememberedValue14 = new NavControllerHandler(navController11, 24);
+                    rememberedValue14 = new NavActionCallback(navController11, 24);
                     composer10.updateRememberedValue(rememberedValue14);
                 }
                 SwarmDemoComponents.SwarmDemoScreen((Function0) rememberedValue14, composer10, 0);
@@ -329,7 +329,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance22 = composer11.changedInstance(navController12);
                 Object rememberedValue15 = composer11.rememberedValue();
                 if (changedInstance22 || rememberedValue15 == Composer.Companion.getEmpty()) {
-                    rememberedValue15 = new NavControllerCommand(navController12, 21);
+                    rememberedValue15 = new NavClickAction(navController12, 21);
                     composer11.updateRememberedValue(rememberedValue15);
                 }
                 TetheredDemoScreenKt.TetheredDemoScreen((Function0) rememberedValue15, composer11, 0);
@@ -347,7 +347,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance24 = composer12.changedInstance(navController13);
                 Object rememberedValue16 = composer12.rememberedValue();
                 if (changedInstance24 || rememberedValue16 == Composer.Companion.getEmpty()) {
-                    rememberedValue16 = new NavControllerHandler(navController13, 13);
+                    rememberedValue16 = new NavActionCallback(navController13, 13);
                     composer12.updateRememberedValue(rememberedValue16);
                 }
                 MeshPowerScreenKt.MeshPowerScreen((Function0) rememberedValue16, composer12, 0);
@@ -365,7 +365,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance26 = composer13.changedInstance(navController14);
                 Object rememberedValue17 = composer13.rememberedValue();
                 if (changedInstance26 || rememberedValue17 == Composer.Companion.getEmpty()) {
-                    rememberedValue17 = new NavControllerAction(navController14, 18);
+                    rememberedValue17 = new NavigateAction2(navController14, 18);
                     composer13.updateRememberedValue(rememberedValue17);
                 }
                 OtdrScreens.SimulatorScreen((Function0) rememberedValue17, composer13, 0);
@@ -383,7 +383,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance28 = composer14.changedInstance(navController15);
                 Object rememberedValue18 = composer14.rememberedValue();
                 if (changedInstance28 || rememberedValue18 == Composer.Companion.getEmpty()) {
-                    rememberedValue18 = new NavControllerAction(navController15, 19);
+                    rememberedValue18 = new NavigateAction2(navController15, 19);
                     composer14.updateRememberedValue(rememberedValue18);
                 }
                 OfflineQueueScreenKt.OfflineQueueScreen((Function0) rememberedValue18, composer14, 0);
@@ -401,7 +401,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance30 = composer15.changedInstance(navController16);
                 Object rememberedValue19 = composer15.rememberedValue();
                 if (changedInstance30 || rememberedValue19 == Composer.Companion.getEmpty()) {
-                    rememberedValue19 = new NavControllerHandler(navController16, 25);
+                    rememberedValue19 = new NavActionCallback(navController16, 25);
                     composer15.updateRememberedValue(rememberedValue19);
                 }
                 GisScreenKt.GisScreen((Function0) rememberedValue19, composer15, 0);
@@ -419,7 +419,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance32 = composer16.changedInstance(navController17);
                 Object rememberedValue20 = composer16.rememberedValue();
                 if (changedInstance32 || rememberedValue20 == Composer.Companion.getEmpty()) {
-                    rememberedValue20 = new NavControllerHandler(navController17, 28);
+                    rememberedValue20 = new NavActionCallback(navController17, 28);
                     composer16.updateRememberedValue(rememberedValue20);
                 }
                 OtdrScreensKt.OtdrImportScreen((Function0) rememberedValue20, composer16, 0);
@@ -437,7 +437,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance34 = composer17.changedInstance(navController18);
                 Object rememberedValue21 = composer17.rememberedValue();
                 if (changedInstance34 || rememberedValue21 == Composer.Companion.getEmpty()) {
-                    rememberedValue21 = new NavControllerCommand(navController18, 29);
+                    rememberedValue21 = new NavClickAction(navController18, 29);
                     composer17.updateRememberedValue(rememberedValue21);
                 }
                 PredictiveScreenKt.PredictiveScreen((Function0) rememberedValue21, composer17, 0);
@@ -455,7 +455,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance36 = composer18.changedInstance(navController19);
                 Object rememberedValue22 = composer18.rememberedValue();
                 if (changedInstance36 || rememberedValue22 == Composer.Companion.getEmpty()) {
-                    rememberedValue22 = new NavControllerHandler(navController19, 26);
+                    rememberedValue22 = new NavActionCallback(navController19, 26);
                     composer18.updateRememberedValue(rememberedValue22);
                 }
                 // The splice graph screen's second parameter receives null here, so the callee has
@@ -475,7 +475,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance37 = composer19.changedInstance(navController20);
                 Object rememberedValue23 = composer19.rememberedValue();
                 if (changedInstance37 || rememberedValue23 == Composer.Companion.getEmpty()) {
-                    rememberedValue23 = new NavControllerHandler(navController20, 7);
+                    rememberedValue23 = new NavActionCallback(navController20, 7);
                     composer19.updateRememberedValue(rememberedValue23);
                 }
                 Function0 clickAction5 = (Function0) rememberedValue23;
@@ -484,12 +484,12 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance38 = composer19.changedInstance(navController20);
                 Object rememberedValue24 = composer19.rememberedValue();
                 if (changedInstance38 || rememberedValue24 == Composer.Companion.getEmpty()) {
-                    rememberedValue24 = new NavControllerHandler(navController20, 8);
+                    rememberedValue24 = new NavActionCallback(navController20, 8);
                     composer19.updateRememberedValue(rememberedValue24);
                 }
                 // The callback built with 7 goes to the first parameter and the one built with 8
                 // to the second.
-                DecisionTreeScreen.DecisionTreeContent(clickAction5, (Function0) rememberedValue24, composer19, 0);
+                DecisionTreeScreen.INSTANCE.DecisionTreeContent(clickAction5, (Function0) rememberedValue24, composer19, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -504,10 +504,10 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance40 = composer20.changedInstance(navController21);
                 Object rememberedValue25 = composer20.rememberedValue();
                 if (changedInstance40 || rememberedValue25 == Composer.Companion.getEmpty()) {
-                    rememberedValue25 = new NavControllerHandler(navController21, 15);
+                    rememberedValue25 = new NavActionCallback(navController21, 15);
                     composer20.updateRememberedValue(rememberedValue25);
                 }
-                DocumentScreen.showDocumentScreen((Function0) rememberedValue25, composer20, 0);
+                DocumentScreenKt.DocumentScreen((Function0) rememberedValue25, composer20, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -522,10 +522,10 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance42 = composer21.changedInstance(navController22);
                 Object rememberedValue26 = composer21.rememberedValue();
                 if (changedInstance42 || rememberedValue26 == Composer.Companion.getEmpty()) {
-                    rememberedValue26 = new NavControllerHandler(navController22, 19);
+                    rememberedValue26 = new NavActionCallback(navController22, 19);
                     composer21.updateRememberedValue(rememberedValue26);
                 }
-                ClientCardScreen.ClientCardContent((Function0) rememberedValue26, composer21, 0);
+                ClientCardScreenKt.ClientCardScreen((Function0) rememberedValue26, composer21, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -540,10 +540,10 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance44 = composer22.changedInstance(navController23);
                 Object rememberedValue27 = composer22.rememberedValue();
                 if (changedInstance44 || rememberedValue27 == Composer.Companion.getEmpty()) {
-                    rememberedValue27 = new NavControllerAction(navController23, 14);
+                    rememberedValue27 = new NavigateAction2(navController23, 14);
                     composer22.updateRememberedValue(rememberedValue27);
                 }
-                RewardsStoreScreenKt.rewardsStoreScreen((Function0) rememberedValue27, composer22, 0);
+                RewardsStoreScreenKt.RewardsStoreScreen((Function0) rememberedValue27, composer22, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -558,7 +558,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance46 = composer23.changedInstance(navController24);
                 Object rememberedValue28 = composer23.rememberedValue();
                 if (changedInstance46 || rememberedValue28 == Composer.Companion.getEmpty()) {
-                    rememberedValue28 = new NavControllerCallback(navController24, 1);
+                    rememberedValue28 = new NavActionRunner(navController24, 1);
                     composer23.updateRememberedValue(rememberedValue28);
                 }
                 OcrScreenKt.showOcrScreen((Function0) rememberedValue28, composer23, 0);
@@ -576,7 +576,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance48 = composer24.changedInstance(navController25);
                 Object rememberedValue29 = composer24.rememberedValue();
                 if (changedInstance48 || rememberedValue29 == Composer.Companion.getEmpty()) {
-                    rememberedValue29 = new NavControllerCommand(navController25, 15);
+                    rememberedValue29 = new NavClickAction(navController25, 15);
                     composer24.updateRememberedValue(rememberedValue29);
                 }
                 DashboardScreenKt.DashboardScreen((Function0) rememberedValue29, composer24, 0);
@@ -594,7 +594,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance50 = composer25.changedInstance(navController26);
                 Object rememberedValue30 = composer25.rememberedValue();
                 if (changedInstance50 || rememberedValue30 == Composer.Companion.getEmpty()) {
-                    rememberedValue30 = new NavControllerCommand(navController26, 0);
+                    rememberedValue30 = new NavClickAction(navController26, 0);
                     composer25.updateRememberedValue(rememberedValue30);
                 }
                 HybridScreens.HybridArchitectureScreen((Function0) rememberedValue30, composer25, 0);
@@ -612,7 +612,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance52 = composer26.changedInstance(navController27);
                 Object rememberedValue31 = composer26.rememberedValue();
                 if (changedInstance52 || rememberedValue31 == Composer.Companion.getEmpty()) {
-                    rememberedValue31 = new NavControllerHandler(navController27, 27);
+                    rememberedValue31 = new NavActionCallback(navController27, 27);
                     composer26.updateRememberedValue(rememberedValue31);
                 }
                 BiDashboardScreenKt.biDashboardScreen((Function0) rememberedValue31, composer26, 0);
@@ -630,10 +630,10 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance54 = composer27.changedInstance(navController28);
                 Object rememberedValue32 = composer27.rememberedValue();
                 if (changedInstance54 || rememberedValue32 == Composer.Companion.getEmpty()) {
-                    rememberedValue32 = new NavControllerCallback(navController28, 9);
+                    rememberedValue32 = new NavActionRunner(navController28, 9);
                     composer27.updateRememberedValue(rememberedValue32);
                 }
-                SplitViewScreenKt.splitViewScreen((Function0) rememberedValue32, composer27, 0);
+                SplitViewScreenKt.SplitViewScreen((Function0) rememberedValue32, composer27, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -648,7 +648,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance56 = composer28.changedInstance(navController29);
                 Object rememberedValue33 = composer28.rememberedValue();
                 if (changedInstance56 || rememberedValue33 == Composer.Companion.getEmpty()) {
-                    rememberedValue33 = new NavControllerHandler(navController29, 2);
+                    rememberedValue33 = new NavActionCallback(navController29, 2);
                     composer28.updateRememberedValue(rememberedValue33);
                 }
                 D2DScreenKt.D2DScreen((Function0) rememberedValue33, composer28, 0);
@@ -666,7 +666,7 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance58 = composer29.changedInstance(navController30);
                 Object rememberedValue34 = composer29.rememberedValue();
                 if (changedInstance58 || rememberedValue34 == Composer.Companion.getEmpty()) {
-                    rememberedValue34 = new NavControllerCallback(navController30, 10);
+                    rememberedValue34 = new NavActionRunner(navController30, 10);
                     composer29.updateRememberedValue(rememberedValue34);
                 }
                 HardwareScreenKt.HardwareScreen((Function0) rememberedValue34, composer29, 0);
@@ -686,12 +686,12 @@ public final class NavScreenContent implements Function4 {
                 boolean changedInstance60 = composer30.changedInstance(navController31);
                 Object rememberedValue35 = composer30.rememberedValue();
                 if (changedInstance60 || rememberedValue35 == Composer.Companion.getEmpty()) {
-                    rememberedValue35 = new NavControllerCommand(navController31, 23);
+                    rememberedValue35 = new NavClickAction(navController31, 23);
                     composer30.updateRememberedValue(rememberedValue35);
                 }
                 // This is also the explicit rendering path for whichever index was meant to select
                 // this screen. No separate case exists for it.
-                DataProtectionScreen.showDataProtectionScreen((Function0) rememberedValue35, composer30, 0);
+                DataProtectionScreenKt.DataProtectionScreen((Function0) rememberedValue35, composer30, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
