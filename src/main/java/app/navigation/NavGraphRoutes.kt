@@ -16,63 +16,27 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
-import app.screens2.DashboardScreen
-import app.screens2.DroneScreen
-import app.screens2.SwarmDemoScreen
-import app.screens2.TetheredDemoScreen
-import app.screens2.RoboticsLabScreen
-import app.screens2.BimSlamDemoScreen
 import app.screens2.DefectCheckScreen
-import app.screens2.RewardsStoreScreen
-import app.screens2.SplitViewScreen
-import app.screens2.HybridScreens
-import app.screens2.MeshPowerScreen
-import app.screens2.HardwareRouterScreen
-import app.screens2.PresentationScreen
-import app.screens2.JobStackScreen
-import app.screens2.ClientCardScreen
-import app.screens2.DailyLogScreen
-import app.screens2.DispatchReportScreen
-import app.screens2.BaggageScreen
 import app.screens2.InventoryScreens
-import app.screens2.StpHistoryScreen
 import app.screens2.BarcodeScannerScreen
 import app.screens2.onBarcodeScanned
-import app.screens2.AgentRulesScreen
-import app.screens2.ArAssistantScreen
-import app.screens2.HardwareScreen
 import app.screens2.LaunchScreen
 import app.screens2.MentorScreen
-import app.screens2.GlossaryScreen
-import app.screens2.CalcHelpScreen
 import app.screens2.CalcScreen
-import app.screens2.GponWavelengthsScreen
 import app.screens2.ManualGuideArticleScreen
 import app.screens2.ManualGuideScreen
 import app.screens2.ManualGuideSectionScreen
 import app.screens2.NewFeaturesScreen
-import app.screens2.SettingsScreen
 import app.screens2.ActivationScreen
 import app.screens2.BiometricScreen
-import app.screens2.DataProtectionScreen
 import app.screens2.GateScreen
 import app.screens2.LockScreen
 import app.screens2.LoginScreen
-import app.screens2.PaymentScreen
 import app.screens2.PinSetupScreen
 import app.screens2.WarehouseScreen
-import app.screens2.OfflineQueueScreen
-import app.screens2.DocumentScreen
 import app.screens2.AcousticScreen
-import app.screens2.ElectricalScreen
 import app.screens2.FieldProtocolScreen
-import app.screens2.FieldToolsScreen
-import app.screens2.GisScreen
-import app.screens2.OtdrImportScreen
-import app.screens2.SimulatorScreen
-import app.screens2.SpliceGraphScreen
 import app.screens2.ThermalScreen
-import app.screens2.spliceCheckScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -122,13 +86,12 @@ fun AnimatedContentScope.homeRoute(
 }
 
 /**
- * Personal dashboard, as NavScreenContent kind 23 draws it (that file waits for its other screens):
+ * Personal dashboard, as NavScreenContent kind 23 draws it:
  * back is NavClickAction kind 15.
  */
 @Composable
-fun dashboardRoute(navController: NavHostController) {
-    val onBack = remember(navController) { NavClickAction(navController, 15) }
-    DashboardScreen { onBack() }
+fun AnimatedContentScope.dashboardRoute(navController: NavHostController) {
+    NavScreenContent(navController, 23).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -142,13 +105,12 @@ fun newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
 }
 
 /**
- * Settings, as NavDestinationContent kind 12 draws it (that file waits for its other screens): back
+ * Settings, as NavDestinationContent kind 12 draws it: back
  * is NavClickAction kind 5.
  */
 @Composable
-fun settingsRoute(navController: NavHostController) {
-    val onBack = remember(navController) { NavClickAction(navController, 5) }
-    SettingsScreen { onBack() }
+fun AnimatedContentScope.settingsRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 12).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Login: AnimatedScreenLambda kind 0 (called directly; that lambda's other screens are not in the build yet). */
@@ -223,12 +185,12 @@ fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: 
 }
 
 /**
- * Diagnostic-fee payment: NavScreenContent kind 3, called directly; back (NavControllerAction kind
+ * Diagnostic-fee payment: NavScreenContent kind 3; back (NavigateAction2 kind
  * 15) pops the stack.
  */
 @Composable
-fun paymentRoute(navController: NavHostController) {
-    PaymentScreen({ navController.popBackStack() })
+fun AnimatedContentScope.paymentRoute(navController: NavHostController) {
+    NavScreenContent(navController, 3).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Licence activation: ActivationScreen with the LicenseManager (no content lambda holds it); back pops the stack. */
@@ -237,24 +199,24 @@ fun activationRoute(licenseManager: LicenseManager?, navController: NavHostContr
     if (licenseManager != null) ActivationScreen(licenseManager) { navController.popBackStack() }
 }
 
-/** Data protection demo: NavScreenContent default kind, called directly; back (NavControllerCommand kind 23) pops the stack. */
+/** Data protection demo: NavScreenContent's default kind; back (NavClickAction kind 23) pops the stack. */
 @Composable
-fun dataProtectionRoute(navController: NavHostController) {
-    DataProtectionScreen { navController.popBackStack() }
+fun AnimatedContentScope.dataProtectionRoute(navController: NavHostController) {
+    NavScreenContent(navController, 29).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
  * Offline queue, as NavScreenContent kind 13 draws it; its back action there is
- * NavControllerAction (NavigateAction2) kind 19, which pops the back stack.
+ * NavigateAction2 kind 19, which pops the back stack.
  */
 @Composable
-fun offlineQueueRoute(navController: NavHostController) {
-    OfflineQueueScreen { navController.popBackStack() }
+fun AnimatedContentScope.offlineQueueRoute(navController: NavHostController) {
+    NavScreenContent(navController, 13).invoke(this, destinationEntry(), currentComposer, 0)
 }
 /** Baggage (NavDestinationContent kind 9): back pops, the scan button opens "barcode_scanner". */
 @Composable
-fun baggageRoute(navController: NavHostController) {
-    BaggageScreen({ navController.popBackStack() }, onDeviceConnected = { navController.navigate("barcode_scanner") })
+fun AnimatedContentScope.baggageRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 9).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -275,14 +237,14 @@ fun inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
 
 /** STP traceability history (NavDestinationContent kind 6). */
 @Composable
-fun stpHistoryRoute(navController: NavHostController) {
-    StpHistoryScreen { navController.popBackStack() }
+fun AnimatedContentScope.stpHistoryRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 6).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Documents (NavScreenContent kind 19: showDocumentScreen, i.e. DocumentScreen); back pops. */
 @Composable
-fun documentsRoute(navController: NavHostController) {
-    DocumentScreen { navController.popBackStack() }
+fun AnimatedContentScope.documentsRoute(navController: NavHostController) {
+    NavScreenContent(navController, 19).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -319,28 +281,28 @@ fun AnimatedContentScope.calcRoute(currentRoute: String?, navController: NavHost
     NavRouteContent(currentRoute, navController, blocked).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Calculator help (NavScreenContent): back pops. */
+/** Calculator help (NavScreenContent kind 1): back pops. */
 @Composable
-fun calculatorHelpRoute(navController: NavHostController) {
-    CalcHelpScreen { navController.popBackStack() }
+fun AnimatedContentScope.calculatorHelpRoute(navController: NavHostController) {
+    NavScreenContent(navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** GPON wavelengths from the calculator, as NavScreenContent kind 2 draws it: back is NavActionRunner kind 11 (pop). */
 @Composable
-fun gponCalculatorRoute(navController: NavHostController) {
-    GponWavelengthsScreen { navController.popBackStack() }
+fun AnimatedContentScope.gponCalculatorRoute(navController: NavHostController) {
+    NavScreenContent(navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** GPON wavelengths from the home tile, as NavScreenContent kind 4 draws it: back is NavActionCallback kind 12 (pop). */
 @Composable
-fun gponWavelengthCalculatorRoute(navController: NavHostController) {
-    GponWavelengthsScreen { navController.popBackStack() }
+fun AnimatedContentScope.gponWavelengthCalculatorRoute(navController: NavHostController) {
+    NavScreenContent(navController, 4).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Glossary (NavScreenContent kind 0): back pops. */
 @Composable
-fun glossaryRoute(navController: NavHostController) {
-    GlossaryScreen { navController.popBackStack() }
+fun AnimatedContentScope.glossaryRoute(navController: NavHostController) {
+    NavScreenContent(navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -361,47 +323,47 @@ fun AnimatedContentScope.roadRoute(currentRoute: String?, navController: NavHost
 
 /** Job stack (NavDestinationContent kind 10): its back action, NavClickAction kind 22, pops the stack. */
 @Composable
-fun jobStackRoute(navController: NavHostController) {
-    JobStackScreen { navController.popBackStack() }
+fun AnimatedContentScope.jobStackRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 10).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Daily work log (NavDestinationContent kind 7): its back action, NavActionCallback kind 21, pops the stack. */
 @Composable
-fun dailyLogRoute(navController: NavHostController) {
-    DailyLogScreen { navController.popBackStack() }
+fun AnimatedContentScope.dailyLogRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 7).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Client card (NavScreenContent kind 20): its back action, NavControllerHandler kind 19, pops the stack. */
+/** Client card (NavScreenContent kind 20): its back action, NavActionCallback kind 19, pops the stack. */
 @Composable
-fun clientCardRoute(navController: NavHostController) {
-    ClientCardScreen { navController.popBackStack() }
+fun AnimatedContentScope.clientCardRoute(navController: NavHostController) {
+    NavScreenContent(navController, 20).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * OTDR simulator, as NavScreenContent kind 12 draws it (that file waits for its other screens):
- * back is NavigateAction2 kind 18, a popBackStack (NavigateAction2 is not in the build yet).
+ * OTDR simulator, as NavScreenContent kind 12 draws it:
+ * back is NavigateAction2 kind 18, a popBackStack.
  */
 @Composable
-fun opticRoute(navController: NavHostController) {
-    SimulatorScreen { navController.popBackStack() }
+fun AnimatedContentScope.opticRoute(navController: NavHostController) {
+    NavScreenContent(navController, 12).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** OTDR trace import, as NavScreenContent kind 15 draws it: back is NavActionCallback kind 28 (pop). */
 @Composable
-fun otdrReportRoute(navController: NavHostController) {
-    OtdrImportScreen { navController.popBackStack() }
+fun AnimatedContentScope.otdrReportRoute(navController: NavHostController) {
+    NavScreenContent(navController, 15).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Splice graph, as NavScreenContent kind 17 draws it: back is NavActionCallback kind 26 (pop), no route. */
 @Composable
-fun spliceGraphRoute(navController: NavHostController) {
-    SpliceGraphScreen({ navController.popBackStack() }, null)
+fun AnimatedContentScope.spliceGraphRoute(navController: NavHostController) {
+    NavScreenContent(navController, 17).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Splice check by photo, as NavScreenContent kind 5 draws it: back is NavigateAction2 kind 13 (pop). */
 @Composable
-fun spliceCheckRoute(navController: NavHostController) {
-    spliceCheckScreen { navController.popBackStack() }
+fun AnimatedContentScope.spliceCheckRoute(navController: NavHostController) {
+    NavScreenContent(navController, 5).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -432,26 +394,26 @@ fun fieldProtocolRoute(navController: NavHostController, onBiometric: (() -> Uni
 
 /** GIS, as NavScreenContent kind 14 draws it: back is NavActionCallback kind 25 (pop). */
 @Composable
-fun gisRoute(navController: NavHostController) {
-    GisScreen { navController.popBackStack() }
+fun AnimatedContentScope.gisRoute(navController: NavHostController) {
+    NavScreenContent(navController, 14).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Field tools, as NavDestinationContent kind 0 draws it (FieldToolsContent there): back pops. */
 @Composable
-fun fieldToolsRoute(navController: NavHostController) {
-    FieldToolsScreen { navController.popBackStack() }
+fun AnimatedContentScope.fieldToolsRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Electrical checks, as NavDestinationContent kind 2 draws it: back pops. */
 @Composable
-fun electricalRoute(navController: NavHostController) {
-    ElectricalScreen { navController.popBackStack() }
+fun AnimatedContentScope.electricalRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Device-to-device link, as NavScreenContent kind 27 draws it: back is NavControllerHandler kind 2 (pop). */
+/** Device-to-device link, as NavScreenContent kind 27 draws it: back is NavActionCallback kind 2 (pop). */
 @Composable
-fun deviceToDeviceRoute(navController: NavHostController) {
-    app.screens2.D2DScreen { navController.popBackStack() }
+fun AnimatedContentScope.deviceToDeviceRoute(navController: NavHostController) {
+    NavScreenContent(navController, 27).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -465,55 +427,55 @@ fun obdRoute(isEnglish: Boolean, navController: NavHostController) {
     app.screens2.ObdScreen(isEnglish) { onBack() }
 }
 
-/** Rewards store (NavScreenContent kind 21): back is NavControllerAction kind 14 (pop). */
+/** Rewards store (NavScreenContent kind 21): back is NavigateAction2 kind 14 (pop). */
 @Composable
-fun rewardsStoreRoute(navController: NavHostController) {
-    RewardsStoreScreen { navController.popBackStack() }
+fun AnimatedContentScope.rewardsStoreRoute(navController: NavHostController) {
+    NavScreenContent(navController, 21).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Split view (NavScreenContent kind 27): back pops. */
+/** Split view (NavScreenContent kind 26): back pops. */
 @Composable
-fun splitViewRoute(navController: NavHostController) {
-    SplitViewScreen { navController.popBackStack() }
+fun AnimatedContentScope.splitViewRoute(navController: NavHostController) {
+    NavScreenContent(navController, 26).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Hybrid architecture, registered under "hybrid" (NavScreenContent kind 24): back pops. */
 @Composable
-fun ghostOverlayRoute(navController: NavHostController) {
-    HybridScreens.HybridArchitectureScreen { navController.popBackStack() }
+fun AnimatedContentScope.ghostOverlayRoute(navController: NavHostController) {
+    NavScreenContent(navController, 24).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Mesh network and power status (NavScreenContent kind 11): back pops. */
 @Composable
-fun meshPowerRoute(navController: NavHostController) {
-    MeshPowerScreen { navController.popBackStack() }
+fun AnimatedContentScope.meshPowerRoute(navController: NavHostController) {
+    NavScreenContent(navController, 11).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** External hardware summary (NavDestinationContent: hardwareRouterScreen): back pops. */
+/** External hardware summary (NavDestinationContent kind 1: HardwareRouterScreen): back (NavActionRunner kind 7) pops. */
 @Composable
-fun hardwareExtensionRoute(navController: NavHostController) {
-    HardwareRouterScreen { navController.popBackStack() }
+fun AnimatedContentScope.hardwareExtensionRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Presentation (NavDestinationContent: PresentationScreen): back pops. */
+/** Presentation (NavDestinationContent kind 4: PresentationScreen): back (NavigateAction2 kind 6) pops. */
 @Composable
-fun presentationRoute(navController: NavHostController) {
-    PresentationScreen { navController.popBackStack() }
+fun AnimatedContentScope.presentationRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 4).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** Dispatch report (NavDestinationContent kind 14: DispatchReportScreen with no API given); back pops. */
 @Composable
-fun dispatchReportRoute(navController: NavHostController) {
-    DispatchReportScreen({ navController.popBackStack() })
+fun AnimatedContentScope.dispatchReportRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 14).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * Decision and fault trees, as NavScreenContent kind 18 draws it: back is NavControllerHandler
+ * Decision and fault trees, as NavScreenContent kind 18 draws it: back is NavActionCallback
  * kind 7 (pop), its "run OTDR" action kind 8 opens the OTDR trace import.
  */
 @Composable
-fun decisionTreeRoute(navController: NavHostController) {
-    app.screens2.DecisionTreeScreen.DecisionTreeContent({ navController.popBackStack() }) { navController.navigate("otdr_import") }
+fun AnimatedContentScope.decisionTreeRoute(navController: NavHostController) {
+    NavScreenContent(navController, 18).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -574,8 +536,8 @@ fun AnimatedContentScope.safetyCheckRoute(isEnglish: Boolean, navController: Nav
 
 /** Camera, as NavDestinationContent kind 8 draws it: back is NavActionCallback kind 17, a result RouteNavigator kind 8 (both pop). */
 @Composable
-fun cameraRoute(navController: NavHostController) {
-    app.screens2.CameraScreen({ navController.popBackStack() }) { navController.popBackStack() }
+fun AnimatedContentScope.cameraRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 8).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
@@ -594,20 +556,20 @@ fun mentorRoute(navController: NavHostController, language: String, onVoice: () 
 
 /** AI agent control, as NavDestinationContent kind 3 draws it: back is NavActionRunner kind 8 (pop). */
 @Composable
-fun agentRulesRoute(navController: NavHostController) {
-    AgentRulesScreen { navController.popBackStack() }
+fun AnimatedContentScope.agentRulesRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 3).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** AR assistant demo, as NavDestinationContent kind 13 draws it: back is NavActionCallback kind 14 (pop). */
 @Composable
-fun arAssistantRoute(navController: NavHostController) {
-    ArAssistantScreen { navController.popBackStack() }
+fun AnimatedContentScope.arAssistantRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 13).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Hardware qualification, as NavScreenContent kind 28 draws it: back is NavControllerCallback kind 10 (pop). */
+/** Hardware qualification, as NavScreenContent kind 28 draws it: back is NavActionRunner kind 10 (pop). */
 @Composable
-fun hardwareDashboardRoute(navController: NavHostController) {
-    HardwareScreen { navController.popBackStack() }
+fun AnimatedContentScope.hardwareDashboardRoute(navController: NavHostController) {
+    NavScreenContent(navController, 28).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -620,25 +582,24 @@ fun AnimatedContentScope.brigadeRoute(currentRoute: String?, navController: NavH
 }
 
 /**
- * Robotics lab (NavScreenContent kind 7): NavControllerHandler kinds 3-6, i.e. [NavActionCallback]:
+ * Robotics lab (NavScreenContent kind 7): NavActionCallback kinds 3-6:
  * back pops, the cards open bim_slam, swarm and tethered.
  */
 @Composable
-fun roboticsLabRoute(navController: NavHostController) {
-    RoboticsLabScreen({ NavActionCallback(navController, 3).invoke() }, { NavActionCallback(navController, 4).invoke() },
-        { NavActionCallback(navController, 5).invoke() }, { NavActionCallback(navController, 6).invoke() })
+fun AnimatedContentScope.roboticsLabRoute(navController: NavHostController) {
+    NavScreenContent(navController, 7).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** BIM/SLAM demo (NavScreenContent kind 8): back (NavControllerHandler kind 11) pops. */
+/** BIM/SLAM demo (NavScreenContent kind 8): back (NavActionCallback kind 11) pops. */
 @Composable
-fun bimSlamRoute(navController: NavHostController) {
-    BimSlamDemoScreen { navController.popBackStack() }
+fun AnimatedContentScope.bimSlamRoute(navController: NavHostController) {
+    NavScreenContent(navController, 8).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Predictive risk (NavScreenContent kind 16): back (NavControllerCommand kind 29) pops. */
+/** Predictive risk (NavScreenContent kind 16): back (NavClickAction kind 29) pops. */
 @Composable
-fun predictiveRoute(navController: NavHostController) {
-    app.screens2.PredictiveScreen { navController.popBackStack() }
+fun AnimatedContentScope.predictiveRoute(navController: NavHostController) {
+    NavScreenContent(navController, 16).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** AI defect check (AnimatedScreenLambda kind 4 draws it: DefectCheckScreen with back popping). */
@@ -652,9 +613,8 @@ fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
  * (degradationScreen there): back is NavActionRunner kind 4 (pop).
  */
 @Composable
-fun maintenanceRoute(navController: NavHostController) {
-    val onBack = remember(navController) { NavActionRunner(navController, 4) }
-    app.screens2.DegradationScreen { onBack() }
+fun AnimatedContentScope.maintenanceRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 11).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -683,38 +643,36 @@ fun AnimatedContentScope.referenceArticleRoute(navController: NavHostController,
 
 /** The technician's book, as NavDestinationContent kind 5 draws it: back is NavClickAction kind 16 (pop). */
 @Composable
-fun technicianBookRoute(navController: NavHostController) {
-    app.screens2.BookScreen { NavClickAction(navController, 16).invoke() }
+fun AnimatedContentScope.technicianBookRoute(navController: NavHostController) {
+    NavDestinationContent(navController, 5).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Drone (NavScreenContent kind 6): back is NavControllerCommand kind 19 (pop), the card kind 20 ("robotics_lab"). */
+/** Drone (NavScreenContent kind 6): back is NavClickAction kind 19 (pop), the card kind 20 ("robotics_lab"). */
 @Composable
-fun droneRoute(navController: NavHostController) {
-    DroneScreen({ NavClickAction(navController, 19).invoke() }, { NavClickAction(navController, 20).invoke() })
+fun AnimatedContentScope.droneRoute(navController: NavHostController) {
+    NavScreenContent(navController, 6).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Swarm demo (NavScreenContent kind 9): back (NavControllerHandler kind 24) pops. */
+/** Swarm demo (NavScreenContent kind 9): back (NavActionCallback kind 24) pops. */
 @Composable
-fun swarmRoute(navController: NavHostController) {
-    SwarmDemoScreen { navController.popBackStack() }
+fun AnimatedContentScope.swarmRoute(navController: NavHostController) {
+    NavScreenContent(navController, 9).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Tethered-drone demo (NavScreenContent kind 10): back (NavControllerCommand kind 21) pops. */
+/** Tethered-drone demo (NavScreenContent kind 10): back (NavClickAction kind 21) pops. */
 @Composable
-fun tetheredRoute(navController: NavHostController) {
-    TetheredDemoScreen { navController.popBackStack() }
+fun AnimatedContentScope.tetheredRoute(navController: NavHostController) {
+    NavScreenContent(navController, 10).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** OCR of codes and markings (NavScreenContent kind 22): back is NavControllerCallback (NavActionRunner) kind 1 (pop). */
+/** OCR of codes and markings (NavScreenContent kind 22): back is NavActionRunner kind 1 (pop). */
 @Composable
-fun ocrRoute(navController: NavHostController) {
-    val onBack = remember(navController) { NavActionRunner(navController, 1) }
-    app.screens2.showOcrScreen { onBack() }
+fun AnimatedContentScope.ocrRoute(navController: NavHostController) {
+    NavScreenContent(navController, 22).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** BI dashboard (NavScreenContent kind 25): back is NavControllerHandler (NavActionCallback) kind 27 (pop). */
+/** BI dashboard (NavScreenContent kind 25): back is NavActionCallback kind 27 (pop). */
 @Composable
-fun biDashboardRoute(navController: NavHostController) {
-    val onBack = remember(navController) { NavActionCallback(navController, 27) }
-    app.screens2.biDashboardScreen { onBack() }
+fun AnimatedContentScope.biDashboardRoute(navController: NavHostController) {
+    NavScreenContent(navController, 25).invoke(this, destinationEntry(), currentComposer, 0)
 }
