@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import app.screens2.AcousticScreenKt;
 import app.screens2.DefectCheckScreenKt;
 import app.screens2.InventoryScreens;
-import app.screens2.LoginScreen;
+import app.screens2.LoginScreenKt;
 import app.screens2.NewFeaturesComposables;
 import app.screens2.ObdComposables2;
 import app.screens2.PinSetupScreenKt;
@@ -58,18 +58,18 @@ public final class AnimatedScreenLambda implements Function4 {
                 boolean changed = composer.changedInstance(navController);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new ObdScreenUpdate(navController, 7);
+                    rememberedValue = new NavClickAction(navController, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 androidx.navigation.NavHostController navController2 = this.navigator;
                 boolean changed2 = composer.changedInstance(navController2);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new ObdScreenUpdate(navController2, 8);
+                    rememberedValue2 = new NavClickAction(navController2, 8);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                // The actions are passed in order: first ObdScreenUpdate kind 7, then kind 8.
-                LoginScreen.LoginContent(this.screenFlag, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 0);
+                // The actions are passed in order: first NavClickAction kind 7, then kind 8.
+                LoginScreenKt.LoginScreen(this.screenFlag, (Function0) rememberedValue, (Function0) rememberedValue2, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -85,8 +85,8 @@ public final class AnimatedScreenLambda implements Function4 {
                 boolean changed3 = composer2.changedInstance(navController3);
                 Object rememberedValue3 = composer2.rememberedValue();
                 if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                    // For example, NavigateAction2 kind 9 calls c() on the navigator. Kind 10
-                    // navigates to "home" with GlossaryScreenUpdate(4).
+                    // For example, NavigateAction2 kind 9 pops the back stack. Kind 10
+                    // navigates to "home" with NavActions(4).
                     rememberedValue3 = new NavigateAction2(navController3, 9);
                     composer2.updateRememberedValue(rememberedValue3);
                 }
@@ -113,13 +113,13 @@ public final class AnimatedScreenLambda implements Function4 {
                 boolean changed5 = composer3.changedInstance(navController5);
                 Object rememberedValue5 = composer3.rememberedValue();
                 if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                    rememberedValue5 = new ButtonSlot(navController5, 9);
+                    rememberedValue5 = new NavActionCallback(navController5, 9);
                     composer3.updateRememberedValue(rememberedValue5);
                 }
                 boolean screenFlag = this.screenFlag;
-                // This screen takes its arguments as (0, composer, action, flag). That is a
-                // different order from LoginContent and PinSetupScreen.
-                AcousticScreenKt.AcousticScreen(0, composer3, (Function0) rememberedValue5, screenFlag);
+                // This screen takes the action first and the flag second, unlike LoginScreen and
+                // PinSetupScreen.
+                AcousticScreenKt.AcousticScreen((Function0) rememberedValue5, screenFlag, composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -135,11 +135,11 @@ public final class AnimatedScreenLambda implements Function4 {
                 boolean changed6 = composer4.changedInstance(navController6);
                 Object rememberedValue6 = composer4.rememberedValue();
                 if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                    rememberedValue6 = new ObdScreenUpdate(navController6, 4);
+                    rememberedValue6 = new NavClickAction(navController6, 4);
                     composer4.updateRememberedValue(rememberedValue6);
                 }
                 boolean screenFlag = this.screenFlag;
-                ThermalScreenKt.ThermalScreen(0, composer4, (Function0) rememberedValue6, screenFlag);
+                ThermalScreenKt.ThermalScreen((Function0) rememberedValue6, screenFlag, composer4, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -160,7 +160,7 @@ public final class AnimatedScreenLambda implements Function4 {
                     composer5.updateRememberedValue(rememberedValue7);
                 }
                 boolean screenFlag = this.screenFlag;
-                DefectCheckScreenKt.DefectCheckScreen(0, composer5, (Function0) rememberedValue7, screenFlag);
+                DefectCheckScreenKt.DefectCheckScreen(screenFlag, (Function0) rememberedValue7, composer5, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -176,19 +176,19 @@ public final class AnimatedScreenLambda implements Function4 {
                 boolean changed8 = composer6.changedInstance(navController8);
                 Object rememberedValue8 = composer6.rememberedValue();
                 if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
-                    rememberedValue8 = new ObdScreenUpdate(navController8, 1);
+                    rememberedValue8 = new NavClickAction(navController8, 1);
                     composer6.updateRememberedValue(rememberedValue8);
                 }
                 androidx.navigation.NavHostController navController9 = this.navigator;
                 boolean changed9 = composer6.changedInstance(navController9);
                 Object rememberedValue9 = composer6.rememberedValue();
                 if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
-                    rememberedValue9 = new ObdScreenUpdate(navController9, 2);
+                    rememberedValue9 = new NavClickAction(navController9, 2);
                     composer6.updateRememberedValue(rememberedValue9);
                 }
-                // The third argument is always null here. The two remembered actions are
-                // ObdScreenUpdate kinds 1 and 2.
-                InventoryScreens.InventoryScreen(this.screenFlag, (Function0) rememberedValue8, null, (Function0) rememberedValue9, composer6, 0);
+                // The third argument (the tool API) is always null here, so its default is taken
+                // (default mask 4). The two remembered actions are NavClickAction kinds 1 and 2.
+                InventoryScreens.InventoryScreen(this.screenFlag, (Function0) rememberedValue8, null, (Function0) rememberedValue9, composer6, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -200,48 +200,48 @@ public final class AnimatedScreenLambda implements Function4 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1237213757, intValue7, -1, "ru.prrsi.montazhnik.ui.navigation.AppNavHost.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AppNavHost.kt:893)");
                 }
-                // Six remembered actions follow, built with ObdScreenUpdate kinds 9 through 14.
+                // Six remembered actions follow, built with NavClickAction kinds 9 through 14.
                 // Each holds its own slot, so adding or removing one shifts every later slot.
                 androidx.navigation.NavHostController navController10 = this.navigator;
                 boolean changed10 = composer7.changedInstance(navController10);
                 Object rememberedValue10 = composer7.rememberedValue();
                 if (changed10 || rememberedValue10 == Composer.Companion.getEmpty()) {
-                    rememberedValue10 = new ObdScreenUpdate(navController10, 9);
+                    rememberedValue10 = new NavClickAction(navController10, 9);
                     composer7.updateRememberedValue(rememberedValue10);
                 }
                 androidx.navigation.NavHostController navController11 = this.navigator;
                 boolean changed11 = composer7.changedInstance(navController11);
                 Object rememberedValue11 = composer7.rememberedValue();
                 if (changed11 || rememberedValue11 == Composer.Companion.getEmpty()) {
-                    rememberedValue11 = new ObdScreenUpdate(navController11, 10);
+                    rememberedValue11 = new NavClickAction(navController11, 10);
                     composer7.updateRememberedValue(rememberedValue11);
                 }
                 androidx.navigation.NavHostController navController12 = this.navigator;
                 boolean changed12 = composer7.changedInstance(navController12);
                 Object rememberedValue12 = composer7.rememberedValue();
                 if (changed12 || rememberedValue12 == Composer.Companion.getEmpty()) {
-                    rememberedValue12 = new ObdScreenUpdate(navController12, 11);
+                    rememberedValue12 = new NavClickAction(navController12, 11);
                     composer7.updateRememberedValue(rememberedValue12);
                 }
                 androidx.navigation.NavHostController navController13 = this.navigator;
                 boolean changed13 = composer7.changedInstance(navController13);
                 Object rememberedValue13 = composer7.rememberedValue();
                 if (changed13 || rememberedValue13 == Composer.Companion.getEmpty()) {
-                    rememberedValue13 = new ObdScreenUpdate(navController13, 12);
+                    rememberedValue13 = new NavClickAction(navController13, 12);
                     composer7.updateRememberedValue(rememberedValue13);
                 }
                 androidx.navigation.NavHostController navController14 = this.navigator;
                 boolean changed14 = composer7.changedInstance(navController14);
                 Object rememberedValue14 = composer7.rememberedValue();
                 if (changed14 || rememberedValue14 == Composer.Companion.getEmpty()) {
-                    rememberedValue14 = new ObdScreenUpdate(navController14, 13);
+                    rememberedValue14 = new NavClickAction(navController14, 13);
                     composer7.updateRememberedValue(rememberedValue14);
                 }
                 androidx.navigation.NavHostController navController15 = this.navigator;
                 boolean changed15 = composer7.changedInstance(navController15);
                 Object rememberedValue15 = composer7.rememberedValue();
                 if (changed15 || rememberedValue15 == Composer.Companion.getEmpty()) {
-                    rememberedValue15 = new ObdScreenUpdate(navController15, 14);
+                    rememberedValue15 = new NavClickAction(navController15, 14);
                     composer7.updateRememberedValue(rememberedValue15);
                 }
                 // The actions are positional and go to NewFeaturesScreen in kind order, 9 to 14.
@@ -261,11 +261,11 @@ public final class AnimatedScreenLambda implements Function4 {
                 boolean changed16 = composer8.changedInstance(navController16);
                 Object rememberedValue16 = composer8.rememberedValue();
                 if (changed16 || rememberedValue16 == Composer.Companion.getEmpty()) {
-                    rememberedValue16 = new ObdScreenUpdate(navController16, 3);
+                    rememberedValue16 = new NavClickAction(navController16, 3);
                     composer8.updateRememberedValue(rememberedValue16);
                 }
                 boolean screenFlag = this.screenFlag;
-                ObdComposables2.obdScreen(0, composer8, (Function0) rememberedValue16, screenFlag);
+                ObdComposables2.obdScreen(screenFlag, (Function0) rememberedValue16, composer8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

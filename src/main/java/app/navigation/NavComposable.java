@@ -3,7 +3,6 @@ package app.navigation;
 import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.foundation.lazy.layout.LazyLayoutMultiActionLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -12,7 +11,8 @@ import app.compose.layout.ShapeHelpers;
 import app.license.LicenseManager;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.screens2.BarcodeScannerScreen;
+import app.screens2.BarcodeScanResultKt;
+import app.screens2.BarcodeScannerScreenKt;
 import app.screens2.GateScreenKt;
 import app.screens2.MentorScreenComponents;
 import kotlinx.coroutines.CoroutineScope;
@@ -94,7 +94,7 @@ public final class NavComposable implements Function4 {
                 boolean invalid$iv = $composer.changedInstance(navController2);
                 Object value$iv = $composer.rememberedValue();
                 if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
-                    NavigationClickAction onBackAction = new NavigationClickAction(navController2, 3);
+                    NavActionCallback onBackAction = new NavActionCallback(navController2, 3);
                     $composer.updateRememberedValue(onBackAction);
                     value$iv = onBackAction;
                 }
@@ -122,7 +122,7 @@ public final class NavComposable implements Function4 {
                     boolean invalid$iv2 = $composer2.changedInstance(navController3);
                     Object value$iv2 = $composer2.rememberedValue();
                     if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
-                        NavigationRouteAction reportAction = new NavigationRouteAction(navController3, 11);
+                        NavigateAction2 reportAction = new NavigateAction2(navController3, 11);
                         $composer2.updateRememberedValue(reportAction);
                         value$iv2 = reportAction;
                     }
@@ -162,7 +162,7 @@ public final class NavComposable implements Function4 {
                 boolean invalid$iv4 = $composer3.changedInstance(navController5);
                 Object value$iv4 = $composer3.rememberedValue();
                 if (invalid$iv4 || value$iv4 == Composer.Companion.getEmpty()) {
-                    NavigationClickAction backAction = new NavigationClickAction(navController5, 2);
+                    NavActionCallback backAction = new NavActionCallback(navController5, 2);
                     $composer3.updateRememberedValue(backAction);
                     value$iv4 = backAction;
                 }
@@ -176,13 +176,14 @@ public final class NavComposable implements Function4 {
                 boolean invalid$iv5 = $composer3.changedInstance(coroutineScope) | $composer3.changedInstance(userProfileStore) | $composer3.changedInstance(context) | $composer3.changedInstance(navController6);
                 Object value$iv5 = $composer3.rememberedValue();
                 if (invalid$iv5 || value$iv5 == Composer.Companion.getEmpty()) {
-                    LazyLayoutMultiActionLambda onResult = new LazyLayoutMultiActionLambda(coroutineScope, userProfileStore, context, navController6, 5);
+                    // LazyLayoutMultiActionLambda kind 5, whose body is onBarcodeScanned.
+                    Function1 onResult = code -> { BarcodeScanResultKt.onBarcodeScanned(coroutineScope, userProfileStore, context, navController6, (String) code); return Unit.INSTANCE; };
                     $composer3.updateRememberedValue(onResult);
                     value$iv5 = onResult;
                 }
                 // The scanner screen gets a remembered back action and a remembered result
                 // callback, so recomposition does not hand it new lambdas.
-                BarcodeScannerScreen.showBarcodeScannerScreen(onBack, (Function1) value$iv5, $composer3, 0);
+                BarcodeScannerScreenKt.BarcodeScannerScreen(onBack, (Function1) value$iv5, $composer3, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -22,7 +22,6 @@ import app.screens2.SwarmDemoScreen
 import app.screens2.TetheredDemoScreen
 import app.screens2.RoboticsLabScreen
 import app.screens2.BimSlamDemoScreen
-import app.screens2.DefectCheckScreen
 import app.screens2.RewardsStoreScreen
 import app.screens2.SplitViewScreen
 import app.screens2.HybridScreens
@@ -34,15 +33,11 @@ import app.screens2.ClientCardScreen
 import app.screens2.DailyLogScreen
 import app.screens2.DispatchReportScreen
 import app.screens2.BaggageScreen
-import app.screens2.InventoryScreens
 import app.screens2.StpHistoryScreen
-import app.screens2.BarcodeScannerScreen
-import app.screens2.onBarcodeScanned
 import app.screens2.AgentRulesScreen
 import app.screens2.ArAssistantScreen
 import app.screens2.HardwareScreen
 import app.screens2.LaunchScreen
-import app.screens2.MentorScreen
 import app.screens2.GlossaryScreen
 import app.screens2.CalcHelpScreen
 import app.screens2.CalcScreen
@@ -50,20 +45,15 @@ import app.screens2.GponWavelengthsScreen
 import app.screens2.ManualGuideArticleScreen
 import app.screens2.ManualGuideScreen
 import app.screens2.ManualGuideSectionScreen
-import app.screens2.NewFeaturesScreen
 import app.screens2.SettingsScreen
 import app.screens2.ActivationScreen
 import app.screens2.BiometricScreen
 import app.screens2.DataProtectionScreen
-import app.screens2.GateScreen
 import app.screens2.LockScreen
-import app.screens2.LoginScreen
 import app.screens2.PaymentScreen
-import app.screens2.PinSetupScreen
 import app.screens2.WarehouseScreen
 import app.screens2.OfflineQueueScreen
 import app.screens2.DocumentScreen
-import app.screens2.AcousticScreen
 import app.screens2.ElectricalScreen
 import app.screens2.FieldProtocolScreen
 import app.screens2.FieldToolsScreen
@@ -71,7 +61,6 @@ import app.screens2.GisScreen
 import app.screens2.OtdrImportScreen
 import app.screens2.SimulatorScreen
 import app.screens2.SpliceGraphScreen
-import app.screens2.ThermalScreen
 import app.screens2.spliceCheckScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
@@ -132,13 +121,12 @@ fun dashboardRoute(navController: NavHostController) {
 }
 
 /**
- * New-features hub, as AnimatedScreenLambda kind 6 draws it (that file waits for its other
- * screens): NavClickAction kind 9 goes back, 10-14 open inventory, ocr, fuel, warehouse and obd.
+ * New-features hub, drawn by AnimatedScreenLambda kind 6: NavClickAction kind 9 goes back, 10-14
+ * open inventory, ocr, fuel, warehouse and obd.
  */
 @Composable
-fun newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
-    val actions = remember(navController) { (9..14).map { NavClickAction(navController, it) } }
-    NewFeaturesScreen(isEnglish, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5])
+fun AnimatedContentScope.newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 6).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -151,27 +139,19 @@ fun settingsRoute(navController: NavHostController) {
     SettingsScreen { onBack() }
 }
 
-/** Login: AnimatedScreenLambda kind 0 (called directly; that lambda's other screens are not in the build yet). */
+/** Login, drawn by AnimatedScreenLambda kind 0: back is NavClickAction kind 7, a sign-in kind 8 ("pin_setup"). */
 @Composable
-fun loginRoute(isEnglish: Boolean, navController: NavHostController) {
-    val onBack = remember(navController) { NavClickAction(navController, 7) }
-    val onSuccess = remember(navController) { NavClickAction(navController, 8) }
-    LoginScreen(isEnglish, { onBack() }, { onSuccess() })
+fun AnimatedContentScope.loginRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * PIN setup: AnimatedScreenLambda kind 1, called directly. Its actions are NavigateAction2 kinds 9
- * (back) and 10 (home, dropping pin_setup and launch from the stack), written out here while
- * NavigateAction2 is not in the build.
+ * PIN setup, drawn by AnimatedScreenLambda kind 1: NavigateAction2 kinds 9 (back) and 10 (home,
+ * dropping pin_setup and launch from the stack).
  */
 @Composable
-fun pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
-    PinSetupScreen(isEnglish, { navController.popBackStack() }) {
-        navController.navigate("home") {
-            popUpTo("pin_setup") { inclusive = true }
-            popUpTo("launch") { inclusive = true }
-        }
-    }
+fun AnimatedContentScope.pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -194,20 +174,12 @@ fun AnimatedContentScope.biometricRoute(isEnglish: Boolean, onBiometric: (() -> 
 }
 
 /**
- * Licence key gate: NavComposable kind 1, called directly. An accepted key goes home in place of
- * the gate (NavigationRouteAction kind 11, written out here); without a LicenseManager it draws
- * nothing.
+ * Licence key gate, drawn by NavComposable kind 1: an accepted key goes home in place of the gate
+ * (NavigateAction2 kind 11); without a LicenseManager it draws nothing.
  */
 @Composable
-fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController, onBiometric: (() -> Unit) -> Unit, onCancel: () -> Unit) {
-    if (licenseManager != null) {
-        GateScreen(
-            licenseManager,
-            { navController.navigate("home") { popUpTo("gate") { inclusive = true } } },
-            { onBiometric { navController.navigate("home") { popUpTo("gate") { inclusive = true } } } },
-            onCancel,
-        )
-    }
+fun AnimatedContentScope.gateRoute(licenseManager: LicenseManager?, navController: NavHostController, onBiometric: (() -> Unit) -> Unit, onCancel: () -> Unit) {
+    NavComposable(licenseManager, navController, onBiometric, onCancel).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -258,19 +230,18 @@ fun baggageRoute(navController: NavHostController) {
 }
 
 /**
- * Barcode scanner (NavComposable kind 2): a code read binds a tool by its MAC or activates an
- * employee by order QR, then the scanner closes (onBarcodeScanned).
+ * Barcode scanner, drawn by NavComposable kind 2: a code read binds a tool by its MAC or activates
+ * an employee by order QR, then the scanner closes (onBarcodeScanned); back is NavActionCallback kind 2.
  */
 @Composable
-fun barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
-    BarcodeScannerScreen({ navController.popBackStack() }) { code -> onBarcodeScanned(scope, store, context, navController, code) }
+fun AnimatedContentScope.barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
+    NavComposable(navController, scope, store, context).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Tool inventory check (AnimatedScreenLambda kind 5: NavClickAction kinds 1 back and 2 scanner). */
+/** Tool inventory check, drawn by AnimatedScreenLambda kind 5: NavClickAction kinds 1 (back) and 2 (scanner). */
 @Composable
-fun inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
-    val actions = remember(navController) { listOf(NavClickAction(navController, 1), NavClickAction(navController, 2)) }
-    InventoryScreens.InventoryScreen(isEnglish, { actions[0].invoke() }, onActions = { actions[1].invoke() })
+fun AnimatedContentScope.inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 5).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** STP traceability history (NavDestinationContent kind 6). */
@@ -405,18 +376,18 @@ fun spliceCheckRoute(navController: NavHostController) {
 }
 
 /**
- * Acoustic noise meter, as AnimatedScreenLambda kind 2 draws it (that file waits for its other
- * screens): back is its ButtonSlot kind 9 (pop); [isEnglish] picks the texts.
+ * Acoustic noise meter, drawn by AnimatedScreenLambda kind 2: back is NavActionCallback kind 9
+ * (pop); [isEnglish] picks the texts.
  */
 @Composable
-fun acousticRoute(navController: NavHostController, isEnglish: Boolean) {
-    AcousticScreen({ navController.popBackStack() }, isEnglish)
+fun AnimatedContentScope.acousticRoute(navController: NavHostController, isEnglish: Boolean) {
+    AnimatedScreenLambda(isEnglish, navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Thermal check, as AnimatedScreenLambda kind 3 draws it: back is NavClickAction kind 4 (ObdScreenUpdate there; pop). */
+/** Thermal check, drawn by AnimatedScreenLambda kind 3: back is NavClickAction kind 4 (pop). */
 @Composable
-fun thermalRoute(navController: NavHostController, isEnglish: Boolean) {
-    ThermalScreen({ navController.popBackStack() }, isEnglish)
+fun AnimatedContentScope.thermalRoute(navController: NavHostController, isEnglish: Boolean) {
+    AnimatedScreenLambda(isEnglish, navController, 3).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -579,13 +550,13 @@ private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
     arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
 
 /**
- * AI mentor chat, as NavComposable kind 0 draws it: back is NavigationClickAction kind 3 (pop);
+ * AI mentor chat, drawn by NavComposable kind 0: back is NavActionCallback kind 3 (pop);
  * [language] picks the suggestion topics, [onVoice] starts speech input and [spokenText] (the
  * recognised words) fills the question field.
  */
 @Composable
-fun mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
-    MentorScreen({ navController.popBackStack() }, language, onVoice, spokenText)
+fun AnimatedContentScope.mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
+    NavComposable(navController, language, onVoice, spokenText).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** AI agent control, as NavDestinationContent kind 3 draws it: back is NavActionRunner kind 8 (pop). */
@@ -637,10 +608,10 @@ fun predictiveRoute(navController: NavHostController) {
     app.screens2.PredictiveScreen { navController.popBackStack() }
 }
 
-/** AI defect check (AnimatedScreenLambda kind 4 draws it: DefectCheckScreen with back popping). */
+/** AI defect check, drawn by AnimatedScreenLambda kind 4: back is NavigateAction2 kind 16 (pop). */
 @Composable
-fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
-    DefectCheckScreen(isEnabled) { navController.popBackStack() }
+fun AnimatedContentScope.defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnabled, navController, 4).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**

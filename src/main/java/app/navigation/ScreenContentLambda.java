@@ -68,7 +68,7 @@ public final class ScreenContentLambda implements Function2 {
                     boolean invalid$iv = $composer.changedInstance(navController);
                     Object value$iv = $composer.rememberedValue();
                     if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
-                        NavigationClickAction navigateAction = new NavigationClickAction(navController, 14);
+                        NavActionCallback navigateAction = new NavActionCallback(navController, 14);
                         $composer.updateRememberedValue(navigateAction);
                         value$iv = navigateAction;
                     }

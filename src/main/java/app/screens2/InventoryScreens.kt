@@ -49,6 +49,7 @@ import app.fieldwork.ToolItem
  */
 abstract class InventoryScreens {
     companion object {
+        @JvmStatic
         @Composable
         fun InventoryScreen(
             showBack: Boolean,
