@@ -16,27 +16,16 @@ import androidx.navigation.compose.composable
 import app.field.SafetyState
 import app.license.LicenseManager
 import app.license.SubscriptionStatus
-import app.screens2.DefectCheckScreen
-import app.screens2.InventoryScreens
-import app.screens2.BarcodeScannerScreen
-import app.screens2.onBarcodeScanned
 import app.screens2.LaunchScreen
-import app.screens2.MentorScreen
 import app.screens2.CalcScreen
 import app.screens2.ManualGuideArticleScreen
 import app.screens2.ManualGuideScreen
 import app.screens2.ManualGuideSectionScreen
-import app.screens2.NewFeaturesScreen
 import app.screens2.ActivationScreen
 import app.screens2.BiometricScreen
-import app.screens2.GateScreen
 import app.screens2.LockScreen
-import app.screens2.LoginScreen
-import app.screens2.PinSetupScreen
 import app.screens2.WarehouseScreen
-import app.screens2.AcousticScreen
 import app.screens2.FieldProtocolScreen
-import app.screens2.ThermalScreen
 import kotlinx.coroutines.CoroutineScope
 import storage.PinManager
 import storage.UserProfileStore
@@ -95,13 +84,12 @@ fun AnimatedContentScope.dashboardRoute(navController: NavHostController) {
 }
 
 /**
- * New-features hub, as AnimatedScreenLambda kind 6 draws it (that file waits for its other
- * screens): NavClickAction kind 9 goes back, 10-14 open inventory, ocr, fuel, warehouse and obd.
+ * New-features hub, drawn by AnimatedScreenLambda kind 6: NavClickAction kind 9 goes back, 10-14
+ * open inventory, ocr, fuel, warehouse and obd.
  */
 @Composable
-fun newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
-    val actions = remember(navController) { (9..14).map { NavClickAction(navController, it) } }
-    NewFeaturesScreen(isEnglish, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5])
+fun AnimatedContentScope.newFeaturesRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 6).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -113,27 +101,19 @@ fun AnimatedContentScope.settingsRoute(navController: NavHostController) {
     NavDestinationContent(navController, 12).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Login: AnimatedScreenLambda kind 0 (called directly; that lambda's other screens are not in the build yet). */
+/** Login, drawn by AnimatedScreenLambda kind 0: back is NavClickAction kind 7, a sign-in kind 8 ("pin_setup"). */
 @Composable
-fun loginRoute(isEnglish: Boolean, navController: NavHostController) {
-    val onBack = remember(navController) { NavClickAction(navController, 7) }
-    val onSuccess = remember(navController) { NavClickAction(navController, 8) }
-    LoginScreen(isEnglish, { onBack() }, { onSuccess() })
+fun AnimatedContentScope.loginRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 0).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
- * PIN setup: AnimatedScreenLambda kind 1, called directly. Its actions are NavigateAction2 kinds 9
- * (back) and 10 (home, dropping pin_setup and launch from the stack), written out here while
- * NavigateAction2 is not in the build.
+ * PIN setup, drawn by AnimatedScreenLambda kind 1: NavigateAction2 kinds 9 (back) and 10 (home,
+ * dropping pin_setup and launch from the stack).
  */
 @Composable
-fun pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
-    PinSetupScreen(isEnglish, { navController.popBackStack() }) {
-        navController.navigate("home") {
-            popUpTo("pin_setup") { inclusive = true }
-            popUpTo("launch") { inclusive = true }
-        }
-    }
+fun AnimatedContentScope.pinSetupRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 1).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -156,20 +136,12 @@ fun AnimatedContentScope.biometricRoute(isEnglish: Boolean, onBiometric: (() -> 
 }
 
 /**
- * Licence key gate: NavComposable kind 1, called directly. An accepted key goes home in place of
- * the gate (NavigationRouteAction kind 11, written out here); without a LicenseManager it draws
- * nothing.
+ * Licence key gate, drawn by NavComposable kind 1: an accepted key goes home in place of the gate
+ * (NavigateAction2 kind 11); without a LicenseManager it draws nothing.
  */
 @Composable
-fun gateRoute(licenseManager: LicenseManager?, navController: NavHostController, onBiometric: (() -> Unit) -> Unit, onCancel: () -> Unit) {
-    if (licenseManager != null) {
-        GateScreen(
-            licenseManager,
-            { navController.navigate("home") { popUpTo("gate") { inclusive = true } } },
-            { onBiometric { navController.navigate("home") { popUpTo("gate") { inclusive = true } } } },
-            onCancel,
-        )
-    }
+fun AnimatedContentScope.gateRoute(licenseManager: LicenseManager?, navController: NavHostController, onBiometric: (() -> Unit) -> Unit, onCancel: () -> Unit) {
+    NavComposable(licenseManager, navController, onBiometric, onCancel).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -220,19 +192,18 @@ fun AnimatedContentScope.baggageRoute(navController: NavHostController) {
 }
 
 /**
- * Barcode scanner (NavComposable kind 2): a code read binds a tool by its MAC or activates an
- * employee by order QR, then the scanner closes (onBarcodeScanned).
+ * Barcode scanner, drawn by NavComposable kind 2: a code read binds a tool by its MAC or activates
+ * an employee by order QR, then the scanner closes (onBarcodeScanned); back is NavActionCallback kind 2.
  */
 @Composable
-fun barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
-    BarcodeScannerScreen({ navController.popBackStack() }) { code -> onBarcodeScanned(scope, store, context, navController, code) }
+fun AnimatedContentScope.barcodeScannerRoute(navController: NavHostController, scope: CoroutineScope, store: UserProfileStore?, context: Context) {
+    NavComposable(navController, scope, store, context).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Tool inventory check (AnimatedScreenLambda kind 5: NavClickAction kinds 1 back and 2 scanner). */
+/** Tool inventory check, drawn by AnimatedScreenLambda kind 5: NavClickAction kinds 1 (back) and 2 (scanner). */
 @Composable
-fun inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
-    val actions = remember(navController) { listOf(NavClickAction(navController, 1), NavClickAction(navController, 2)) }
-    InventoryScreens.InventoryScreen(isEnglish, { actions[0].invoke() }, onActions = { actions[1].invoke() })
+fun AnimatedContentScope.inventoryRoute(isEnglish: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnglish, navController, 5).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** STP traceability history (NavDestinationContent kind 6). */
@@ -367,18 +338,18 @@ fun AnimatedContentScope.spliceCheckRoute(navController: NavHostController) {
 }
 
 /**
- * Acoustic noise meter, as AnimatedScreenLambda kind 2 draws it (that file waits for its other
- * screens): back is its ButtonSlot kind 9 (pop); [isEnglish] picks the texts.
+ * Acoustic noise meter, drawn by AnimatedScreenLambda kind 2: back is NavActionCallback kind 9
+ * (pop); [isEnglish] picks the texts.
  */
 @Composable
-fun acousticRoute(navController: NavHostController, isEnglish: Boolean) {
-    AcousticScreen({ navController.popBackStack() }, isEnglish)
+fun AnimatedContentScope.acousticRoute(navController: NavHostController, isEnglish: Boolean) {
+    AnimatedScreenLambda(isEnglish, navController, 2).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** Thermal check, as AnimatedScreenLambda kind 3 draws it: back is NavClickAction kind 4 (ObdScreenUpdate there; pop). */
+/** Thermal check, drawn by AnimatedScreenLambda kind 3: back is NavClickAction kind 4 (pop). */
 @Composable
-fun thermalRoute(navController: NavHostController, isEnglish: Boolean) {
-    ThermalScreen({ navController.popBackStack() }, isEnglish)
+fun AnimatedContentScope.thermalRoute(navController: NavHostController, isEnglish: Boolean) {
+    AnimatedScreenLambda(isEnglish, navController, 3).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
@@ -545,13 +516,13 @@ private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
     arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
 
 /**
- * AI mentor chat, as NavComposable kind 0 draws it: back is NavigationClickAction kind 3 (pop);
+ * AI mentor chat, drawn by NavComposable kind 0: back is NavActionCallback kind 3 (pop);
  * [language] picks the suggestion topics, [onVoice] starts speech input and [spokenText] (the
  * recognised words) fills the question field.
  */
 @Composable
-fun mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
-    MentorScreen({ navController.popBackStack() }, language, onVoice, spokenText)
+fun AnimatedContentScope.mentorRoute(navController: NavHostController, language: String, onVoice: () -> Unit, spokenText: String) {
+    NavComposable(navController, language, onVoice, spokenText).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /** AI agent control, as NavDestinationContent kind 3 draws it: back is NavActionRunner kind 8 (pop). */
@@ -602,10 +573,10 @@ fun AnimatedContentScope.predictiveRoute(navController: NavHostController) {
     NavScreenContent(navController, 16).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
-/** AI defect check (AnimatedScreenLambda kind 4 draws it: DefectCheckScreen with back popping). */
+/** AI defect check, drawn by AnimatedScreenLambda kind 4: back is NavigateAction2 kind 16 (pop). */
 @Composable
-fun defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
-    DefectCheckScreen(isEnabled) { navController.popBackStack() }
+fun AnimatedContentScope.defectCheckRoute(isEnabled: Boolean, navController: NavHostController) {
+    AnimatedScreenLambda(isEnabled, navController, 4).invoke(this, destinationEntry(), currentComposer, 0)
 }
 
 /**
