@@ -35,8 +35,7 @@ import kotlinx.coroutines.withContext
 import ru.prrsi.montazhnik.R
 import storage.UserProfileStore
 
-// The rewards store body, drawn as ScreenContentLambda5 (case 6) draws it (that copy stays out with
-// its class, whose other cases wait for other areas), with the header of
+// The rewards store body, moved here from ScreenContentLambda5 (case 6, which calls it), with the header of
 // DashboardSlotContent kind 2 and the TechPoints purchase of ForegroundNotificationCoroutine
 // kind 10; the multi-screen classes holding them wait for other areas.
 
@@ -124,7 +123,7 @@ class RewardsStoreBody(
             Spacer(Modifier.height(12.dp))
 
             Text(
-                text = stringResource(R.string.rewards_store_title),
+                text = androidx.compose.ui.res.stringResource(R.string.rewards_store_title),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall,
             )
@@ -133,8 +132,8 @@ class RewardsStoreBody(
                 // A reward is available when the points cover its cost and the level derived from the points is high enough
                 val affordable = vm.techPoints >= item.cost && (vm.techPoints / 1000 + 1) >= item.minLevel
                 // Rewards that fail the check stay listed, but on a faded surfaceVariant
-                // background: 1500 points gives level 1500 / 1000 + 1 = 2, so a level-3 reward
-                // stays faded even when its cost is covered.
+                // background. 1500 points gives a level term of 1500 /
+                // 1000 + 1 = 2. A level-3 reward then stays faded even when its cost is covered.
                 Card(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                     shape = RoundedCornerShape(12.dp),
@@ -148,11 +147,20 @@ class RewardsStoreBody(
                                 },
                         ),
                 ) {
-                    RewardItemCardContent(scope, repository, item, vm, affordable, status)
+                    RewardItemCardContent(
+                        scope,
+                        repository,
+                        item,
+                        vm,
+                        affordable,
+                        status,
+                    )
                 }
             }
 
-            // The status message sits between the rewards and the auction; both card kinds set it.
+            // The status message sits between the rewards and the auction. Both
+            // RewardItemCardContent and AuctionLotCardContent receive the same status state, so
+            // either can set it.
             status.value?.let { message ->
                 Spacer(Modifier.height(8.dp))
                 Text(
@@ -164,7 +172,7 @@ class RewardsStoreBody(
 
             Spacer(Modifier.height(20.dp))
             Text(
-                text = stringResource(R.string.rewards_auction),
+                text = androidx.compose.ui.res.stringResource(R.string.rewards_auction),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall,
             )
@@ -183,7 +191,7 @@ class RewardsStoreBody(
 
             Spacer(Modifier.height(20.dp))
             Text(
-                text = stringResource(R.string.rewards_top10),
+                text = androidx.compose.ui.res.stringResource(R.string.rewards_top10),
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall,
             )

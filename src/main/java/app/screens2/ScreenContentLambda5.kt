@@ -38,11 +38,11 @@ import app.data.Client
 import app.data.Job
 import app.data.JobRepository
 import app.data.JobStatus
-import app.data.LeaderboardEntry
+import app.fieldwork.LeaderRow as LeaderboardEntry
 import app.data.PaymentRepository
-import app.data.Reward
-import app.data.RewardsRepository
-import app.rewards.PointsAccount
+import app.fieldwork.RewardItem as Reward
+import app.fieldwork.LazyTypeFunction as RewardsRepository
+import storage.UserProfileStore as PointsAccount
 import app.tools.ClientCardModel
 import app.tools.ClientRefusalService
 import app.field.SoundRecorder as FieldToolsService
@@ -312,115 +312,9 @@ class ScreenContentLambda5 private constructor(
         val auction = stateThree as MutableState<List<AuctionLot>>
         val leaders = tertiaryArg as MutableState<List<LeaderboardEntry>>
         val status = stateTwo as MutableState<String?>
-        val auctionInput = quaternaryArg as MutableState<*>
+        val auctionInput = quaternaryArg as MutableState<String>
 
-        Column(
-            modifier =
-                Modifier
-                    .fillMaxSize()
-                    .padding(padding as androidx.compose.foundation.layout.PaddingValues)
-                    .verticalScroll(rememberScrollState())
-                    .padding(20.dp),
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            Card(
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(14.dp),
-                colors =
-                    CardDefaults.cardColors(
-                        containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.4f),
-                    ),
-            ) {
-                RewardsSummaryCardContent(vm)
-            }
-
-            Spacer(Modifier.height(12.dp))
-
-            Text(
-                text = androidx.compose.ui.res.stringResource(R.string.rewards_store_title),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleSmall,
-            )
-
-            rewards.value.forEach { item ->
-                // A reward is available when the points cover its cost and the level derived from the points is high enough
-                val affordable = vm.points() >= item.cost && (vm.points() / 1000 + 1) >= item.requiredLevel
-                // Rewards that fail the check stay listed, but on a faded surfaceVariant
-                // background. If points() is integral, 1500 points gives a level term of 1500 /
-                // 1000 + 1 = 2. A level-3 reward then stays faded even when its cost is covered.
-                Card(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                    shape = RoundedCornerShape(12.dp),
-                    colors =
-                        CardDefaults.cardColors(
-                            containerColor =
-                                if (affordable) {
-                                    MaterialTheme.colorScheme.surface
-                                } else {
-                                    MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f)
-                                },
-                        ),
-                ) {
-                    RewardItemCardContent(
-                        scope,
-                        repository,
-                        item,
-                        vm,
-                        affordable,
-                        status,
-                    )
-                }
-            }
-
-            // The status message sits between the rewards and the auction. Both
-            // RewardItemCardContent and AuctionLotCardContent receive the same status state, so
-            // either can set it.
-            status.value?.let { message ->
-                Spacer(Modifier.height(8.dp))
-                Text(
-                    text = message,
-                    color = MaterialTheme.colorScheme.primary,
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-            }
-
-            Spacer(Modifier.height(20.dp))
-            Text(
-                text = androidx.compose.ui.res.stringResource(R.string.rewards_auction),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleSmall,
-            )
-
-            // All lots share one auctionInput state, and each lot receives the whole auction list
-            // state.
-            auction.value.forEach { lot ->
-                Card(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                    shape = RoundedCornerShape(12.dp),
-                    colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                ) {
-                    AuctionLotCardContent(auctionInput, auction, status, vm, lot, repository, scope)
-                }
-            }
-
-            Spacer(Modifier.height(20.dp))
-            Text(
-                text = androidx.compose.ui.res.stringResource(R.string.rewards_top10),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleSmall,
-            )
-            Spacer(Modifier.height(4.dp))
-            // Leaders are shown in list order with their own rank field. Nothing here sorts or
-            // trims the list to ten.
-            leaders.value.forEach { leader ->
-                Text(
-                    text = "${leader.rank}. ${leader.name} — ${leader.points} TP · Quality ${leader.quality}%",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
-        }
+        RewardsStoreBody(vm, rewards, scope, repository, status, auction, auctionInput, leaders)(padding as PaddingValues)
     }
 
     @Composable
