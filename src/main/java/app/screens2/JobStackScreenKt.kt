@@ -1,3 +1,5 @@
+@file:JvmName("JobStackScreenKt")
+
 package app.screens2
 
 import androidx.compose.foundation.background

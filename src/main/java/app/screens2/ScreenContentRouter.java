@@ -47,7 +47,7 @@ public final class ScreenContentRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OtdrScreens.OtdrSimulatorScreen(this.onAction, $composer, changed);
+                OtdrScreens.SimulatorScreen(this.onAction, $composer, changed);
                 return Unit.INSTANCE;
             case 2:
                 $composer = (Composer)composerArg;
@@ -65,7 +65,7 @@ public final class ScreenContentRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                RewardsStoreScreenKt.rewardsStoreScreen(this.onAction, $composer, changed);
+                RewardsStoreScreenKt.RewardsStoreScreen(this.onAction, $composer, changed);
                 return Unit.INSTANCE;
             case 5:
                 $composer = (Composer)composerArg;
@@ -89,7 +89,7 @@ public final class ScreenContentRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                SplitViewScreenKt.splitViewScreen(this.onAction, $composer, changed);
+                SplitViewScreenKt.SplitViewScreen(this.onAction, $composer, changed);
                 return Unit.INSTANCE;
             case 9:
                 $composer = (Composer)composerArg;

@@ -2,18 +2,21 @@ package app.screens2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Restart block that recomposes one of thirty screens or components, chosen by $id. Each receives
- * the captured Function0 as its only argument.
+ * the captured Function0 (ids 4 and 5: the road sign's Modifier) as its only argument.
  */
 public final class ScreenRouter implements Function2 {
     public final int $id;
     public final Function0 content;
     public final int $$changed;
+    // Ids 4 and 5 (the road signs) capture the sign's Modifier instead of an action.
+    public final Modifier modifier;
 
     /**
      * Constructor order is changed, then branch id, then the action; the fields are assigned in a
@@ -23,6 +26,14 @@ public final class ScreenRouter implements Function2 {
         this.$id = id;
         this.content = content;
         this.$$changed = changed;
+        this.modifier = null;
+    }
+
+    public ScreenRouter(int changed, int id, Modifier modifier) {
+        this.$id = id;
+        this.content = null;
+        this.$$changed = changed;
+        this.modifier = modifier;
     }
 
     @Override
@@ -73,7 +84,7 @@ public final class ScreenRouter implements Function2 {
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Ids 4 and 5 both call into BiometricScreenKt but reach different functions.
-                BiometricScreenKt.FingerprintRoadSign(this.content, $composer, changed);
+                BiometricScreenKt.FingerprintRoadSign(this.modifier, $composer, changed);
                 return Unit.INSTANCE;
             case 5:
                 $composer = (Composer)composerArg;
@@ -81,7 +92,7 @@ public final class ScreenRouter implements Function2 {
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // This shares its holder with id 4, so swapping the two ids swaps which sign is
                 // shown.
-                BiometricScreenKt.FaceRoadSign(this.content, $composer, changed);
+                BiometricScreenKt.FaceRoadSign(this.modifier, $composer, changed);
                 return Unit.INSTANCE;
             case 6:
                 $composer = (Composer)composerArg;
@@ -105,7 +116,7 @@ public final class ScreenRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ClientCardScreen.ClientCardContent(this.content, $composer, changed);
+                ClientCardScreenKt.ClientCardScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 10:
                 $composer = (Composer)composerArg;
@@ -131,19 +142,19 @@ public final class ScreenRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                DataProtectionScreen.showDataProtectionScreen(this.content, $composer, changed);
+                DataProtectionScreenKt.DataProtectionScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 14:
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                DegradationScreenKt.degradationScreen(this.content, $composer, changed);
+                DegradationScreenKt.DegradationScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 15:
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                DocumentScreen.showDocumentScreen(this.content, $composer, changed);
+                DocumentScreenKt.DocumentScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 16:
                 $composer = (Composer)composerArg;
@@ -155,7 +166,7 @@ public final class ScreenRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                FieldToolsScreen.FieldToolsContent(this.content, $composer, changed);
+                FieldToolsScreenKt.FieldToolsScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 18:
                 $composer = (Composer)composerArg;
@@ -187,7 +198,7 @@ public final class ScreenRouter implements Function2 {
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // Ids 22 and 23 target different holders despite similar names, so keep each id
                 // paired with its own holder.
-                HardwareRouterScreenKt.hardwareRouterScreen(this.content, $composer, changed);
+                HardwareRouterScreenKt.HardwareRouterScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 23:
                 $composer = (Composer)composerArg;
@@ -213,7 +224,7 @@ public final class ScreenRouter implements Function2 {
                 $composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                JobStackScreenKt.jobStackScreen(this.content, $composer, changed);
+                JobStackScreenKt.JobStackScreen(this.content, $composer, changed);
                 return Unit.INSTANCE;
             case 27:
                 $composer = (Composer)composerArg;
