@@ -120,24 +120,13 @@ fun SwarmDemoScreen(onBack: () -> Unit) {
 
 /**
  * The selected section: the map, or the pult whose force, snag and temperature controls go to
- * [SensorUpdateHandler] kinds 0-2 and whose reset puts the swarm back to its start.
+ * [SensorUpdateHandler] kinds 0-2 and whose reset (TaskDispatcher kind 24) puts the swarm back to its start.
  */
 @Composable
 fun SwarmDemoContent(monitor: SafetyMonitor, tab: MutableState<String>, report: MutableState<SwarmReport?>, padding: PaddingValues) {
     Column(Modifier.padding(padding).padding(12.dp).verticalScroll(rememberScrollState())) {
         if (tab.value == "map") MapSection(monitor, report.value!!)
         else PultSection(report.value!!, remember { SensorUpdateHandler(monitor, report, 0) }, remember { SensorUpdateHandler(monitor, report, 1) },
-            remember { SensorUpdateHandler(monitor, report, 2) }) { resetSwarm(monitor, report) }
+            remember { SensorUpdateHandler(monitor, report, 2) }) { androidx.compose.animation.core.b_2(24, monitor, report)() }
     }
-}
-
-/**
- * Swarm reset (the first commit's TaskDispatcher kind 24): cable limit 22 m, no snag, the three
- * bots idle at x 0, 1 and 2, and the advice rebuilt.
- */
-fun resetSwarm(monitor: SafetyMonitor, advice: MutableState<SwarmReport?>) {
-    monitor.cableLimitM = 22.0
-    monitor.cableSnagged = false
-    monitor.bots.take(3).forEachIndexed { i, bot -> bot.x = i.toDouble(); bot.busy = false; bot.lastReport = "ожидает" }
-    advice.value = monitor.buildAdvice()
 }
