@@ -24,9 +24,11 @@ import app.screens2.ManualGuideSectionScreen
 import app.screens2.ActivationScreen
 import app.screens2.BiometricScreen
 import app.screens2.LockScreen
-import app.screens2.WarehouseScreen
 import app.screens2.FieldProtocolScreen
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.alerts.AlertPollingJob
+import app.fieldwork.WarehouseItem
 import storage.PinManager
 import storage.UserProfileStore
 import storage.WorkMode
@@ -145,14 +147,25 @@ fun AnimatedContentScope.gateRoute(licenseManager: LicenseManager?, navControlle
 }
 
 /**
- * Warehouse (bottom tab), as NavGroupContent and ScreenContentLambda kind 0 draw it: MainScaffold
- * around WarehouseScreen, whose requests are disabled while the subscription blocks navigation.
- * An item's "В сумку" opens the baggage (h_2 kind 21).
+ * Warehouse (bottom tab): NavGroupContent draws MainScaffold around ScreenContentLambda kind 0's
+ * WarehouseScreen, whose requests are disabled while the subscription blocks navigation. An item's
+ * "В сумку" refreshes it and opens the baggage (WarehouseBaggageAction).
  */
 @Composable
-fun warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: NavHostController, blocked: Boolean, licenseManager: LicenseManager?) {
-    MainScaffold(currentRoute, { route -> navController.navigate(route) { launchSingleTop = true } }) {
-        WarehouseScreen({ navController.popBackStack() }, !blocked, licenseManager) { navController.navigate("baggage") }
+fun AnimatedContentScope.warehouseRoute(scope: CoroutineScope, currentRoute: String?, navController: NavHostController, blocked: Boolean, licenseManager: LicenseManager?) {
+    NavGroupContent(currentRoute, navController, blocked, licenseManager, scope).invoke(this, destinationEntry(), currentComposer, 0)
+}
+
+/**
+ * A warehouse item's "В сумку" (h_2 kind 21, moved here): refreshes the item
+ * (AlertPollingJob.refreshWarehouseItem) and opens the baggage (NavActions kind 16: single top).
+ */
+internal class WarehouseBaggageAction(private val scope: CoroutineScope, private val nav: NavHostController) : (WarehouseItem) -> Unit {
+    override fun invoke(item: WarehouseItem) {
+        // The job is launched and navigation follows at once. Navigation never waits for
+        // the job to finish.
+        scope.launch { AlertPollingJob().refreshWarehouseItem(item) }
+        nav.navigate("baggage") { NavActions(16)(this) }
     }
 }
 

@@ -1,7 +1,6 @@
 package app.navigation;
 
-import androidx.compose.animation.core.DispatchLambda;
-import androidx.compose.foundation.lazy.DispatchAction;
+import androidx.compose.foundation.lazy.j_2;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -82,7 +81,8 @@ public final class ScreenContentLambda implements Function2 {
                     boolean invalid$iv2 = $composer.changedInstance(coroutineScope) | $composer.changedInstance(navController2);
                     Object value$iv2 = $composer.rememberedValue();
                     if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
-                        DispatchLambda callback = new DispatchLambda(21, coroutineScope, navController2);
+                        // h_2 kind 21, moved to WarehouseBaggageAction.
+                        WarehouseBaggageAction callback = new WarehouseBaggageAction(coroutineScope, navController2);
                         $composer.updateRememberedValue(callback);
                         value$iv2 = callback;
                     }
@@ -111,14 +111,14 @@ public final class ScreenContentLambda implements Function2 {
                     boolean invalid$iv3 = $composer2.changedInstance(coroutineScope2) | $composer2.changedInstance(obdScanner) | $composer2.changed(scan);
                     Object value$iv3 = $composer2.rememberedValue();
                     if (invalid$iv3 || value$iv3 == Composer.Companion.getEmpty()) {
-                        DispatchAction scanAction = new DispatchAction(coroutineScope2, scan, obdScanner, 14);
+                        j_2 scanAction = new j_2(coroutineScope2, scan, obdScanner, 14);
                         $composer2.updateRememberedValue(scanAction);
                         value$iv3 = scanAction;
                     }
                     // The mask 62 sets bits 1 to 5, so the five arguments between onClick and
                     // content take their defaults. The null and false values passed there are
                     // ignored.
-                    IconButtonKt.IconButton((Function0) value$iv3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2140318759, true, new ScreenSlotContent(this.disabled, 11), $composer2, 54), $composer2, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) value$iv3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2140318759, true, new ScreenSlotContent(this.disabled, 11), $composer2, 54), $composer2, 1572864, 62);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -13,9 +13,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.DarkModeKt;
 import androidx.compose.material.icons.filled.QrCodeScannerKt;
 import androidx.compose.material.icons.filled.RefreshKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import app.compose.ComposeJvmNames;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -28,7 +27,7 @@ import kotlin.Unit;
  * Both fields are final, so one instance always renders the same branch with the same language;
  * showing different text needs a new instance.
  */
-public final class ScreenSlotContent implements e_2 {
+public final class ScreenSlotContent implements kotlin.jvm.functions.Function2 {
     // Selects which screen slot this lambda renders.
     public final int caseIndex;
     /**
@@ -73,7 +72,7 @@ public final class ScreenSlotContent implements e_2 {
                     }
                     // The text is picked from the captured flag each run and no composition state
                     // is read, so the language cannot change without a new instance.
-                    TextKt.Text_Nvy7gAk(this.$isEnglish ? "AI Defect Check" : "AI Дефектация",
+                    ComposeJvmNames.Text_Nvy7gAk(this.$isEnglish ? "AI Defect Check" : "AI Дефектация",
                             null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
@@ -97,7 +96,7 @@ public final class ScreenSlotContent implements e_2 {
                     }
                     // The auto-mirrored arrow flips in right-to-left layouts; the localized word
                     // is passed as the icon's content description.
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                             this.$isEnglish ? "Back" : "Назад", null, 0L, composer2, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -127,18 +126,17 @@ public final class ScreenSlotContent implements e_2 {
                     // instead of reusing slots recorded by the other branch.
                     if (selected) {
                         composer3.startReplaceGroup(828834367);
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable).getPrimary_0d7_KjU();
+                        tint = ComposeJvmNames.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable));
                     } else {
                         composer3.startReplaceGroup(828835624);
-                        tint = MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable)
-                                .getOnSurfaceVariant_0d7_KjU();
+                        tint = ComposeJvmNames.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme(composer3, MaterialTheme.$stable));
                     }
                     // One end call serves both branches, because exactly one of the two groups
                     // above was opened.
                     composer3.endReplaceGroup();
                     // The computed tint is passed explicitly here, whereas the other icon branches
                     // pass 0L.
-                    IconKt.Icon_ww6aTOc(darkMode, stringResource, null, tint, composer3, 0, 4);
+                    ComposeJvmNames.Icon_ww6aTOc(darkMode, stringResource, null, tint, composer3, 0, 4);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -156,7 +154,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(-1449372294, intValue4, -1,
                                 "ru.prrsi.montazhnik.ui.screens.InventoryScreen.<anonymous>.<anonymous>.<anonymous> (InventoryScreen.kt:160)");
                     }
-                    TextKt.Text_Nvy7gAk(this.$isEnglish ? "Search tool…" : "Поиск инструмента…",
+                    ComposeJvmNames.Text_Nvy7gAk(this.$isEnglish ? "Search tool…" : "Поиск инструмента…",
                             null, 0L, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer4, 0, 0, 262142);
@@ -175,7 +173,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(-1638531525, intValue5, -1,
                                 "ru.prrsi.montazhnik.ui.screens.InventoryScreen.<anonymous>.<anonymous> (InventoryScreen.kt:112)");
                     }
-                    TextKt.Text_Nvy7gAk(this.$isEnglish ? "Tool Inventory" : "Инвентаризация",
+                    ComposeJvmNames.Text_Nvy7gAk(this.$isEnglish ? "Tool Inventory" : "Инвентаризация",
                             null, 0L, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer5, 0, 0, 262142);
@@ -195,7 +193,7 @@ public final class ScreenSlotContent implements e_2 {
                                 "ru.prrsi.montazhnik.ui.screens.InventoryScreen.<anonymous>.<anonymous>.<anonymous> (InventoryScreen.kt:120)");
                     }
                     // Only the icon is emitted; no click handling is attached in this branch.
-                    IconKt.Icon_ww6aTOc(QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE),
+                    ComposeJvmNames.Icon_ww6aTOc(QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE),
                             this.$isEnglish ? "Scan barcode" : "Сканировать штрихкод", null, 0L, composer6, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -214,7 +212,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(-887045733, intValue7, -1,
                                 "ru.prrsi.montazhnik.ui.screens.InventoryScreen.<anonymous>.<anonymous>.<anonymous> (InventoryScreen.kt:115)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                             this.$isEnglish ? "Back" : "Назад", null, 0L, composer7, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -231,7 +229,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(1499666261, intValue8, -1,
                                 "ru.prrsi.montazhnik.ui.screens.NewFeaturesScreen.<anonymous>.<anonymous>.<anonymous> (NewFeaturesScreen.kt:64)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                             this.$isEnglish ? "Back" : "Назад", null, 0L, composer8, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -248,7 +246,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(344884213, intValue9, -1,
                                 "ru.prrsi.montazhnik.ui.screens.NewFeaturesScreen.<anonymous>.<anonymous> (NewFeaturesScreen.kt:61)");
                     }
-                    TextKt.Text_Nvy7gAk(this.$isEnglish ? "New Features" : "Новые возможности",
+                    ComposeJvmNames.Text_Nvy7gAk(this.$isEnglish ? "New Features" : "Новые возможности",
                             null, 0L, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer9, 0, 0, 262142);
@@ -268,7 +266,7 @@ public final class ScreenSlotContent implements e_2 {
                                 "ru.prrsi.montazhnik.ui.screens.ObdScreen.<anonymous>.<anonymous>.<anonymous> (ObdScreen.kt:177)");
                     }
                     // Like the other plain icon branches, no tint is computed, unlike case 2.
-                    IconKt.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.Filled.INSTANCE),
+                    ComposeJvmNames.Icon_ww6aTOc(RefreshKt.getRefresh(Icons.Filled.INSTANCE),
                             this.$isEnglish ? "Refresh" : "Обновить", null, 0L, composer10, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -285,7 +283,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(-440375175, intValue11, -1,
                                 "ru.prrsi.montazhnik.ui.screens.ObdScreen.<anonymous>.<anonymous> (ObdScreen.kt:166)");
                     }
-                    TextKt.Text_Nvy7gAk(this.$isEnglish ? "Vehicle Diagnostics (OBD-II)" : "Диагностика авто (OBD-II)",
+                    ComposeJvmNames.Text_Nvy7gAk(this.$isEnglish ? "Vehicle Diagnostics (OBD-II)" : "Диагностика авто (OBD-II)",
                             null, 0L, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer11, 0, 0, 262142);
@@ -304,7 +302,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(-2140318759, intValue12, -1,
                                 "ru.prrsi.montazhnik.ui.screens.ObdScreen.<anonymous>.<anonymous>.<anonymous> (ObdScreen.kt:172)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                             this.$isEnglish ? "Back" : "Назад", null, 0L, composer12, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -323,7 +321,7 @@ public final class ScreenSlotContent implements e_2 {
                         ComposerKt.traceEventStart(1350121330, intValue13, -1,
                                 "ru.prrsi.montazhnik.ui.screens.SafetyCheckScreen.<anonymous>.<anonymous> (SafetyCheckScreen.kt:115)");
                     }
-                    TextKt.Text_Nvy7gAk(this.$isEnglish ? "Safety confirmation" : "Подтверждение ТБ",
+                    ComposeJvmNames.Text_Nvy7gAk(this.$isEnglish ? "Safety confirmation" : "Подтверждение ТБ",
                             null, 0L, null, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer13, 0, 0, 262142);

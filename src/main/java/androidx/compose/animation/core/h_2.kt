@@ -109,16 +109,7 @@ class h_2(
             18 -> return SerializableSaverKt.a(capturedFirst as SerializerHolder, capturedSecond as SerializedValue, input as Bundle)
             19 -> return HandlerContext.k(capturedFirst as HandlerContext, capturedSecond as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`, input as Throwable)
             20 -> return FutureKt.b(capturedFirst as CompletableFuture<Any?>, capturedSecond as Deferred<*>, input as Throwable)
-            21 -> {
-                val scope = capturedFirst as CoroutineScope
-                val nav = capturedSecond as NavHostController
-                val item = input as WarehouseItem
-                // The job is launched and navigation follows at once. Navigation never waits for
-                // the job to finish.
-                scope.launch(block = AlertPollingJob(item, null, 3))
-                nav.navigate("baggage", NavActions(16))
-                Unit
-            }
+            21 -> app.navigation.WarehouseBaggageAction(capturedFirst as CoroutineScope, capturedSecond as NavHostController).invoke(input as WarehouseItem)
 
             22 -> {
                 val destination = capturedFirst as BackStackDestination

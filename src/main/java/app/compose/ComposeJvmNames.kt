@@ -1,0 +1,54 @@
+@file:JvmName("ComposeJvmNames")
+
+package app.compose
+
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/*
+ * The mangled Compose JVM names the decompiled Java calls (Text-Nvy7gAk, Icon-ww6aTOc,
+ * ColorScheme.getPrimary-0d7_KjU, ...), which Java cannot name, under names it can. Same
+ * parameters and defaults as the material3 functions, so the calls' $default masks keep their meaning.
+ */
+
+@Composable
+@JvmName("Text_Nvy7gAk")
+fun textBridge(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, autoSize: TextAutoSize? = null,
+    fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null, lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle = LocalTextStyle.current,
+) = Text(
+    text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+    textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+)
+
+@Composable
+@JvmName("Icon_ww6aTOc")
+fun iconBridge(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
+    Icon(imageVector, contentDescription, modifier, tint)
+
+@JvmName("getPrimary_0d7_KjU")
+fun primaryOf(scheme: ColorScheme): Color = scheme.primary
+
+@JvmName("getOnSurfaceVariant_0d7_KjU")
+fun onSurfaceVariantOf(scheme: ColorScheme): Color = scheme.onSurfaceVariant
