@@ -10,7 +10,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import androidx.savedstate.read
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.field.SafetyState
@@ -523,10 +522,6 @@ fun AnimatedContentScope.safetyCheckRoute(isEnglish: Boolean, navController: Nav
 fun AnimatedContentScope.cameraRoute(navController: NavHostController) {
     NavDestinationContent(navController, 8).invoke(this, destinationEntry(), currentComposer, 0)
 }
-
-/** A string route argument as an Int; a missing or unparseable one gives [default] (VariantNavDestination's rule). */
-private fun NavBackStackEntry.intArg(name: String, default: Int): Int =
-    arguments?.read { getStringOrNull(name) }?.toIntOrNull() ?: default
 
 /**
  * AI mentor chat, drawn by NavComposable kind 0: back is NavActionCallback kind 3 (pop);
