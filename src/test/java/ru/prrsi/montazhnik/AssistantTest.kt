@@ -211,23 +211,15 @@ class AssistantTest {
         val bitmap = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
         for (x in 0 until 40) for (y in 0 until 40) bitmap.setPixel(x, y, if (x < 24) 0xFF101010.toInt() else 0xFFE0E0E0.toInt())
         photo.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        answerGallery(activity, photo)
+        assertTrue(activity.answerGallery(photo.readBytes()))
         host.pumpUntil { host.screen().contains("Гарантийный случай: ДА") }
         assertTrue(host.screen().contains("Тёмные области | 60.0%") || host.screen().contains("Тёмные области | 60,0%"))
         // The act draft comes from the rules (no model file here).
         host.pumpUntil { host.screen().contains("Правила") }
         // The gallery closed without a photo: nothing to check.
         host.pumpUntil { host.tapScrolling("Выбрать фото") }
-        answerGallery(activity, null)
+        assertTrue(activity.answerGallery(null))
         host.pumpUntil { host.screen().contains("Фото не выбрано") }
-    }
-
-    /** The gallery answering the defect check's pick (1005) with [file], or (null) closed. */
-    private fun answerGallery(activity: MainActivity, file: File?) {
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.intent.action)
-        val code = if (file != null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED
-        shadowOf(activity).receiveResult(request.intent, code, file?.let { android.content.Intent().setData(android.net.Uri.fromFile(it)) })
     }
 
     private fun androidx.activity.compose.ComposeHost.screen() = allText().joinToString(" | ")
