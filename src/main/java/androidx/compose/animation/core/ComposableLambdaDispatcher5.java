@@ -1,9 +1,7 @@
 package androidx.compose.animation.core;
 
-import androidx.compose.material3.ListItemKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import app.fieldwork.ApiConfig;
@@ -39,20 +37,6 @@ public final class ComposableLambdaDispatcher5 implements kotlin.jvm.functions.F
 
     public final int intArg;
 
-    /**
-     * Always builds kind 2. Parameters are named after the fields they fill, not their position.
-     * invoke passes first, third, fourth, second, fifth, which gives back the order used here.
-     */
-    public ComposableLambdaDispatcher5(ComposableLambdaImpl impl, Object third, Object fourth, Object second, Object fifth, int intArg) {
-        this.kind = 2;
-        this.first = impl;
-        this.third = third;
-        this.fourth = fourth;
-        this.second = second;
-        this.fifth = fifth;
-        this.intArg = intArg;
-    }
-
     public ComposableLambdaDispatcher5(Object first, Object second, Object third, Object fourth, Object fifth, int intArg, int kind) {
         this.kind = kind;
         this.first = first;
@@ -65,7 +49,7 @@ public final class ComposableLambdaDispatcher5 implements kotlin.jvm.functions.F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        w_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int intArg = this.intArg;
         Object fifth = this.fifth;
@@ -75,11 +59,9 @@ public final class ComposableLambdaDispatcher5 implements kotlin.jvm.functions.F
         Object first = this.first;
         switch (kind) {
             case 0:
-                return TransitionKt.b((Transition) first, (Transition.TransitionAnimationState) second, third, fourth, (FiniteAnimationSpec) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ListItemKt.b((kotlin.jvm.functions.Function2) first, (kotlin.jvm.functions.Function2) second, (kotlin.jvm.functions.Function2) third, (kotlin.jvm.functions.Function2) fourth, (kotlin.jvm.functions.Function2) fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
             case 2:
-                return ComposableLambdaImpl.n((ComposableLambdaImpl) first, third, fourth, second, fifth, intArg, (Composer) composer, ((Integer) changed).intValue());
+                throw new IllegalArgumentException("kind " + kind);
             case 3:
                 BaggageScreenKt.MaterialBagCard((BagItem) first, (CoroutineScope) second, (ApiConfig) third, (kotlin.jvm.functions.Function0) fourth, (kotlin.jvm.functions.Function0) fifth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(intArg | 1));
                 return unit;
