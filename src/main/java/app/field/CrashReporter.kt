@@ -21,7 +21,7 @@ object CrashReporter {
     /**
      * URLEncoder encodes spaces as "+"; they are replaced with %20 for the query string.
      */
-    private fun urlEncode(s: String): String =
+    internal fun urlEncode(s: String): String =
         URLEncoder.encode(s, "UTF-8").replace("+", "%20")
 
     fun install(context: Context) {
