@@ -2,12 +2,9 @@ package app.screens2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.background.ForegroundNotificationCoroutine
 import app.diagnostics.EcuSnapshot
-import app.diagnostics.ObdSimulator
 import app.diagnostics.ObdStatus
 
 /**
@@ -38,12 +35,6 @@ class DemoModeAction(
             "Демо-режим: данные ЭБУ сгенерированы"
         }
         // The job receives dataLoaded and errorState, so it can update both later.
-        // As ForegroundNotificationCoroutine kind 9 (that file stays out): after 600 ms the
-        // scenario's snapshot comes from ObdSimulator, then dataLoaded is cleared.
-        scope.launch {
-            delay(600L)
-            errorState.value = withContext(Dispatchers.IO) { ObdSimulator.generateSnapshot(model) }
-            dataLoaded.value = false
-        }
+        scope.launch { ForegroundNotificationCoroutine(model, errorState, dataLoaded, null, 9)(this) }
     }
 }
