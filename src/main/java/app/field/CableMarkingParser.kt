@@ -4,7 +4,7 @@ import android.content.Context
 
 class CableMarkingParser(context: Context) {
 
-    private val fileStore = StorageManager(context)
+    internal val fileStore = StorageManager(context)
 
     companion object {
         // The first listed entry found in the text wins, so order decides overlapping matches.

@@ -11,7 +11,7 @@ import app.compose.layout.ShapeHelpers;
 import app.license.LicenseManager;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.screens2.BarcodeScanResultKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMultiActionLambda;
 import app.screens2.BarcodeScannerScreenKt;
 import app.screens2.GateScreenKt;
 import app.screens2.MentorScreenComponents;
@@ -176,8 +176,7 @@ public final class NavComposable implements Function4 {
                 boolean invalid$iv5 = $composer3.changedInstance(coroutineScope) | $composer3.changedInstance(userProfileStore) | $composer3.changedInstance(context) | $composer3.changedInstance(navController6);
                 Object value$iv5 = $composer3.rememberedValue();
                 if (invalid$iv5 || value$iv5 == Composer.Companion.getEmpty()) {
-                    // LazyLayoutMultiActionLambda kind 5, whose body is onBarcodeScanned.
-                    Function1 onResult = code -> { BarcodeScanResultKt.onBarcodeScanned(coroutineScope, userProfileStore, context, navController6, (String) code); return Unit.INSTANCE; };
+                    LazyLayoutMultiActionLambda onResult = new LazyLayoutMultiActionLambda(coroutineScope, userProfileStore, context, navController6, 5);
                     $composer3.updateRememberedValue(onResult);
                     value$iv5 = onResult;
                 }

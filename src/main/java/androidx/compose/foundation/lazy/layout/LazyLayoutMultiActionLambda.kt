@@ -1,81 +1,37 @@
 package androidx.compose.foundation.lazy.layout
 
-import app.adapter.BarcodeAnalyzer
-import adapter.CameraSetup
-import app.adapter.DelegatingAdapter
-import camera.CameraContext
-import camera.CameraProvider
-import collections.CollectionMapper
-import collections.EmptyList
-import collections.ListUtils
-import collections.MapFactory
 import app.common.Pair
-import controller.ControllerBinder
-import app.miriza.AgentPassport
-import app.miriza.AnalyzerBootstrap
-import app.miriza.CatalogTool
-import app.miriza.DeviceCatalog
-import app.miriza.PassportKind
-import app.fieldwork.AuditLog
 
 
 
-import futures.FutureChain
 import app.navigation2.OccupancyGrid
 import app.navigation2.Pose2D
 import app.field.CableMarkingParser
 import app.field.CacheFolder
-import app.field.SuspendTask
-import app.navigation.core.BackStackDestination
-import androidx.navigation.NavBackStackEntry
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import navstate.NavControllerState
-import permission.PermissionChecker
 import app.screens2.CameraStarter
-import app.screens2.ConfigHolder
 import app.screens2.onBarcodeScanned
-import screens.cellToOffset
+import app.screens2.worldToOffset as cellToOffset
 import storage.UserProfileStore
-import text.IntParser
-import text.StringUtils
-import util.ExecutorHub
-import util.FutureFactory
 import ru.prrsi.montazhnik.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Bundle
-import androidx.compose.foundation.contextmenu.ContextMenuScope
-import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.text.CoreTextFieldKt
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState_androidKt
-import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
-import androidx.compose.material3.internal.AnchoredDraggableState
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.SubcomposeLayoutState
-import androidx.compose.ui.text.input.ImeOptions
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
-import java.util.Locale
 import java.util.concurrent.Executors
-import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Four captured values plus the call argument, routed by caseIndex. Each case casts them to its
@@ -88,42 +44,27 @@ class LazyLayoutMultiActionLambda(
     val fourth: Any?,
     val caseIndex: Int,
 ) : (Any?) -> Any? {
+    // Kinds 0 to 4 (minified Compose lazy-layout, text-field and anchored-drag internals) and the
+    // else branch (navigation's navigate-and-add-entry callback) are dropped: no app code selects
+    // them (README). Any other kind is refused.
     override fun invoke(arg: Any?): Any? = when (caseIndex) {
-        0 -> LazyLayoutKt.e(first as LazyLayoutPrefetchState, second as LazyLayoutItemContentFactory, third as SubcomposeLayoutState, fourth as PrefetchScheduler, arg as DisposableEffectScope)
-        1 -> CoreTextFieldKt.k(first as LegacyTextFieldState, second as TextInputService, third as TextFieldValue, fourth as ImeOptions, arg as DisposableEffectScope)
-        2 -> TextFieldSelectionStateKt.c(first as State<*>, second as ContextMenuState, third as (Any?, Any?) -> Any?, fourth as TextFieldSelectionState, arg as ContextMenuScope)
-        3 -> TextFieldSelectionState_androidKt.g(first as () -> Any?, second as () -> Any?, third as TextFieldSelectionState, fourth as TextToolbarState, arg as TextContextMenuSession)
-        4 -> AnchoredDraggableState.Companion.b(first as (Any?) -> Any?, second as () -> Any?, third as () -> Any?, fourth as (Any?) -> Any?, arg)
         // The scan result handler of the barcode scanner (onBarcodeScanned, BarcodeScanResult.kt).
         5 -> onBarcodeScanned(first as CoroutineScope, second as UserProfileStore?, third as Context?, fourth as NavHostController, arg as String)
         6 -> {
             val listener = first as Context
-            val onResult = second as (Any?) -> Any?
+            val onResult = second as (String) -> Unit
             val onDetected = third as MutableState<Any?>
-            val onClose = fourth as MutableState<Any?>
+            val onClose = fourth as MutableState<String>
             val lifecycleProvider = arg as Context
-            val binder = ControllerBinder(lifecycleProvider)
-            val cameraProvider = CameraProvider.shared
-            // The lock means only one init future is created for the shared provider. Later calls
-            // reuse it, so CameraSetup keeps the context of the first call.
-            val initFuture = synchronized(cameraProvider.lock) {
-                var future = cameraProvider.initFuture
-                if (future == null) {
-                    val setup = CameraSetup(lifecycleProvider)
-                    future = FutureFactory.create(BarcodeAnalyzer(cameraProvider, setup))
-                    cameraProvider.initFuture = future
-                }
-                future
-            }
-            val cameraContext = CameraContext(lifecycleProvider)
-            val directExecutor = ExecutorHub.directExecutor()
-            // The direct executor runs the transform on whichever thread completes initFuture.
-            val chained = FutureChain.transform(initFuture, DelegatingAdapter(cameraContext, 16), directExecutor)
+            val binder = PreviewView(lifecycleProvider)
+            // The first commit inlined CameraX's ProcessCameraProvider.getInstance (its shared
+            // provider's init future, transformed on a direct executor) here.
+            val chained = ProcessCameraProvider.getInstance(lifecycleProvider)
             // Each invocation creates a new single-thread executor and hands it to CameraStarter.
             val executor = Executors.newSingleThreadExecutor()
             val starter = CameraStarter(chained, executor, lifecycleProvider, listener, binder, onResult, onDetected, onClose)
             // The starter runs on the main executor once chained completes.
-            chained.addListener(PermissionChecker.mainExecutor(lifecycleProvider), starter)
+            chained.addListener(starter, ContextCompat.getMainExecutor(lifecycleProvider))
             binder
         }
         7 -> {
@@ -184,7 +125,7 @@ class LazyLayoutMultiActionLambda(
                         capturedBitmap.value = bitmap
                         val fileName = "marking_${System.currentTimeMillis()}.jpg"
                         val bytes = ByteArrayOutputStream().also { stream -> bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream) }.toByteArray()
-                        fileStore.storage.write(CacheFolder.CORE, "ocr/$fileName.jpg", bytes)
+                        fileStore.fileStore.writeFile(CacheFolder.CORE, "ocr/$fileName.jpg", bytes)
                         errorMessage.value = null
                     }
                 } catch (error: Exception) {
@@ -219,16 +160,6 @@ class LazyLayoutMultiActionLambda(
             }
             Unit
         }
-        else -> {
-            val onUiEntryPopped = first as Ref.BooleanRef
-            val vm = second as NavControllerState
-            val destination = third as BackStackDestination
-            val arguments = fourth as Bundle?
-            val route = arg as NavBackStackEntry
-            // The flag is set before navigate runs, so it already reads true during that call.
-            onUiEntryPopped.element = true
-            vm.navigate(destination, arguments, route, EmptyList)
-            Unit
-        }
+        else -> throw IllegalArgumentException("kind $caseIndex")
     }
 }
