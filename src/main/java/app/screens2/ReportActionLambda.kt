@@ -9,16 +9,16 @@ import app.field.KindFileFilter
 import app.field.PhotoVault
 import app.fieldwork.FieldworkViewModel
 import app.fieldwork.JobEntity
-import app.fieldwork.StorageManager
+import app.fieldwork.WorkOrderStore
 import app.fieldwork.UndoManager
 import app.tasks.CoroutineNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.prrsi.montazhnik.R
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
-import app.defect.ui.AddStockItemCoroutine
 import app.defect.ui.MainViewModel
 import app.screens2.RefusalActCoroutine
 import app.field.GeoPhoto
@@ -148,7 +148,7 @@ class ReportActionLambda : () -> Unit {
         1, coroutineScope, busy, error, result, viewModel
     )
 
-    constructor(coroutineScope: CoroutineScope, busy: MutableState<*>, storage: StorageManager, firstState: MutableState<*>, secondState: MutableState<*>) : this(
+    constructor(coroutineScope: CoroutineScope, busy: MutableState<*>, storage: WorkOrderStore, firstState: MutableState<*>, secondState: MutableState<*>) : this(
         2, coroutineScope, busy, firstState, secondState, storage
     )
 
@@ -184,12 +184,12 @@ class ReportActionLambda : () -> Unit {
             }
             2 -> {
                 val scope = host as CoroutineScope
-                val storage = dependency as StorageManager
+                val storage = dependency as WorkOrderStore
                 val first = firstState as MutableState<Any?>
                 val second = secondState as MutableState<Any?>
                 val busy = mainState as MutableState<Any?>
                 busy.value = true
-                scope.launch(block = CoroutineNode(storage, busy, first, second, null, 7))
+                scope.launch(block = TakeAllOrdersJob(storage, busy, first, second))
             }
             // The marking check, moved to OcrScreen.kt.
             3 -> recognizeMarkingText(dependency as CableMarkingParser, host as Context, firstState as MutableState<String?>,
@@ -279,9 +279,10 @@ class ReportActionLambda : () -> Unit {
                 val name = nameState.value
                 val unit = unitState.value
                 val category = categoryState.value
-                viewModel.viewModelScope.launch(
-                    block = AddStockItemCoroutine(viewModel, name, unit, category, quantity, null, 1)
-                )
+                viewModel.viewModelScope.launch {
+                    withContext(Dispatchers.IO) { viewModel.repository.addItem(name, unit, category, quantity) }
+                    viewModel.reload()
+                }
                 // Name, unit, category and quantity were already copied into locals, so clearing
                 // the fields does not change what the coroutine adds. categoryState is not
                 // cleared, so the next entry keeps the last category.
