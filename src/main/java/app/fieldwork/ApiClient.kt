@@ -20,6 +20,14 @@ class ApiClient {
         postJson("$baseUrl/stage2/thermal", json).getOrThrow()
     }
 
+    /**
+     * Sends one splice-graph node (h_2 kind 27) to the stage-2 splices the dispatch report counts,
+     * with the fields the graph stores it under.
+     */
+    fun uploadSpliceNode(node: SpliceNode): Result<Unit> = postJson("$baseUrl/stage2/splice", JSONObject()
+        .put("id", node.id).put("route_id", node.routeId).put("sequence", node.sequence).put("sleeve_id", node.sleeveId)
+        .put("loss_db", node.lossDb).put("lat", node.lat).put("lng", node.lng).put("timestamp_ms", node.timestampMs).put("note", node.note))
+
     /** Sends an acoustic level (MeasurementSender) and returns the status text it shows. */
     fun sendProtocol(levelDb: Double, isEnglish: Boolean): String {
         val status = androidx.compose.runtime.mutableStateOf<String?>(null)

@@ -6,12 +6,12 @@ import java.util.List;
  * Maps an index to a list element and applies mapper to it. Every kind does the same thing; kind
  * only tells instances apart.
  */
-public final class IndexedListInvoker implements c_2 {
+public final class IndexedListInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final c_2 mapper;
+    public final kotlin.jvm.functions.Function1 mapper;
     public final List items;
 
-    public IndexedListInvoker(int kind, List items, c_2 mapper) {
+    public IndexedListInvoker(int kind, List items, kotlin.jvm.functions.Function1 mapper) {
         this.kind = kind;
         this.mapper = mapper;
         this.items = items;

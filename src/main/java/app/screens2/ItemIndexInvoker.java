@@ -7,12 +7,12 @@ import java.util.List;
  * Turns an index into a list element and passes that element on to the wrapped function. kind
  * selects which function type the function field is cast to.
  */
-public final class ItemIndexInvoker implements c_2 {
+public final class ItemIndexInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final c_2 function;
+    public final kotlin.jvm.functions.Function1 function;
     public final List items;
 
-    public ItemIndexInvoker(int kind, List items, c_2 function) {
+    public ItemIndexInvoker(int kind, List items, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
         this.items = items;
@@ -47,24 +47,24 @@ public final class ItemIndexInvoker implements c_2 {
                 intValue = ((Number) value).intValue();
                 Object item5 = items.get(intValue);
                 return ((NavActions) function).invoke(item5);
-            // Kind 5 and above, including every value the switch does not list, need a
-            // MixedUnaryFunction.
+            // Kind 5 and above, including every value the switch does not list, take any function
+            // (the first commit cast it to MixedUnaryFunction, which stays out of the build).
             case 5:
                 intValue = ((Number) value).intValue();
                 Object item6 = items.get(intValue);
-                return ((MixedUnaryFunction) function).invoke(item6);
+                return function.invoke(item6);
             case 6:
                 intValue = ((Number) value).intValue();
                 Object item7 = items.get(intValue);
-                return ((MixedUnaryFunction) function).invoke(item7);
+                return function.invoke(item7);
             case 7:
                 intValue = ((Number) value).intValue();
                 Object item8 = items.get(intValue);
-                return ((MixedUnaryFunction) function).invoke(item8);
+                return function.invoke(item8);
             default:
                 intValue = ((Number) value).intValue();
                 Object item9 = items.get(intValue);
-                return ((MixedUnaryFunction) function).invoke(item9);
+                return function.invoke(item9);
         }
     }
 }
