@@ -1,5 +1,6 @@
 package app.screens2
 
+import androidx.compose.animation.core.h_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -48,10 +49,8 @@ fun ReferenceDetailScreen(
             if (bundle != null) Text(stringResource(R.string.reference_section_not_found), Modifier.padding(padding).padding(16.dp), style = MaterialTheme.typography.bodyLarge)
             return@Scaffold
         }
-        val rows = CardListItemContent(2, section.items) { onOpenArticle(it as Int) }
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            item { ReferenceTextLambda(section, 1)(this) }
-            items(section.items.size) { rows.invoke(this, it) }
+            h_2(25, section, { it: Any? -> onOpenArticle(it as Int) }).invoke(this)
         }
     }
 }

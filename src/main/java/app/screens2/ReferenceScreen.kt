@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import app.fieldwork.ReferenceSection
 import ru.prrsi.montazhnik.R
+import androidx.compose.animation.core.h_2
 
 @Composable
 fun ReferenceScreen(
@@ -95,20 +96,15 @@ fun ReferenceStaleBanner(
 }
 
 /**
- * The reference's first level (h_2 kind 26's list): the stale notice when the loader set one (it
- * keeps no last error, so that line stays empty), a progress bar while loading, then one card per
- * section of the loaded bundle (CardListItemContent variant 3 hands over the section, whose id
+ * The reference's first level: a progress bar while loading, then h_2 kind 26's list: the stale
+ * notice when the loader set one (it keeps no last error, so that line stays empty) and one card
+ * per section of the loaded bundle (CardListItemContent variant 3 hands over the section, whose id
  * opens it). No bundle yet gives no cards.
  */
 @Composable
 fun ViewStubPlaceholder(viewModel: ReferenceArticleViewModel, onOpenSection: (Int) -> Unit, padding: PaddingValues) {
-    val sections = viewModel.bundle.value?.sections ?: emptyList()
-    val rows = CardListItemContent(3, sections) { onOpenSection((it as ReferenceSection).id) }
     LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        if (viewModel.statusMessage.value.isNotEmpty()) {
-            item { ReferenceStaleBanner(viewModel.statusMessage.value, "") }
-        }
         if (viewModel.loading.value) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
-        items(sections.size) { rows.invoke(this, it) }
+        h_2(26, viewModel, { it: Any? -> onOpenSection((it as ReferenceSection).id) }).invoke(this)
     }
 }
