@@ -1,11 +1,16 @@
 package ru.prrsi.montazhnik.fibre
 
 import android.content.Context
+import androidx.compose.animation.core.h_2
 import androidx.compose.runtime.mutableStateOf
+import app.fieldwork.ApiClient
+import app.fieldwork.CachedUrl
+import app.fieldwork.SpliceNode
 import app.fieldwork.SpliceGraphStore
 import app.fieldwork.SpliceJournalStore
 import app.miriza.SpliceBluetoothClient
 import app.miriza.readSplices
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +41,15 @@ class SpliceTest {
         // An unreadable loss is stored as 0.0.
         assertTrue(host.text(), host.text().contains("№ 1 · МТОК-42") && host.text().contains("0.05 дБ") && host.text().contains("0.00 дБ"))
         assertEquals(listOf("МТОК-42", "ШКОД-3"), SpliceGraphStore(prefs).findByRouteId("").map { it.sleeveId })
+    }
+
+    @Test
+    fun aNodeSentThroughTheGraphReachesTheDispatchersSplices() {
+        val stage2 = signInDispatcherReporting()
+        val node = SpliceNode("n1", "R-1", 1, "МТОК-42", 0.05, 55.75, 37.61, 1L, "")
+        // h_2 kind 27 posts on IO in the given scope; runBlocking waits for it.
+        try { runBlocking { h_2(27, this, ApiClient()).invoke(node) } } finally { CachedUrl.cachedUrl = null }
+        assertEquals(1, stage2().getInt("splices"))
     }
 
     @Test
