@@ -1,7 +1,5 @@
 package app.field;
 
-import androidx.compose.foundation.t_2;
-
 /** Weather overlay with fixed wind, visibility and rain values. */
 public final class WeatherOverlay {
     public static final int $stable = 0;
@@ -16,7 +14,7 @@ public final class WeatherOverlay {
     @Override
     public final int hashCode() {
         // Built only from constants, so all instances share one hash code.
-        int result = t_2.b(Double.hashCode(8.5) * 31, 12.0, 31);
+        int result = (Double.hashCode(8.5) * 31 + Double.hashCode(12.0)) * 31;
         return Double.hashCode(0.0) + result;
     }
 

@@ -1,11 +1,10 @@
 /*
  * Holds a set of small Compose content lambdas behind one Function3 object and picks one by the
- * integer in `a`. The `invoke` method dispatches on `a`. Two cases forward the three arguments to
- * other handlers. The rest cast the lambda to Function3 and call it with the receiver, composer
- * and change flags passed in. The receiver is a RowScope, ColumnScope or PaddingValues, depending
- * on the case. Several cases render inline, while higher indexes call private helpers declared
- * above. Those helpers only read string resources, the theme, and the data from GuideSource and
- * AgentRules, so the object keeps no state besides `a`.
+ * integer in `a`. The `invoke` method dispatches on `a`. Each case casts its lambda to Function3
+ * and calls it with the receiver, composer and change flags passed in. The receiver is a
+ * RowScope, ColumnScope or PaddingValues, depending on the case. Several cases render inline,
+ * while higher indexes call private helpers declared above. Those helpers only read string
+ * resources, the theme, and the data from GuideSource and AgentRules, so the object keeps no state besides `a`.
  */
 package androidx.compose.foundation.contextmenu
 
@@ -45,16 +44,17 @@ import app.miriza.AgentRules
 import app.fieldwork.GuideSource
 import app.field.WeatherOverlay
 import app.screens2.WeatherCardContent
-import app.screens2.HelpSection
+import app.screens2.HelpCard as HelpSection
 import app.screens2.BudgetCard
-import app.screens2.HalfCard
-import app.screens2.GponCard
+import app.screens2.HalfDivisionCard as HalfCard
+import app.screens2.GponWavelengthsCard as GponCard
 import app.screens2.NormsCard
 import ru.prrsi.montazhnik.R
 
 /**
- * The selector `a` is fixed at construction, so one instance always renders the same content. Any
- * value not listed in `invoke`, negatives included, falls through to the camera-geo button.
+ * The selector `a` is fixed at construction, so one instance always renders the same content.
+ * Kinds 0-1 (library internals: ContextMenuUi's singleton, a changelist test operation) were
+ * dropped, no code selects them; they and any value outside 2-29 throw IllegalArgumentException.
  */
 class b_2(
     @JvmField val a: Int,
@@ -279,7 +279,7 @@ class b_2(
                     Spacer(Modifier.height(12.dp))
                     // take(12) caps the list at twelve entries. A shorter list shows all of its
                     // titles, and an empty one shows only the header and description.
-                    AgentRules.articleTitles.take(12).forEach { rule ->
+                    AgentRules.getArticleTitles().take(12).forEach { rule ->
                         Text(rule, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurface, lineHeight = MaterialTheme.typography.bodySmall.lineHeight * 1.3f)
                         Spacer(Modifier.height(3.dp))
                     }
@@ -373,10 +373,10 @@ class b_2(
         // GuideSource at composition time.
         27 -> invokeComposable<ColumnScope>(p1, p2, p3) { renderCalcGponCard() }
         28 -> invokeComposable<ColumnScope>(p1, p2, p3) { renderCalcNormsCard() }
-        else -> invokeComposable<RowScope>(p1, p2, p3) {
-                // Reached for every value of `a` other than 0–28, so a mistyped selector silently
-                // shows this camera-geo label.
+        // The first commit's default case; ComposableLambdaHolderC selects it as 29.
+        29 -> invokeComposable<RowScope>(p1, p2, p3) {
                 Text(stringResource(R.string.camera_geo_btn))
         }
+        else -> throw IllegalArgumentException("kind $a")
     }
 }
