@@ -1,9 +1,9 @@
 package app.screens2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.contextmenu.b_2
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -13,7 +13,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -21,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.miriza.AgentPassport
 import app.miriza.AgentRules
@@ -48,20 +46,9 @@ fun AgentRulesScreen(onBack: () -> Unit) {
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             Card(Modifier.fillMaxWidth().padding(12.dp)) { CardContentRenderer(passports, 0)(this) }
             Card(Modifier.fillMaxWidth().padding(12.dp)) { AgentRulesContent(AgentRules.rules.size, AgentRules.rules as List<String>) }
-            // The articles card (contextmenu b_2 kind 6 in the first commit): the title counts all
-            // 300 articles, the first twelve are listed.
-            Card(Modifier.fillMaxWidth().padding(12.dp)) {
-                Column(Modifier.padding(16.dp)) {
-                    Text(stringResource(R.string.ac_articles_title, 300), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-                    Spacer(Modifier.height(8.dp))
-                    Text(stringResource(R.string.ac_articles_desc), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
-                    Spacer(Modifier.height(12.dp))
-                    AgentRules.getArticleTitles().take(12).forEach { line ->
-                        Text(line, style = MaterialTheme.typography.bodySmall)
-                        Spacer(Modifier.height(3.dp))
-                    }
-                }
-            }
+            // The articles card (contextmenu b_2 kind 6): the title counts all 300 articles, the
+            // first twelve are listed.
+            Card(Modifier.fillMaxWidth().padding(12.dp)) { b_2(6).invoke(this, currentComposer, 0) }
         }
     }
 }

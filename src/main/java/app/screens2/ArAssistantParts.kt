@@ -1,25 +1,20 @@
 package app.screens2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.contextmenu.b_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.MenuBook
-import androidx.compose.material.icons.filled.SmartToy
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -39,7 +34,7 @@ enum class AdaptiveSpacing(private val value: Dp) {
     fun spacing(): Dp = value
 }
 
-/** Marking field and the "recognise" button (contextmenu b_2 kind 9 draws the button's label). */
+/** Marking field and the "recognise" button (contextmenu b_2 kind 9 draws its label). */
 @Composable
 fun ArSearchBar(query: String, onQueryChange: (String) -> Unit, onSearchClick: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
@@ -53,11 +48,7 @@ fun ArSearchBar(query: String, onQueryChange: (String) -> Unit, onSearchClick: (
                 singleLine = true,
             )
             Spacer(Modifier.height(8.dp))
-            Button(onClick = onSearchClick, modifier = Modifier.fillMaxWidth()) {
-                Icon(Icons.Filled.SmartToy, null)
-                Spacer(Modifier.width(6.dp))
-                Text(stringResource(R.string.ar_assistant_recognize_btn))
-            }
+            Button(onClick = onSearchClick, modifier = Modifier.fillMaxWidth()) { b_2(9).invoke(this, currentComposer, 0) }
         }
     }
 }
@@ -76,7 +67,7 @@ fun ArResultsList(items: List<ArDemoItem>, selected: ArNote?, onSelect: (ArNote)
                     modifier = Modifier.fillMaxWidth().clickable { onSelect(note) }.padding(vertical = 6.dp),
                 )
             }
-            TextButton(onClick = onMore) { Text(stringResource(R.string.ar_assistant_next_btn)) }
+            TextButton(onClick = onMore) { b_2(8).invoke(this, currentComposer, 0) }
         }
     }
 }
@@ -85,19 +76,13 @@ fun ArResultsList(items: List<ArDemoItem>, selected: ArNote?, onSelect: (ArNote)
 @Composable
 fun ArPreviewCard(selected: ArNote?, onViewClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable(enabled = selected != null, onClick = onViewClick)) {
-        Column(Modifier.padding(14.dp)) {
-            if (selected != null) {
+        if (selected == null) {
+            b_2(7).invoke(this, currentComposer, 0)
+        } else {
+            Column(Modifier.padding(14.dp)) {
                 Text(selected.title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
                 Spacer(Modifier.height(4.dp))
                 Text("${selected.note} · ${selected.status}", style = MaterialTheme.typography.bodyMedium)
-            } else {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Icon(Icons.AutoMirrored.Filled.MenuBook, null, tint = MaterialTheme.colorScheme.primary)
-                    Spacer(Modifier.width(8.dp))
-                    Text(stringResource(R.string.ar_assistant_title_steps), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                }
-                Spacer(Modifier.height(8.dp))
-                Text("Сфотографируйте кросс системной камерой и откройте фото в разделе «AI-ассистент» для распознавания маркировки.", style = MaterialTheme.typography.bodyMedium)
             }
         }
     }

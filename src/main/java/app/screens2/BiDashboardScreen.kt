@@ -1,5 +1,8 @@
 package app.screens2
 
+import app.field.WeatherOverlay
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.contextmenu.b_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -42,7 +45,7 @@ fun biDashboardScreen(onBack: () -> Unit) {
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Card(Modifier.fillMaxWidth()) { WeatherCardContent() }
+            Card(Modifier.fillMaxWidth()) { b_2(WeatherOverlay()).invoke(this, currentComposer, 0) }
             Card(Modifier.fillMaxWidth()) { FecChartContent(points, line) }
         }
     }

@@ -1,5 +1,7 @@
 package app.screens2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.contextmenu.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,8 +53,7 @@ fun BrigadeScreen(onBack: () -> Unit) {
             if (loading) CircularProgressIndicator()
             if (!loading && fresh.isNullOrEmpty()) {
                 Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), modifier = Modifier.fillMaxWidth()) {
-                    // b_2 kind 23 draws this card (with a cloud-off icon); b_2 is not in the build.
-                    Text(stringResource(R.string.brigade_offline), color = MaterialTheme.colorScheme.onErrorContainer, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(12.dp))
+                    b_2(23).invoke(this, currentComposer, 0)
                 }
             }
             shown.forEach { p ->

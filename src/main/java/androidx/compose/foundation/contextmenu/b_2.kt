@@ -4,7 +4,8 @@
  * and calls it with the receiver, composer and change flags passed in. The receiver is a
  * RowScope, ColumnScope or PaddingValues, depending on the case. Several cases render inline,
  * while higher indexes call private helpers declared above. Those helpers only read string
- * resources, the theme, and the data from GuideSource and AgentRules, so the object keeps no state besides `a`.
+ * resources, the theme, and the data from GuideSource and AgentRules, so the object keeps no
+ * state besides `a`.
  */
 package androidx.compose.foundation.contextmenu
 
@@ -34,6 +35,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -248,10 +250,10 @@ class b_2(
         }
     }
 
-    // Runs a composable lambda with the receiver, composer and change flags handed to invoke.
-    @Suppress("UNCHECKED_CAST")
+    // Runs a composable lambda with the receiver, composer and change flags handed to invoke. The
+    // lambda is a ComposableLambda, which is also a Function2, so a cast to Function3 fails.
     private fun <T> invokeComposable(scope: Any?, composer: Any?, changed: Any?, content: @Composable T.() -> Unit): Any? =
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed)
+        ((content as Any) as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
 
     /**
      * Each branch casts p1..p3 to the types it expects, so arguments of the wrong type throw
