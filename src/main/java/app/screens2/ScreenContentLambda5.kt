@@ -27,30 +27,41 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.activation.ActivationService
+import app.license.LicenseManager as ActivationService
 import app.fieldwork.AuctionLot
-import app.data.Client
-import app.data.Job
-import app.data.JobRepository
-import app.data.JobStatus
+import app.fieldwork.ClientCard as Client
+import app.fieldwork.WorkOrder as Job
+import app.fieldwork.WorkOrderStore as JobRepository
+import app.fieldwork.OrderStatus as JobStatus
+import app.screens2.SortOrder as JobSortOrder
 import app.fieldwork.LeaderRow as LeaderboardEntry
-import app.data.PaymentRepository
+import app.fieldwork.PaymentClient as PaymentRepository
+import app.fieldwork.AppException
 import app.fieldwork.RewardItem as Reward
 import app.fieldwork.LazyTypeFunction as RewardsRepository
 import storage.UserProfileStore as PointsAccount
-import app.tools.ClientCardModel
-import app.tools.ClientRefusalService
+import app.field.AppContextHolder as ClientCardModel
+import app.field.PhotoGeotagger as ClientRefusalService
 import app.field.SoundRecorder as FieldToolsService
 import app.field.CableMarkingParser as FieldToolsStore
 import app.field.OtdrEvent
 import app.field.EventType as OtdrEventType
 import app.field.OtdrImporter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.content.Intent
+import android.net.Uri
 import ru.prrsi.montazhnik.R
 
 // Each secondary constructor selects one screen body through caseIndex.
@@ -237,7 +248,7 @@ class ScreenContentLambda5 private constructor(
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
                 elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
             ) {
-                PaymentPlanCardContent()
+                ScreenComposables(6)(this, currentComposer, 0)
             }
 
             Spacer(Modifier.height(16.dp))
@@ -248,7 +259,7 @@ class ScreenContentLambda5 private constructor(
                 colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                 elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
             ) {
-                PaymentDetailsCardContent()
+                ScreenComposables(7)(this, currentComposer, 0)
             }
 
             Spacer(Modifier.height(16.dp))
@@ -267,7 +278,7 @@ class ScreenContentLambda5 private constructor(
                             .height(56.dp),
                     enabled = !loading.value,
                 ) {
-                    PaymentButtonLabel(loading)
+                    Text(stringResource(R.string.pay_title))
                 }
                 if (error.value != null) {
                     Spacer(Modifier.height(8.dp))
@@ -297,7 +308,7 @@ class ScreenContentLambda5 private constructor(
                             .fillMaxWidth()
                             .height(56.dp),
                 ) {
-                    PaymentOpenButtonLabel()
+                    ScreenComposables(8)(this, currentComposer, 0)
                 }
             }
         }
@@ -340,7 +351,7 @@ class ScreenContentLambda5 private constructor(
         ) {
             // The report name is shown only while isAnalyzingOtdr is true, with an empty string
             // when the name is null. Otherwise the card shows the generic value text.
-            OtdrInfoCard(
+            OtdrCard(
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_trace_title),
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_trace_body),
                 if (isAnalyzingOtdr.value) {
@@ -352,7 +363,7 @@ class ScreenContentLambda5 private constructor(
 
             Spacer(Modifier.height(12.dp))
 
-            OtdrInfoCard(
+            OtdrCard(
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_events_title),
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_events_body),
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_events_value),
@@ -360,7 +371,7 @@ class ScreenContentLambda5 private constructor(
 
             Spacer(Modifier.height(12.dp))
 
-            OtdrInfoCard(
+            OtdrCard(
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_ref_title),
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_ref_body),
                 androidx.compose.ui.res.stringResource(R.string.otdr_import_ref_value),
@@ -384,7 +395,7 @@ class ScreenContentLambda5 private constructor(
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                content = { OtdrImportButtonLabel() },
+                content = { ScreenComposables(4)(this, currentComposer, 0) },
             )
 
             // The import error is shown whether or not analysis results are present.
@@ -452,7 +463,7 @@ class ScreenContentLambda5 private constructor(
                         style = MaterialTheme.typography.titleSmall,
                     )
                     // When the report has no name, the overlay is labelled "трасса".
-                    OtdrGisOverlay(importedOtdrReportName.value ?: "трасса", lengthValue.value, events.value)
+                    GisTraceOverlay(importedOtdrReportName.value ?: "трасса", lengthValue.value, events.value)
                 }
             }
         }
@@ -604,15 +615,15 @@ class ScreenContentLambda5 private constructor(
                 Button(
                     modifier = Modifier.weight(1f),
                     onClick = {
-                        submitClientRefusal(createJob, refusalService, clientCard, client, reject, rejectionNote)
+                        createJob.launch(block = RefusalActJob(refusalService, clientCard, client, reject, rejectionNote))
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
                 ) {
-                    ClientRefusalButtonLabel()
+                    ComposableButtonContent(5).invoke(this, currentComposer, 0)
                 }
                 OutlinedButton(
                     modifier = Modifier.weight(1f),
-                    onClick = { pickRefusalAttachment(context, stateThree, reject) },
+                    onClick = RefusalVideoCapture(context, stateThree as MutableState<Any?>, reject as MutableState<Any?>),
                     colors =
                         ButtonDefaults.outlinedButtonColors(
                             contentColor =
@@ -623,7 +634,7 @@ class ScreenContentLambda5 private constructor(
                                 },
                         ),
                 ) {
-                    RefusalAttachmentButtonLabel(reject)
+                    Text(if (reject.value != null) "Видео приложено" else "Снять видео")
                 }
             }
             // The note appears only after rejectionNote is set.
@@ -670,20 +681,21 @@ class ScreenContentLambda5 private constructor(
                 value = input.value,
                 onValueChange = { input.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = { ActivationCodeLabel() },
+                label = { Text(stringResource(R.string.activation_code_label)) },
                 singleLine = true,
             )
             Spacer(Modifier.height(16.dp))
             // The button is disabled while status is true, so a code cannot be submitted twice
             // while a request is in progress.
             Button(
-                onClick = {
-                    submitActivationCode(input, status, state, activated, deviceId, deviceName, s, vm)
-                },
+                onClick = ActivateCodeAction(
+                    input, status, state, activated, stringResource(R.string.activation_success),
+                    stringResource(R.string.activation_failure), s, vm,
+                ),
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !status.value,
             ) {
-                ActivationButtonLabel(status)
+                Text("Активировать")
             }
             // Success and failure share this one message. The colour comes from activated: primary
             // when activated, error otherwise.
@@ -700,6 +712,98 @@ class ScreenContentLambda5 private constructor(
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
+        }
+    }
+}
+
+/**
+ * Case 5's create button, as ActivationContent's: the month-subscription payment from [payments];
+ * its id goes to [paymentId], its pay_url to [planResponse] (the page to open) and the whole
+ * PaymentCreated to [paymentState]. A failure shows pay_create_error.
+ */
+private fun createPayment(
+    context: Context, loading: MutableState<Boolean>, error: MutableState<String?>, paymentState: MutableState<*>,
+    planResponse: MutableState<String?>, paymentId: MutableState<String?>, payments: PaymentRepository, scope: CoroutineScope,
+) {
+    loading.value = true
+    error.value = null
+    scope.launch {
+        try {
+            val created = withContext(Dispatchers.IO) { payments.createPayment() }
+            @Suppress("UNCHECKED_CAST")
+            (paymentState as MutableState<Any?>).value = created
+            paymentId.value = created.paymentId
+            planResponse.value = created.payUrl ?: ""
+        } catch (e: AppException) {
+            error.value = context.getString(R.string.pay_create_error)
+        }
+        loading.value = false
+    }
+}
+
+/** Opens the created payment's page in the browser; a blank or unopenable one is ignored. */
+private fun openPaymentUrl(planResponse: MutableState<String?>, context: Context) {
+    val url = planResponse.value?.takeIf { it.isNotBlank() } ?: return
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (_: Exception) {
+    }
+}
+
+/**
+ * Case 4's import button, as OtdrImportScreen's: the seed trace (written first when missing) gives
+ * the report name, loss, length and events and turns the analysis on; a failure's message goes to
+ * [error].
+ */
+private fun importOtdrReport(
+    importer: OtdrImporter, fileName: String, name: MutableState<String?>, loss: MutableState<Double>, length: MutableState<Double>,
+    events: MutableState<List<OtdrEvent>>, analyzing: MutableState<Boolean>, error: MutableState<String?>,
+) {
+    error.value = null
+    try {
+        val trace = importer.importSeed(fileName)
+        name.value = trace.fileName
+        loss.value = trace.totalLossDb
+        length.value = trace.lengthKm
+        events.value = trace.events
+        analyzing.value = true
+    } catch (e: Exception) {
+        error.value = e.message
+    }
+}
+
+/**
+ * Case 3's take-all card (TakeAllCardContent's layout): every OPEN order of [jobItems] is taken into
+ * work, their count goes to [taken] and the open orders are reloaded. [busy] blocks a second tap.
+ */
+@Composable
+private fun TakeAllJobsCardContent(
+    scope: CoroutineScope, jobs: JobRepository, openCount: Int, busy: MutableState<*>, taken: MutableState<Int>,
+    jobItems: MutableState<List<Job>>,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val running = busy as MutableState<Any?>
+    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(R.string.job_stack_take_all_title, openCount), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(R.string.job_stack_take_all_subtitle), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        }
+        Button(onClick = {
+            running.value = true
+            scope.launch {
+                taken.value = withContext(Dispatchers.IO) { jobItems.value.filter { it.status == JobStatus.OPEN }.count { jobs.tryAccept(it.id) } }
+                jobItems.value = jobs.getOpenOrders()
+                running.value = false
+            }
+        }, enabled = running.value != true) { Text(stringResource(R.string.job_stack_take_all_btn)) }
+    }
+}
+
+/** Case 3's order cards (JobStackScreen's OrderCard): "Принять" takes the order and reloads [jobItems]. */
+private fun LazyListScope.jobStackItems(sorted: List<*>, scope: CoroutineScope, jobs: JobRepository, phones: MutableState<*>, jobItems: MutableState<List<Job>>) {
+    items(sorted.filterIsInstance<Job>(), key = { it.id }) { order ->
+        OrderCard(order, false, stringResource(R.string.job_stack_accept)) {
+            if (jobs.tryAccept(order.id)) jobItems.value = jobs.getOpenOrders()
         }
     }
 }

@@ -25,20 +25,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.activation.ActivationRepository
+import androidx.activity.result.ActivityResultLauncher
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.license.LicenseManager as ActivationRepository
 import app.field.LabelParser
 import app.screens2.LocationSolver
 import app.field.ManholeRepository
 import app.field.StorageHolder
 import app.fieldwork.LastKnownLocation
 import app.field.OtdrTrace
-import app.core.ReportBuilder
-import app.launch.DocumentLauncher
-import app.model.ActivationState
-import app.model.GisLocation
+import app.field.PdfReportBuilder as ReportBuilder
+import app.fieldwork.PaymentClient as ActivationState
+import app.fieldwork.LastKnownLocation as GisLocation
 import app.fieldwork.SpliceNode
 import java.io.Serializable
 import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import ru.prrsi.montazhnik.R
 
@@ -67,7 +71,7 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
     val count: MutableState<Any?>
     val farFlag: MutableState<Any?>
     val hasResult: MutableState<Any?>
-    val primary: MutableState<Any?>
+    val primary: Any?
 
     /**
      * Kind 0 keeps dateFmt in text and stores csv in format, which invoke reads back as a String.
@@ -94,7 +98,7 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
      * Kind 1 shifts the states across slots. The primary state lands in message, items2 in count,
      * subscribed in farFlag and visible in hasResult, while the launcher goes into primary.
      */
-    constructor(entries: List<Any?>, ctx: Context, items: DocumentLauncher, categories: SpliceNode?, dateFmt: String, selectedCat: ReportBuilder?, context: MutableState<Any?>, count: SimpleDateFormat, farFlag: MutableState<Any?>, hasResult: MutableState<Any?>, primary: MutableState<Any?>, items2: MutableState<Any?>, subscribed: MutableState<Any?>, visible: MutableState<Any?>) {
+    constructor(entries: List<Any?>, ctx: Context, items: ActivityResultLauncher<Uri>, categories: SpliceNode?, dateFmt: String, selectedCat: ReportBuilder?, context: MutableState<Any?>, count: SimpleDateFormat, farFlag: MutableState<Any?>, hasResult: MutableState<Any?>, primary: MutableState<Any?>, items2: MutableState<Any?>, subscribed: MutableState<Any?>, visible: MutableState<Any?>) {
         kind = 1
         this.first = entries
         this.context = ctx
@@ -116,7 +120,7 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
      * Kind 2 stores the selected string in fourth and csv in format. Both are cast back to String
      * when the navigate action is built.
      */
-    constructor(currentLocation: ManholeRepository, farFlag: GisLocation, count: LocationSolver, dateFmt: String, csv: String, selected: String, format: MutableState<Any?>, selectedName: MutableState<Any?>, message: MutableState<Any?>, count2: MutableState<Any?>, farFlag2: MutableState<Any?>, hasResult: MutableState<Any?>, primary: MutableState<Any?>, text: MutableState<Any?>) {
+    constructor(currentLocation: ManholeRepository, farFlag: GisLocation, count: StorageHolder, dateFmt: String, csv: String, selected: String, format: MutableState<Any?>, selectedName: MutableState<Any?>, message: MutableState<Any?>, count2: MutableState<Any?>, farFlag2: MutableState<Any?>, hasResult: MutableState<Any?>, primary: MutableState<Any?>, text: MutableState<Any?>) {
         kind = 2
         this.first = currentLocation
         this.context = farFlag
@@ -139,6 +143,15 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
      * and every branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val content: @Composable () -> Unit = { draw(p1) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(p2 as Composer, p3 as Int)
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun draw(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 val scope = first as CoroutineScope
@@ -147,39 +160,20 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
                 val repository = fourth as ActivationRepository
                 val extraText = format as String
                 val innerPadding = p1 as PaddingValues
-                // innerPadding comes before verticalScroll so the scrolling area stays inside it.
-                // The 16 dp after the scroll pads the content and scrolls with it.
-                Column(
-                    Modifier
-                        .fillMaxSize()
-                        .padding(innerPadding)
-                        .verticalScroll(rememberScrollState())
-                        .padding(16.dp)
-                ) {
-                    Card(
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(16.dp),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer),
-                        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
-                    ) {
-                        ActivationFormContent(scope, ctx, state, items, selectedName, message, activation, 0)(this, currentComposer, 0)
-                    }
-                    Spacer(Modifier.height(16.dp))
-                    Card(
-                        modifier = Modifier.fillMaxWidth(),
-                        shape = RoundedCornerShape(16.dp),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
-                        elevation = CardDefaults.cardElevation(defaultElevation = 1.dp)
-                    ) {
-                        ActivationDetailsContent(count, farFlag, hasResult, primary, text, extraText, scope, repository)(this, currentComposer, 0)
-                    }
-                }
+                // The payment card and the code card (ActivationFormContent and
+                // ActivationDetailsContent) are ActivationContent's, which takes the slots in this
+                // constructor's order.
+                ActivationContent(
+                    scope, ctx, state, items as MutableState<Boolean>, selectedName, message, activation, repository,
+                    text!!, extraText, count as MutableState<String>, farFlag as MutableState<Boolean>,
+                    hasResult as MutableState<String?>, primary as MutableState<Boolean>,
+                )(innerPadding)
                 return Unit
             }
             1 -> {
                 val list = first as List<*>
                 val ctx = context as Context
-                val launcher = primary as DocumentLauncher
+                val launcher = primary as ActivityResultLauncher<Uri>
                 val selectedNode = third as SpliceNode?
                 val builder = fourth as ReportBuilder?
                 val dateFormat = format as SimpleDateFormat
@@ -210,12 +204,12 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.labelLarge
                         )
-                        for (node in z6.r_2.V(list, 5) as List<SpliceNode>) {
-                            var label = LabelParser.labelOf(node)
+                        for (node in list.take(5) as List<SpliceNode>) {
+                            var label = LabelParser.extractLabel(node)
                             // A blank label is replaced by text built from the node id, so every
                             // card has something to show.
                             if (label.isBlank()) {
-                                label = v7.l_2.K(8, node.id)
+                                label = node.id.take(8)
                             }
                             // Selection compares ids, so a null selectedNode leaves every card
                             // unselected.
@@ -239,30 +233,35 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
                                     }
                                 )
                             ) {
-                                androidx.compose.foundation.y(label, dateFormat, node, selected)(this, currentComposer, 0)
+                                // The date line (androidx.compose.foundation.y kind 3): label · time, then the
+                                // note when it is not blank.
+                                Column(Modifier.padding(10.dp)) {
+                                    Text(label + " \u00b7 " + dateFormat.format(Date(node.timestampMs)), fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal, style = MaterialTheme.typography.bodySmall)
+                                    if (node.note.isNotBlank()) Text(node.note, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+                                }
                             }
                         }
                     }
                     Spacer(Modifier.height(8.dp))
                     // The handler is rebuilt only when ctx or launcher change.
                     val onLaunch = remember(ctx, launcher) {
-                        androidx.compose.foundation.lazy.j_2(ctx, launcher, items, 11) as () -> Unit
+                        CouplingPhotoAction(ctx, launcher, items as MutableState<String?>)
                     }
                     Button(
                         onClick = onLaunch,
                         modifier = Modifier.fillMaxWidth(),
-                        content = DocumentScreenLambdas.launcherButtonLabel
+                        content = { ComposableButtonContent(20).invoke(this, currentComposer, 0) }
                     )
                     Spacer(Modifier.height(8.dp))
                     // The keys are ctx, selectedNode, text and builder. The MutableState objects
                     // are captured when the handler is built and are not used as keys.
                     val onReport = remember(ctx, selectedNode, text, builder) {
-                        SpliceReportAction(ctx, selectedNode, text, builder, selectedName, message, count, farFlag, hasResult)
+                        SpliceReportAction(ctx, selectedNode, text!!, builder!!, selectedName, message, count, farFlag, hasResult)
                     }
                     Button(
                         onClick = onReport,
                         modifier = Modifier.fillMaxWidth(),
-                        content = DocumentScreenLambdas.reportButtonLabel
+                        content = { ComposableButtonContent(21).invoke(this, currentComposer, 0) }
                     )
                     // message.value must be a non-null String here, or the cast throws. A blank
                     // value hides the line and its spacer.
