@@ -139,8 +139,9 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * p1 is PaddingValues for kinds 0 and 2 and a ColumnScope for kind 1. p2 and p3 are not read,
-     * and every branch returns Unit.
+     * p1 is PaddingValues for kinds 0 and 2 and a ColumnScope for kind 1; p2 and p3 are the Composer
+     * and the changed flags the body composes with (as a compiled composable lambda), and every
+     * branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val content: @Composable () -> Unit = { draw(p1) }
@@ -256,7 +257,7 @@ class ScreenContentLambda6 : (Any?, Any?, Any?) -> Any? {
                     // The keys are ctx, selectedNode, text and builder. The MutableState objects
                     // are captured when the handler is built and are not used as keys.
                     val onReport = remember(ctx, selectedNode, text, builder) {
-                        SpliceReportAction(ctx, selectedNode, text!!, builder!!, selectedName, message, count, farFlag, hasResult)
+                        SpliceReportAction(ctx, selectedNode, text!!, builder ?: ReportBuilder(ctx), selectedName, message, count, farFlag, hasResult)
                     }
                     Button(
                         onClick = onReport,
