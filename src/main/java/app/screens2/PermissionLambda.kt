@@ -10,8 +10,10 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import app.miriza.NpuBenchmark
-import app.util.findActivity
-import app.viewmodel.ActionCallback
+import app.util.ContextUtils
+// The first commit's app.viewmodel.ActionCallback kind 1 (the location permission's answer) is
+// NetworkStateEffect's answer branch.
+import app.defect.ui.NetworkStateEffect as ActionCallback
 import java.io.File
 
 class PermissionLambda(
@@ -23,10 +25,10 @@ class PermissionLambda(
 ) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val act = context.findActivity()
+            val act = ContextUtils.findActivity(context)
             // The handler is stored before the request is made, so the permission result, sent
             // with code 2005, can find it.
-            if (act != null) { PermissionConstants2.permissionHandler = ActionCallback(context, uriState, flagState, 1)
+            if (act != null) { PermissionConstants2.permissionHandler = ActionCallback(context, uriState as MutableState<Boolean>, flagState as MutableState<String>, 1)
                 act.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 2005) }
             Unit
         }

@@ -107,20 +107,26 @@ fun RoadScreen(onBack: () -> Unit) {
                 }
                 if (state.alternatives.value.isEmpty()) Text(stringResource(R.string.road_no_alternatives))
                 state.alternatives.value.forEach { alt ->
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                        Column(Modifier.weight(1f)) {
-                            Text(alt.name, fontWeight = FontWeight.SemiBold)
-                            Text("+" + alt.extraMinutes + " мин · " + alt.description, style = MaterialTheme.typography.bodySmall)
-                        }
-                        if (state.selectedId.value == alt.id) {
-                            Button(onClick = {}) { Text(stringResource(R.string.road_selected)) }
-                        } else {
-                            OutlinedButton(onClick = { state.selectedId.value = alt.id }) { Text(stringResource(R.string.road_select)) }
-                        }
-                    }
+                    AlternativeRow(alt, state.selectedId.value == alt.id) { state.selectedId.value = alt.id }
                 }
             }
             OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.road_back_to_main)) }
+        }
+    }
+}
+
+/** One detour: its name, "+N мин · description", and "Выбрано" once taken, else "Выбрать" ([onSelect]). */
+@Composable
+fun AlternativeRow(alt: Route, selected: Boolean, onSelect: () -> Any?) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Column(Modifier.weight(1f)) {
+            Text(alt.name, fontWeight = FontWeight.SemiBold)
+            Text("+" + alt.extraMinutes + " мин · " + alt.description, style = MaterialTheme.typography.bodySmall)
+        }
+        if (selected) {
+            Button(onClick = {}) { Text(stringResource(R.string.road_selected)) }
+        } else {
+            OutlinedButton(onClick = { onSelect() }) { Text(stringResource(R.string.road_select)) }
         }
     }
 }

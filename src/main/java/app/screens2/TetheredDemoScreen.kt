@@ -137,7 +137,7 @@ fun raiseTether(endpoint: InspectionReporter, heightM: Float, snapshot: MutableS
  * The tether picture (SwarmStateSetter kind 17): the tether from the top down to the drone, the
  * drone as a 36x24 box with a light, and the ground line drawn last.
  */
-private fun androidx.compose.ui.graphics.drawscope.DrawScope.drawTether(state: State2) {
+internal fun androidx.compose.ui.graphics.drawscope.DrawScope.drawTether(state: State2) {
     val baseY = size.height - 16f
     val cx = size.width / 2f
     val px = baseY - (state.heightM / 50.0 * (baseY - 24f)).toFloat()

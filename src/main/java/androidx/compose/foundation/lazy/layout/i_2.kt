@@ -23,9 +23,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.TextFieldCursorKt
-import androidx.compose.foundation.text.contextmenu.provider.c_2
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.SwapHoriz
@@ -38,24 +35,17 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
-import androidx.compose.material3.internal.n_2
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -74,22 +64,32 @@ import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import app.screens.LocaleHelper
 import ru.prrsi.montazhnik.R
-import screens.AlternativeRow
-import screens.BadgedCounter
-import app.screens2.CachedComposablesE
-import app.screens2.CardComposables
-import app.screens2.CardContentRenderer
+import app.screens2.AlternativeRow
+import app.screens2.BadgedCounter
+import app.screens2.ButtonLabelLambda
+import app.screens2.CameraStarter
+import app.screens2.DataProtectionContent
 import app.screens2.ItemClickAction
-import app.screens2.ListLambdas
 import app.screens2.PermissionLambda
 import screens.ProtocolStage
-import screens.RingKey
-import app.screens2.SampleComposables
-import app.screens2.ScreenLambda4
+import app.screens2.RingKey
+import app.screens2.ScreenComposables
 import app.screens2.SettingsContent
-import app.screens2.StatusLambdas
-import app.screens2.SwarmStateSetter
 import app.screens2.TetherActions
+import app.screens2.ToolsServiceCardContent
+import app.screens2.drawTether
+import app.screens2.raiseTether
+import app.screens2.worldToOffset
+import app.field.FiberAccess
+import app.navigation2.Pose2D
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.core.content.ContextCompat
+import java.util.concurrent.Executors
+import kotlin.math.max
 
 /** Content lambdas of several screens; [switchId] selects the one that [invoke] runs. */
 class i_2(
@@ -101,47 +101,15 @@ class i_2(
 ) : (Any?, Any?, Any?) -> Any? {
     /**
      * switchId decides how the four captured values and the three call arguments are read. A value
-     * of the wrong type for the selected branch fails with ClassCastException at its cast. Any id
-     * outside 0..12, not only 13, runs the tether screen in the else branch. Branches 0 and 1
-     * return whatever the delegated call returns, and every other branch returns Unit.
+     * of the wrong type for the selected branch fails with ClassCastException at its cast. Ids 0
+     * and 1 and any id outside 2..13 are refused; 13 runs the tether screen. Every branch returns
+     * Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Ids 0 (LazyLayoutKt.a, the lazy layout's own content) and 1 (TextFieldCursorKt.b, the
+        // text field cursor) are minified Compose internals no app code selects; they are dropped
+        // (README).
         return when (switchId) {
-            0 -> {
-                val state = captured1 as LazyLayoutPrefetchState
-                val modifier = captured2 as Modifier
-                val measurePolicy = captured3 as LazyLayoutMeasurePolicy
-                val prefetchEnabled = captured4 as State<*>
-                val stateHolder = p1 as SaveableStateHolder
-                // p2 and p3 are the Composer and the change flags. They are forwarded unchanged,
-                // so this branch must be invoked with exactly the arguments a composable call
-                // receives.
-                LazyLayoutKt.a(
-                    state,
-                    modifier,
-                    measurePolicy,
-                    prefetchEnabled,
-                    stateHolder,
-                    p2 as Composer,
-                    p3 as Int
-                )
-            }
-            1 -> {
-                val cursorBrush = captured1 as Brush
-                val state = captured2 as LegacyTextFieldState
-                val value = captured3 as TextFieldValue
-                val offsetMapping = captured4 as OffsetMapping
-                val modifier = p1 as Modifier
-                TextFieldCursorKt.b(
-                    cursorBrush,
-                    state,
-                    value,
-                    offsetMapping,
-                    modifier,
-                    p2 as Composer,
-                    p3 as Int
-                )
-            }
             2 -> {
                 val onResult = captured1 as Function1<*, *>
                 val context = captured2 as Context
@@ -181,13 +149,15 @@ class i_2(
                                     factory = remember(
                                         onResult, context
                                     ) {
-                                        j_2(
-                                            context,
-                                            onResult,
-                                            summary,
-                                            error,
-                                            6
-                                        )
+                                        // The first commit's 5-argument j_2 kind 6 is
+                                        // LazyLayoutMultiActionLambda kind 6: a preview whose
+                                        // camera CameraStarter binds with the barcode analysis.
+                                        { ctx: Context ->
+                                            PreviewView(ctx).also { view ->
+                                                val provider = ProcessCameraProvider.getInstance(ctx)
+                                                provider.addListener(CameraStarter(provider, Executors.newSingleThreadExecutor(), ctx, context, view, onResult as (String) -> Unit, summary, error as MutableState<String>), ContextCompat.getMainExecutor(ctx))
+                                            }
+                                        }
                                     },
                                     modifier = Modifier.fillMaxSize()
                                 )
@@ -206,10 +176,8 @@ class i_2(
                                 colors = CardDefaults.cardColors(
                                     containerColor = MaterialTheme.colorScheme.primaryContainer
                                 ),
-                                content = ScreenLambda4(
-                                    summary,
-                                    5
-                                )
+                                // ScreenLambda4 kind 5 (no file holds it): the scanned code.
+                                content = { Text(summary.value ?: "", Modifier.padding(16.dp)) }
                             )
                         } else {
                             Card(
@@ -222,7 +190,9 @@ class i_2(
                                 colors = CardDefaults.cardColors(
                                     containerColor = MaterialTheme.colorScheme.surfaceVariant
                                 ),
-                                content = SampleComposables.warningPreview
+                                // SampleComposables.warningPreview (ContextMenuBodies kind 16, no
+                                // file holds it): the scanner's hint.
+                                content = { Text(stringResource(R.string.barcode_hint), Modifier.padding(16.dp)) }
                             )
                         }
                     }
@@ -239,13 +209,14 @@ class i_2(
                             .fillMaxSize()
                             .padding(8.dp),
                         onDraw = remember(grid) {
-                            j_2(
-                                grid,
-                                errorBurst,
-                                rayAngleRad,
-                                observationUx,
-                                7
-                            )
+                            {
+                                drawOccupancyGrid(
+                                    grid,
+                                    errorBurst as MutableState<List<Pose2D>>,
+                                    rayAngleRad as MutableState<Pose2D?>,
+                                    observationUx as MutableState<Pose2D>
+                                )
+                            }
                         }
                     )
                 }
@@ -255,59 +226,17 @@ class i_2(
                 val snapshot = captured2 as MutableState<*>
                 val context = captured3 as Context
                 val alertLine = captured4 as MutableState<*>
+                // The data protection screen's body. Its second and third cards (ScreenLambda4
+                // kind 9 and contextmenu.i_2 kind 8) are in no file; DataProtectionContent, the
+                // screen's body in the build, draws the fibre access card and the wipe button.
                 runContent(p1, p2, p3) {
-                    val padding = it as PaddingValues
-                    // padding(padding) comes before verticalScroll, so the scaffold insets stay
-                    // fixed while the 20 dp inner padding scrolls with the content.
-                    Column(
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(padding)
-                            .verticalScroll(rememberScrollState())
-                            .padding(20.dp),
-                        verticalArrangement = Arrangement.Top,
-                        horizontalAlignment = Alignment.Start
-                    ) {
-                        Card(
-                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
-                                size = 14.dp
-                            ),
-                            colors = CardDefaults.cardColors(
-                                containerColor = MaterialTheme.colorScheme.surface
-                            ), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                            content = CardContentRenderer(
-                                preparationSceneLayer,
-                                1
-                            )
-                        )
-                        Spacer(modifier = Modifier.height(12.dp))
-                        Card(
-                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
-                                size = 14.dp
-                            ),
-                            colors = CardDefaults.cardColors(
-                                containerColor = MaterialTheme.colorScheme.surface
-                            ), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                            content = ScreenLambda4(
-                                snapshot,
-                                9
-                            )
-                        )
-                        Spacer(modifier = Modifier.height(12.dp))
-                        Card(
-                            modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(
-                                size = 14.dp
-                            ),
-                            colors = CardDefaults.cardColors(
-                                containerColor = MaterialTheme.colorScheme.surface
-                            ), elevation = CardDefaults.cardElevation(defaultElevation = 1.dp),
-                            content = androidx.compose.foundation.contextmenu.i_2(
-                                8,
-                                context,
-                                alertLine
-                            )
-                        )
-                    }
+                    DataProtectionContent(
+                        it as PaddingValues,
+                        preparationSceneLayer as List<FiberAccess>,
+                        snapshot as MutableState<Boolean>,
+                        context,
+                        alertLine as MutableState<Boolean>
+                    )
                 }
             }
             5 -> {
@@ -334,11 +263,13 @@ class i_2(
                                 containerColor = if (online.value) MaterialTheme.colorScheme.primaryContainer
                                 else MaterialTheme.colorScheme.errorContainer
                             ),
-                            content = androidx.compose.foundation.contextmenu.i_2(
-                                10,
-                                onAction,
-                                online
-                            )
+                            // contextmenu.i_2 kind 10 is in no file: the send button, as the field
+                            // protocol screen draws it, hands the plan to onAction.
+                            content = {
+                                Button({ (onAction as (Any?) -> Any?).invoke(plan) }, Modifier.padding(12.dp)) {
+                                    Text("📤 Отправить протокол")
+                                }
+                            }
                         )
                         Spacer(modifier = Modifier.height(10.dp))
                         ProtocolStage(
@@ -487,7 +418,7 @@ class i_2(
                     )
                 }
             }
-            else -> {
+            13 -> {
                 val endpoint = captured1 as InspectionReporter
                 val context = captured2 as Context
                 val snapshot = captured3 as MutableState<State2>
@@ -512,10 +443,8 @@ class i_2(
                             colors = CardDefaults.cardColors(
                                 containerColor = Color(0xFF0F172A)
                             ),
-                            content = ScreenLambda4(
-                                snapshot,
-                                26
-                            )
+                            // ScreenLambda4 kind 26 (in no file): the tether picture.
+                            content = { Canvas(Modifier.fillMaxSize()) { drawTether(snapshot.value) } }
                         )
                         Spacer(modifier = Modifier.height(8.dp))
                         Text(
@@ -547,7 +476,7 @@ class i_2(
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             Slider(
-                                height.value, remember { SwarmStateSetter(height, 18) },
+                                height.value, remember { { it: Float -> height.value = it } },
                                 modifier = Modifier.weight(1F),
                                 valueRange = 0F..50F
                             )
@@ -559,19 +488,13 @@ class i_2(
                         ) {
                             Button(
                                 onClick = remember(endpoint) {
-                                    // Only endpoint is a key. height, snapshot and status are
-                                    // passed as state holders rather than their current values,
-                                    // which is why they need not be keys.
-                                    n_2(
-                                        endpoint,
-                                        height,
-                                        snapshot,
-                                        status,
-                                        13
-                                    )
+                                    // The first commit's n_2 kind 13 (in no file) is raiseTether.
+                                    // Only endpoint is a key: height and snapshot are state holders
+                                    // read at the click, which is why they need not be keys.
+                                    { raiseTether(endpoint, height.value, snapshot) }
                                 },
                                 modifier = Modifier.weight(1F),
-                                content = ListLambdas.listFooterLambda
+                                content = { ButtonLabelLambda(0)(this, currentComposer, 0) }
                             )
                             Button(
                                 onClick = remember(endpoint, context) {
@@ -586,7 +509,7 @@ class i_2(
                                     )
                                 },
                                 modifier = Modifier.weight(1F),
-                                content = ListLambdas.listEmptyLambda
+                                content = { ButtonLabelLambda(1)(this, currentComposer, 0) }
                             )
                         }
                         Spacer(modifier = Modifier.height(12.dp))
@@ -601,7 +524,7 @@ class i_2(
                                 )
                             },
                             modifier = Modifier.fillMaxWidth(),
-                            content = ListLambdas.listDividerLambda
+                            content = { ButtonLabelLambda(2)(this, currentComposer, 0) }
                         )
                         // A blank status, including whitespace only, hides both the line and its
                         // spacer.
@@ -616,6 +539,7 @@ class i_2(
                     }
                 }
             }
+            else -> throw IllegalArgumentException("kind $switchId")
         }
     }
 
@@ -699,6 +623,30 @@ class i_2(
 
     // renderErrorCodeSearch moved to OcrScreen.kt as ErrorCodeSearchContent.
 
+    /**
+     * The first commit's 5-argument j_2 kind 7 (LazyLayoutMultiActionLambda kind 7, out of the
+     * build): occupied then free 0.1 m cells, the path, the target and the robot, scaled so the
+     * grid's larger span fills the canvas. A grid with no extent draws nothing.
+     */
+    private fun DrawScope.drawOccupancyGrid(grid: OccupancyGrid, path: MutableState<List<Pose2D>>, target: MutableState<Pose2D?>, robot: MutableState<Pose2D>) {
+        val dw = grid.maxX - grid.minX
+        val dh = grid.maxY - grid.minY
+        if (dw <= 0.0 || dh <= 0.0) return
+        val scale = (size.minDimension / max(dw, dh)).toFloat()
+        // Cell keys pack the x index into the high 32 bits and the y index into the low 32 bits.
+        fun at(x: Double, y: Double) = worldToOffset(grid.minX, scale, grid.minY, x, y)
+        for (cell in grid.occupied) drawRect(Color(4281549141L), at((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1), Size(scale, scale))
+        for (cell in grid.freeCells) drawRect(Color(4294551589L), at((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1), Size(scale, scale))
+        val points = path.value
+        for (index in 0 until points.size - 1) {
+            drawLine(Color(4280468830L), at(points[index].x, points[index].y), at(points[index + 1].x, points[index + 1].y), 3.0f)
+        }
+        target.value?.let { pose -> drawCircle(Color(4294538006L), 7.0f, at(pose.x, pose.y)) }
+        val robotOffset = at(robot.value.x, robot.value.y)
+        drawCircle(Color(4281908728L), 8.0f, robotOffset)
+        drawCircle(Color.White, 3.0f, robotOffset)
+    }
+
     @Composable
     private fun renderAlternativeRouteCard(
         alternatives: List<Route>,
@@ -762,7 +710,7 @@ class i_2(
             }
             if (taken != null) {
                 Spacer(modifier = Modifier.height(8.dp))
-                Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth(), content = CachedComposablesE.fifthSlot)
+                Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth(), content = { ScreenComposables(15)(this, currentComposer, 0) })
             }
         }
     }
@@ -805,7 +753,7 @@ class i_2(
                     .align(Alignment.Center)
                     .offset(x = with(density) { x.toDp() }, y = with(density) { y.toDp() })
                     .size(with(density) { gap.toDp() }),
-                recents = recents[index].toString(),
+                letter = recents[index].toString(),
                 onClick = remember(onDigit, recents, index) {
                     // Keyed on onDigit, recents and index, so each key has its own handler, and it
                     // is rebuilt whenever the digit list changes.
@@ -814,8 +762,8 @@ class i_2(
                         recents,
                         onDigit
                     )
-                },
-                flag = flag
+                }::invoke,
+                highlighted = flag
             )
         }
         // The centre button uses the same size as the ring keys. Its 0.11-width radius leaves
@@ -827,7 +775,7 @@ class i_2(
                 .size(with(density) { gap.toDp() })
                 .clip(CircleShape)
                 .background(Color(0xFF37474F))
-                .clickable(onClick = remember { c_2(locked, 11) }),
+                .clickable(onClick = remember { { locked.value = !locked.value } }),
             contentAlignment = Alignment.Center
         ) {
             Icon(
@@ -859,23 +807,23 @@ class i_2(
             Spacer(modifier = Modifier.height(8.dp))
             OutlinedTextField(
                 value = labelPrefix.value,
-                onValueChange = remember { SwarmStateSetter(labelPrefix, 14) },
+                onValueChange = remember { { it: String -> labelPrefix.value = it } },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
-                label = CardComposables.errorCard
+                label = { Text("Метка кабеля") } // CardComposables.errorCard, as the splice graph screen labels it
             )
             Spacer(modifier = Modifier.height(8.dp))
             Button(
                 onClick = remember(context) {
                     PermissionLambda(
                         context,
-                        status,
-                        elementsOrder,
+                        status as MutableState<Any?>,
+                        elementsOrder as MutableState<Any?>,
                         3
                     )
-                },
+                }::invoke,
                 modifier = Modifier.fillMaxWidth(),
-                content = CardComposables.listCard
+                content = { ScreenComposables(17)(this, currentComposer, 0) }
             )
             if (status.value.isNotBlank()) {
                 Spacer(modifier = Modifier.height(6.dp))
