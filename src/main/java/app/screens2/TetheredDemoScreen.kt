@@ -1,43 +1,26 @@
 package app.screens2
 
 import android.content.Context
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Slider
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.layout.i_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.navigation2.InspectionReporter
 import app.navigation2.InspectionResult
 import app.navigation2.LineKind
 import app.navigation2.State2
 import app.session.InspectionSession
-import ru.prrsi.montazhnik.R
 
 /** Demo screen with a simulated inspection state and a log line. */
 @Composable
@@ -66,9 +49,9 @@ fun TetheredDemoScreen(onBack: () -> Unit) {
 }
 
 /**
- * Body of the tethered-drone screen, as the first commit's content lambda (i_2, default kind) draws
- * it: the tether picture, height and tension, the status note, the height slider (0-50 m), the
- * raise and lower buttons, the inspect button ([TetherActions] 0 and 1) and the last message.
+ * Body of the tethered-drone screen: the first commit's content lambda (i_2 kind 13) draws it, the
+ * tether picture, height and tension, the status note, the height slider (0-50 m), the raise and
+ * lower buttons, the inspect button ([TetherActions] 0 and 1) and the last message.
  */
 @Composable
 fun TetheredDemoScreenContent(
@@ -78,47 +61,7 @@ fun TetheredDemoScreenContent(
     snapshot: MutableState<State2>,
     padding: PaddingValues,
 ) {
-    Column(Modifier.fillMaxSize().padding(padding).padding(12.dp)) {
-        Card(
-            modifier = Modifier.fillMaxWidth().height(240.dp),
-            shape = RoundedCornerShape(12.dp),
-            colors = CardDefaults.cardColors(containerColor = Color(0xFF0F172A)),
-        ) { Canvas(Modifier.fillMaxSize()) { drawTether(snapshot.value) } }
-        Spacer(Modifier.height(8.dp))
-        Text(
-            stringResource(
-                R.string.tethered_height_label, "%.1f".format(snapshot.value.heightM), "%.0f".format(50.0),
-                (snapshot.value.tetherTension * 100).toInt(), 100,
-            ),
-            style = MaterialTheme.typography.labelLarge,
-        )
-        Text(snapshot.value.note, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        Spacer(Modifier.height(8.dp))
-        // The slider starts at 0 each time the screen enters composition; it is not read from snapshot.
-        val height = remember { mutableStateOf(0F) }
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.tethered_height), style = MaterialTheme.typography.labelMedium)
-            Spacer(Modifier.width(8.dp))
-            Slider(height.value, { height.value = it }, Modifier.weight(1F), valueRange = 0F..50F)
-        }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button({ raiseTether(endpoint, height.value, snapshot) }, Modifier.weight(1F)) {
-                Text(stringResource(R.string.tethered_raise_btn))
-            }
-            Button(remember(endpoint, context) { TetherActions(endpoint, context, snapshot, status, 0) }, Modifier.weight(1F)) {
-                Text(stringResource(R.string.tethered_lower_btn))
-            }
-        }
-        Spacer(Modifier.height(12.dp))
-        Button(remember(endpoint, context) { TetherActions(endpoint, context, snapshot, status, 1) }, Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.tethered_inspect_btn))
-        }
-        // A blank status hides the line and its spacer.
-        if (status.value.isNotBlank()) {
-            Spacer(Modifier.height(6.dp))
-            Text(status.value, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.primary)
-        }
-    }
+    i_2(endpoint, context, snapshot, status, 13).invoke(padding, currentComposer, 0)
 }
 
 /**

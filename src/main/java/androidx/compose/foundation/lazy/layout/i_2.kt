@@ -551,7 +551,9 @@ class i_2(
         changed: Any?,
         content: @Composable (Any?) -> Unit
     ): Any? {
-        (content as (Any?, Any?, Any?) -> Any?).invoke(receiver, composer, changed)
+        // The compiled content is a ComposableLambda, whose arity fails a cast to a Kotlin
+        // function type; it is called through the ComposableLambda type.
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(receiver, composer as androidx.compose.runtime.Composer, changed as Int)
         // The content lambda's own result is dropped, so every branch routed through here returns
         // Unit.
         return Unit
