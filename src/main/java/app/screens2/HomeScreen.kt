@@ -3,11 +3,9 @@
 package app.screens2
 
 import android.content.Context
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -93,6 +91,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.layout.i_2
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
@@ -355,7 +355,8 @@ fun HomeContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                 ) {
-                    HomeCard(tile.badgeCount, tile.icon, tile.title, tile.subtitle)
+                    // The tile's body is the first commit's content lambda for it (i_2 kind 7).
+                    i_2(tile.badgeCount, tile.icon, tile.title, tile.subtitle, 7).invoke(this, currentComposer, 0)
                 }
             }
         }
@@ -363,30 +364,6 @@ fun HomeContent(
     }
     if (showExit.value) {
         ExitConfirmationDialog({ onExit() }, { showExit.value = false })
-    }
-}
-
-/** Body of a menu tile: a 64 dp icon box, the title and subtitle, and a count badge when above 0. */
-@Composable
-private fun HomeCard(badgeCount: Int?, icon: ImageVector, title: String, subtitle: String) {
-    Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 16.dp), contentAlignment = Alignment.TopStart) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Box(
-                Modifier.size(64.dp).background(MaterialTheme.colorScheme.primaryContainer, RoundedCornerShape(14.dp)),
-                contentAlignment = Alignment.Center,
-            ) {
-                Icon(icon, null, Modifier.size(36.dp), tint = MaterialTheme.colorScheme.primary)
-            }
-            Column(Modifier.weight(1f).padding(start = 16.dp)) {
-                Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
-                Spacer(Modifier.height(4.dp))
-                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
-            }
-        }
-        // Null, zero and negative counts all hide the badge.
-        if (badgeCount != null && badgeCount > 0) {
-            BadgedCounter(Modifier.align(Alignment.TopEnd), badgeCount)
-        }
     }
 }
 
