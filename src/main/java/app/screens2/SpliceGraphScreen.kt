@@ -21,6 +21,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.layout.i_2
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -61,6 +63,9 @@ fun SpliceGraphScreen(onBack: () -> Unit, routeId: String?) {
     val reload = { describeGraph(store, route, nodes) }
     LaunchedEffect(Unit) { reload() }
     val scope = rememberCoroutineScope()
+    // loadProtocol runs only while importing is set, and clears it before it reads the splicer;
+    // it runs in the screen's scope, since clearing the flag ends this effect.
+    LaunchedEffect(importing.value) { if (importing.value) scope.launch { loadProtocol(importing, importStatus, splicer, labelPrefix, store, route, nodes) } }
 
     @Suppress("UNCHECKED_CAST")
     val shown = nodes.value as List<SpliceNode>
@@ -87,36 +92,9 @@ fun SpliceGraphScreen(onBack: () -> Unit, routeId: String?) {
                     }
                 }
             }
-            SpliceCard {
-                Column(Modifier.padding(16.dp)) {
-                    Text("Импорт протокола сварочника", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                    Spacer(Modifier.height(8.dp))
-                    OutlinedTextField(
-                        value = labelPrefix.value,
-                        onValueChange = { labelPrefix.value = it },
-                        modifier = Modifier.fillMaxWidth(),
-                        singleLine = true,
-                        label = { Text("Метка кабеля") },
-                    )
-                    Spacer(Modifier.height(8.dp))
-                    // loadProtocol runs only while importing is set, and clears it before it reads the splicer.
-                    Button(onClick = {
-                        importing.value = true
-                        scope.launch { loadProtocol(importing, importStatus, splicer, labelPrefix, store, route, nodes) }
-                    }, modifier = Modifier.fillMaxWidth()) { Text("Импортировать со сварочника") }
-                    if (importStatus.value.isNotBlank()) {
-                        Spacer(Modifier.height(6.dp))
-                        Text(importStatus.value, style = MaterialTheme.typography.bodySmall)
-                    }
-                    Spacer(Modifier.height(4.dp))
-                    val prefix = labelPrefix.value
-                    Text(
-                        "Волокна получат метку ${if (prefix.isBlank()) "К1" else prefix}-N — схема разварки сможет их привязать.",
-                        style = MaterialTheme.typography.bodySmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
-                }
-            }
+            // The import card is the first commit's content lambda for it (i_2 kind 12): its button
+            // asks for Bluetooth (PermissionLambda kind 3) and then sets importing.
+            SpliceCard { i_2(context, labelPrefix, importStatus, importing, 12).invoke(this, currentComposer, 0) }
         }
     }
     if (adding.value) AddSpliceNodeDialog(route.value, shown.size + 1, store, onSaved = { reload() }) { adding.value = false }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.prrsi.montazhnik.devices.FusionSplicer
 import ru.prrsi.montazhnik.pumpUntil
 import ru.prrsi.montazhnik.tapScrolling
@@ -21,6 +22,7 @@ import ru.prrsi.montazhnik.typeInto
 @RunWith(RobolectricTestRunner::class)
 class SpliceTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("montazhnik_data", Context.MODE_PRIVATE)
+    private fun grantBluetooth() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
 
     @Test
     fun addedNodesAreStoredAndListedInOrder() {
@@ -54,9 +56,20 @@ class SpliceTest {
 
     @Test
     fun withoutAPairedSplicerNothingIsImported() {
+        grantBluetooth()
         val host = openRoute("splice_graph").composeHost!!
         assertTrue(host.tapScrolling("Импортировать со сварочника"))
         host.pumpUntil { host.text().contains("Сварочник не найден среди сопряжённых устройств") }
+        assertEquals(0, SpliceJournalStore(prefs).loadEntries().size)
+    }
+
+    @Test
+    fun withoutBluetoothPermissionTheImportAsksForItFirst() {
+        FusionSplicer().pair(listOf("SPLICE:1,0.02dB,OK"))
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        val host = openRoute("splice_graph").composeHost!!
+        assertTrue(host.tapScrolling("Импортировать со сварочника"))
+        host.pumpUntil { host.text().contains("Разрешите Bluetooth и нажмите ещё раз") }
         assertEquals(0, SpliceJournalStore(prefs).loadEntries().size)
     }
 
