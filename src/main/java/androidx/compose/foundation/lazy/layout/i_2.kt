@@ -67,7 +67,6 @@ import ru.prrsi.montazhnik.R
 import app.screens2.AlternativeRow
 import app.screens2.BadgedCounter
 import app.screens2.ButtonLabelLambda
-import app.screens2.CameraStarter
 import app.screens2.DataProtectionContent
 import app.screens2.ItemClickAction
 import app.screens2.PermissionLambda
@@ -79,17 +78,10 @@ import app.screens2.TetherActions
 import app.screens2.ToolsServiceCardContent
 import app.screens2.drawTether
 import app.screens2.raiseTether
-import app.screens2.worldToOffset
 import app.field.FiberAccess
-import app.navigation2.Pose2D
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.core.content.ContextCompat
-import java.util.concurrent.Executors
-import kotlin.math.max
 
 /** Content lambdas of several screens; [switchId] selects the one that [invoke] runs. */
 class i_2(
@@ -152,12 +144,7 @@ class i_2(
                                         // The first commit's 5-argument j_2 kind 6 is
                                         // LazyLayoutMultiActionLambda kind 6: a preview whose
                                         // camera CameraStarter binds with the barcode analysis.
-                                        { ctx: Context ->
-                                            PreviewView(ctx).also { view ->
-                                                val provider = ProcessCameraProvider.getInstance(ctx)
-                                                provider.addListener(CameraStarter(provider, Executors.newSingleThreadExecutor(), ctx, context, view, onResult as (String) -> Unit, summary, error as MutableState<String>), ContextCompat.getMainExecutor(ctx))
-                                            }
-                                        }
+                                        LazyLayoutMultiActionLambda(context, onResult, summary, error, 6) as (Context) -> PreviewView
                                     },
                                     modifier = Modifier.fillMaxSize()
                                 )
@@ -209,14 +196,7 @@ class i_2(
                             .fillMaxSize()
                             .padding(8.dp),
                         onDraw = remember(grid) {
-                            {
-                                drawOccupancyGrid(
-                                    grid,
-                                    errorBurst as MutableState<List<Pose2D>>,
-                                    rayAngleRad as MutableState<Pose2D?>,
-                                    observationUx as MutableState<Pose2D>
-                                )
-                            }
+                            LazyLayoutMultiActionLambda(grid, errorBurst, rayAngleRad, observationUx, 7) as DrawScope.() -> Unit
                         }
                     )
                 }
@@ -624,30 +604,6 @@ class i_2(
     }
 
     // renderErrorCodeSearch moved to OcrScreen.kt as ErrorCodeSearchContent.
-
-    /**
-     * The first commit's 5-argument j_2 kind 7 (LazyLayoutMultiActionLambda kind 7, out of the
-     * build): occupied then free 0.1 m cells, the path, the target and the robot, scaled so the
-     * grid's larger span fills the canvas. A grid with no extent draws nothing.
-     */
-    private fun DrawScope.drawOccupancyGrid(grid: OccupancyGrid, path: MutableState<List<Pose2D>>, target: MutableState<Pose2D?>, robot: MutableState<Pose2D>) {
-        val dw = grid.maxX - grid.minX
-        val dh = grid.maxY - grid.minY
-        if (dw <= 0.0 || dh <= 0.0) return
-        val scale = (size.minDimension / max(dw, dh)).toFloat()
-        // Cell keys pack the x index into the high 32 bits and the y index into the low 32 bits.
-        fun at(x: Double, y: Double) = worldToOffset(grid.minX, scale, grid.minY, x, y)
-        for (cell in grid.occupied) drawRect(Color(4281549141L), at((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1), Size(scale, scale))
-        for (cell in grid.freeCells) drawRect(Color(4294551589L), at((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1), Size(scale, scale))
-        val points = path.value
-        for (index in 0 until points.size - 1) {
-            drawLine(Color(4280468830L), at(points[index].x, points[index].y), at(points[index + 1].x, points[index + 1].y), 3.0f)
-        }
-        target.value?.let { pose -> drawCircle(Color(4294538006L), 7.0f, at(pose.x, pose.y)) }
-        val robotOffset = at(robot.value.x, robot.value.y)
-        drawCircle(Color(4281908728L), 8.0f, robotOffset)
-        drawCircle(Color.White, 3.0f, robotOffset)
-    }
 
     @Composable
     private fun renderAlternativeRouteCard(
