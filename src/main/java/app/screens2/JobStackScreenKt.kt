@@ -33,6 +33,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -77,12 +78,16 @@ fun JobStackScreen(onBack: () -> Unit) {
     val store = remember { WorkOrderStore(context.applicationContext) }
     val scope = rememberCoroutineScope()
 
-    // This is a snapshot of the store taken on first composition. It changes only through
-    // refreshAndStay after an accept.
+    // This is a snapshot of the store taken on first composition. It changes through
+    // refreshAndStay after an accept and through the LaunchedEffect below after a take-all.
     val orders = remember { mutableStateOf(store.getOpenOrders()) }
     val sortOrder = remember { mutableStateOf(SortOrder.NEWEST) }
     val pendingOrder = remember { mutableStateOf(null as WorkOrder?) }
     val isBusy = remember { mutableStateOf(false) }
+    // The take-all card's result ("Взято в работу: N") and failure, written by TakeAllAction.
+    val takeAllStatus = remember { mutableStateOf<String?>(null) }
+    val takeAllError = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(takeAllStatus.value) { orders.value = store.getOpenOrders() }
     // Remembered but not read by this screen.
     val openConfirm = remember { mutableStateOf<Any?>(null) }
     val growthTarget = remember { mutableStateOf(0) }
@@ -172,6 +177,20 @@ fun JobStackScreen(onBack: () -> Unit) {
 
             // The map block draws the open orders' clusters above the cards (nothing when empty).
             item { WorkOrderMapBlock(orders.value) }
+            // The take-all card shows only with at least two OPEN orders (ScreenContentLambda5 case 3).
+            val openCount = orders.value.count { it.status == OrderStatus.OPEN }
+            if (openCount >= 2) {
+                item {
+                    Card(
+                        modifier = Modifier.fillMaxWidth(),
+                        shape = RoundedCornerShape(14.dp),
+                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.25f)),
+                    ) { TakeAllCardContent(scope, store, openCount, isBusy, takeAllStatus, takeAllError)(this) }
+                }
+            }
+            // The result stays under the card's place once the card is gone (every order taken).
+            takeAllStatus.value?.let { item { Text(it, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.bodySmall) } }
+            takeAllError.value?.let { item { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) } }
             if (sorted.isEmpty()) {
                 item { EmptyStackCard() }
             } else {

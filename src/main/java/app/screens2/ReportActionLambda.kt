@@ -182,15 +182,8 @@ class ReportActionLambda : () -> Unit {
                     block = ActionJob(viewModel, result, error, busy, null, 3)
                 )
             }
-            2 -> {
-                val scope = host as CoroutineScope
-                val storage = dependency as WorkOrderStore
-                val first = firstState as MutableState<Any?>
-                val second = secondState as MutableState<Any?>
-                val busy = mainState as MutableState<Any?>
-                busy.value = true
-                scope.launch(block = TakeAllOrdersJob(storage, busy, first, second))
-            }
+            // Moved to TakeAllAction (in the build, built by TakeAllCardContent).
+            2 -> TakeAllAction(host as CoroutineScope, mainState, dependency as WorkOrderStore, firstState as MutableState<*>, secondState as MutableState<*>).invoke()
             // The marking check, moved to OcrScreen.kt.
             3 -> recognizeMarkingText(dependency as CableMarkingParser, host as Context, firstState as MutableState<String?>,
                 secondState as MutableState<CableMarking?>, mainState.value as String)

@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,10 +60,11 @@ class TakeAllCardContent(
             Spacer(Modifier.width(8.dp))
             Button(
                 onClick = remember(scope, model) {
-                    ReportActionLambda(scope, isLoading, model, statusText, errorState)
+                    TakeAllAction(scope, isLoading, model, statusText, errorState)
                 },
                 enabled = !isLoading.value,
-                content = JobStackScreenTexts.takeAllButtonContent
+                // JobStackScreenTexts.takeAllButtonContent is ScreenComposableLambda 19 ("Взять все").
+                content = { ScreenComposableLambda(19).invoke(this, currentComposer, 0) }
             )
         }
     }

@@ -87,8 +87,8 @@ class ComposeHost(
 
     fun allText(): List<String> = nodes().map(::textOf).filter { it.isNotEmpty() }
 
-    /** Bounds (pixels, in the scene) of the first node whose text (else icon description) contains [text]. */
-    fun boundsOfText(text: String): Rect? = (nodes().firstOrNull { textOf(it).contains(text) }
+    /** Bounds (pixels, in the scene) of the first node whose text is [text], else contains it (else icon description). */
+    fun boundsOfText(text: String): Rect? = (nodes().firstOrNull { textOf(it) == text } ?: nodes().firstOrNull { textOf(it).contains(text) }
         ?: nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(text) } })?.boundsInRoot
 
     /** Taps the centre of the first node whose text contains [text]; false if there is none. */

@@ -5,12 +5,6 @@ import app.field.ShiftManager
 import app.fieldwork.OrderStatus
 import app.fieldwork.WorkOrderStore
 import kotlinx.coroutines.runBlocking
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import app.screens2.ScreenContentLambda5
-import app.screens2.SortOrder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,19 +117,14 @@ class OrdersTest {
         order("ул. Лесная, 3", "Обрыв ВОЛС")
         order("ул. Речная, 8", "ТО муфты")
         val store = WorkOrderStore(app)
-        runBlocking { store.fetchOpenOrders() }
-        val host = startMainActivity(behindChecks = true).composeHost!!
-        // The job stack body (ScreenContentLambda5 case 3): the take-all card shows with two or more open orders.
-        host.setContent {
-            val jobs = remember { mutableStateOf(store.getOpenOrders()) }
-            val taken = remember { mutableStateOf(0) }
-            ScreenContentLambda5(jobs.value, rememberCoroutineScope(), store, remember { mutableStateOf(SortOrder.NEWEST) }, jobs,
-                remember { mutableStateOf(false) }, taken, remember { mutableStateOf<Any?>(null) })(PaddingValues())
-        }
-        host.pump()
-        host.tap(host.nodes().first { host.textOf(it) == "Взять все" }.boundsInRoot.center)
-        // Every order is in work then, so the card (with fewer than two open) is gone.
-        host.pumpUntil { !host.shows("Свободна") }
-        assertTrue(store.getOpenOrders().all { it.status == OrderStatus.IN_PROGRESS })
+        // The stand-in server keeps the orders other tests posted too: all of them are OPEN here.
+        val open = runBlocking { store.fetchOpenOrders() }.size
+        val activity = startMainActivity(behindChecks = true)
+        activity.say("job_stack")
+        val host = activity.composeHost!!
+        host.pumpUntil { host.shows("Взять все заявки ($open)") }
+        host.tapScrolling("Взять все")
+        host.pumpUntil { host.shows("Взято в работу: $open") && !host.shows("Свободна") }
+        assertTrue(store.getOpenOrders().filter { it.address in setOf("ул. Лесная, 3", "ул. Речная, 8") }.all { it.status == OrderStatus.IN_PROGRESS })
     }
 }
