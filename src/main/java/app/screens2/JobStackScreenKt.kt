@@ -87,7 +87,7 @@ fun JobStackScreen(onBack: () -> Unit) {
     // The take-all card's result ("Взято в работу: N") and failure, written by TakeAllAction.
     val takeAllStatus = remember { mutableStateOf<String?>(null) }
     val takeAllError = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(takeAllStatus.value) { orders.value = store.getOpenOrders() }
+    LaunchedEffect(takeAllStatus.value, takeAllError.value) { orders.value = store.getOpenOrders() }
     // Remembered but not read by this screen.
     val openConfirm = remember { mutableStateOf<Any?>(null) }
     val growthTarget = remember { mutableStateOf(0) }
