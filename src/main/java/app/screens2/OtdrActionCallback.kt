@@ -1,15 +1,13 @@
 package app.screens2
 
 import android.content.Context
-import androidx.compose.foundation.text.l1_2
 import androidx.compose.runtime.MutableState
 import app.field.CacheFolder
 import app.field.EventType
 import app.field.OtdrEvent
 import app.field.OtdrImporter
 import app.fieldwork.PaymentClient
-import app.license.LicenseManager
-import app.tasks.CodeActivationCoroutine
+import app.fieldwork.PaymentCreated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -68,9 +66,9 @@ class ClientRequestAction(
     private val context: Context,
     private val running: MutableState<Boolean>,
     private val error: MutableState<String?>,
-    private val resultState: MutableState<*>,
-    private val statusState: MutableState<*>,
-    private val detailsState: MutableState<*>,
+    private val resultState: MutableState<PaymentCreated?>,
+    private val statusState: MutableState<String?>,
+    private val detailsState: MutableState<String?>,
     private val client: PaymentClient,
     private val scope: CoroutineScope
 ) : () -> Unit {
@@ -79,9 +77,8 @@ class ClientRequestAction(
         if (!running.value) {
             running.value = true
             error.value = null
-            scope.launch(
-                block = ClientRequestCoroutine(context, client, running, resultState, statusState, detailsState, error, null)
-            )
+            // The coroutine is PhotoTask.loadPayment (pay URL in statusState, payment id in detailsState).
+            scope.launch { PhotoTask().loadPayment(context, client, running, resultState, statusState, detailsState, error) }
         }
     }
 }
