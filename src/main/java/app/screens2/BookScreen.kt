@@ -55,11 +55,11 @@ fun BookScreen(onBack: () -> Unit) {
             TopBar(title, onBack)
         }
     ) { innerPadding ->
-        BookContent(html, loadError, innerPadding)
+        InstrumentScreenContent(html, loadError, 2)(innerPadding)
     }
 }
 
-/** The book viewer, InstrumentScreenContent's HTML kind (that class's other kinds wait for the OCR screen). */
+/** The book viewer, InstrumentScreenContent's HTML kind (its other kinds are the recognize card). */
 @Composable
 fun BookContent(inputState: MutableState<String?>, resultState: MutableState<String?>, padding: PaddingValues) {
     Column(

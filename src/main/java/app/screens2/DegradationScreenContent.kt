@@ -20,7 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import llm.AssessmentResult
 import app.defect.ui.DefectReportViewModel
-import app.fieldwork.DegradationReport
+import app.maintenance.Asset
+import app.maintenance.DegradationItem2
+import app.maintenance.DegradationReport
+import app.maintenance.DepletionNotice
 
 class DegradationScreenContent(
     private val isWarranty: Boolean,
@@ -94,14 +97,14 @@ class DegradationScreenContent(
     @Composable
     fun Content(
         innerPadding: PaddingValues,
-        readings: ArrayList<*>,
-        series: List<*>,
-        events: List<*>,
+        readings: ArrayList<Asset>,
+        series: List<DegradationItem2>,
+        events: List<DepletionNotice>,
         report: DegradationReport
     ) {
         Surface(modifier = Modifier.fillMaxSize()) {
             // The panel gets the same isWarranty flag that picks the labels here.
-            DegradationPanel(innerPadding, readings, isWarranty, series, events, report)
+            DegradationContent(innerPadding, readings, isWarranty, series, events, report)
         }
     }
 }

@@ -24,7 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.field.CableMarkingParser
 import app.field.HtmlViewFactory
+import androidx.compose.foundation.contextmenu.b_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import ru.prrsi.montazhnik.R
 
 /**
@@ -76,17 +80,19 @@ class InstrumentScreenContent(
                 onValueChange = { inputState.value = it },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
-                label = DefectCheckLambdas.defectTitleLambda,
-                placeholder = DefectCheckLambdas.defectBodyLambda,
+                // DefectCheckLambdas' label/placeholder (ComposableLambda2 8/9, out) as ArSearchBar draws them.
+                label = { Text(stringResource(R.string.ar_assistant_mark_label)) },
+                placeholder = { Text(stringResource(R.string.ar_assistant_mark_ph)) },
             )
             Spacer(modifier = Modifier.height(6f.dp))
-            // With no keys the first RecognizeAction is kept for the composable's lifetime; it is
-            // given the state holders themselves, not their current values.
+            // With no keys the first action is kept for the composable's lifetime; it is given the
+            // state holders themselves, not their current values. RecognizeAction is the marking
+            // check recognizeMarking (j_2 kind 13), the typed text its seed.
+            val parser = CableMarkingParser(LocalContext.current)
             Button(
-                onClick = remember { RecognizeAction(inputState, resultState, 0) },
+                onClick = remember { { recognizeMarking(parser, inputState.value ?: "", resultState as MutableState<Any?>) } },
                 modifier = Modifier.fillMaxWidth(),
-                content = DefectCheckLambdas.defectFooterLambda,
-            )
+            ) { b_2(9).invoke(this, currentComposer, 0) }
             // A null result hides both the spacer and the text.
             val t = resultState.value
             if (t != null) {

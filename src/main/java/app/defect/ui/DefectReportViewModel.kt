@@ -26,6 +26,9 @@ class DefectReportViewModel(internal val context: Context) : ViewModel() {
     val lastState: MutableState<Any?> = mutableStateOf(null)
     /** The photo assessment of the last check (set by runDefectCheck before the act draft). */
     val assessment: MutableState<AssessmentResult?> = mutableStateOf(null)
+    /** The on-device model's file and name once loadModel built MediaPipeLlm (DegradationScreenContent's act line); null with the rules. */
+    val llmModelPath: MutableState<String?> = mutableStateOf(null)
+    val llmModelName: MutableState<String?> = mutableStateOf(null)
 
     // Picks the on-device LLM when available, otherwise the rule-based engine; cached after the first call.
     internal suspend fun loadModel(): AnalysisModel {
@@ -37,7 +40,7 @@ class DefectReportViewModel(internal val context: Context) : ViewModel() {
             try {
                 // A null modelPath throws here and is caught below, so it also falls back to the
                 // rule engine.
-                MediaPipeLlm(context, status.modelPath!!)
+                MediaPipeLlm(context, status.modelPath!!).also { llmModelPath.value = status.modelPath; llmModelName.value = it.name }
             } catch (e: Exception) {
                 Log.w("LLM", "MediaPipe failed: ${e.message}, fallback to rules")
                 RuleEngine()
