@@ -48,9 +48,11 @@ fun CameraContent(
     hasPhoto: MutableState<Boolean>,
     serverClock: ServerClock,
     onResult: (String) -> Unit,
+    geoCard: @Composable () -> Unit = {},
 ) {
     val capture = remember(context) { CameraLaunchAction(context, photoUri, photoPath, hasPhoto, scope, serverClock, geotagger, message, 0) }
     Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        geoCard()
         Button({ capture() }, Modifier.fillMaxWidth()) { ComposableButtonContent(0).invoke(this, currentComposer, 0) }
         OutlinedButton({ restoreRequested.value = true }, Modifier.fillMaxWidth()) { Text("Восстановить последнее фото") }
         // "Очистить" wipes the photo vault (VaultWipeAction, ReportActionLambda kind 0) and the shown photo.

@@ -1,7 +1,10 @@
 package app.screens2
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.compose.material3.Card
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,6 +33,8 @@ fun CameraScreen(onBack: () -> Unit, onResult: (String) -> Unit) {
     val pendingActionTag = remember { mutableStateOf<Boolean>(false) }
     val geotagger = remember { PhotoGeotagger(context) }
     val serverClock = remember { ServerClock() }
+    // LocationPermissionCheck: with neither location permission, the geo card (ScreenSectionLambda kind 0) asks for it.
+    val geoDenied = remember { mutableStateOf<Any?>(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).none { context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) }
     // The effect is keyed on the flag, so clearing it before restoring lets a later true restart
     // the effect. The restart caused by the reset to false does nothing.
     LaunchedEffect(pendingActionTag.value) {
@@ -53,7 +58,7 @@ fun CameraScreen(onBack: () -> Unit, onResult: (String) -> Unit) {
                 label,
                 serverClock,
                 onResult
-            )
+            ) { if (geoDenied.value == true) Card { ScreenSectionLambda(context, geoDenied as MutableState<String?>, error, 0).invoke(null) } }
         }
     )
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -48,10 +49,10 @@ class ScreenSectionLambda(private val context: Context, private val valueState: 
                         // Keyed only on context, so the same handler object survives
                         // recompositions; it receives the state objects themselves rather than
                         // their current values.
-                        PermissionLambda(context, valueState, errorState, 0)
-                    },
+                        PermissionLambda(context, valueState as MutableState<Any?>, errorState as MutableState<Any?>, 0)
+                    }::invoke,
                     modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
-                    content = CameraScreenLambdas.buttonContent
+                    content = { androidx.compose.foundation.contextmenu.b_2(29).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                 )
             }
         }
@@ -71,7 +72,7 @@ class ScreenSectionLambda(private val context: Context, private val valueState: 
                     // value throws NullPointerException here.
                     val html = errorState.value!!
                     Text(
-                        text = v7.l_2.H(html),
+                        text = html.substringAfterLast('/'),
                         style = androidx.compose.material3.MaterialTheme.typography.bodySmall
                     )
                 }
@@ -79,9 +80,9 @@ class ScreenSectionLambda(private val context: Context, private val valueState: 
                     onClick = androidx.compose.runtime.remember(context) {
                         // Created once per context and given the error state object rather than a
                         // copy of its text.
-                        ScreenAction(context, errorState, 3)
+                        BidResult(context, errorState as MutableState<Any?>, 3)
                     },
-                    content = ListItemLambdas.iconContent
+                    content = { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Share, "Поделиться") }
                 )
             }
         }

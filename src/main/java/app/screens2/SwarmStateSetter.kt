@@ -7,7 +7,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.navigation2.State2
-import app.util.StringUtils
+import androidx.compose.runtime.currentComposer
+import app.fieldwork.WarehouseItem
 
 // Single-argument callback that writes into [state]; [kind] selects what is done with the argument.
 class SwarmStateSetter(
@@ -24,8 +25,8 @@ class SwarmStateSetter(
             1 -> state.value = npm as kotlin.Boolean
             // Non-digits are dropped before the length limit of 6 is applied, so "12-34" becomes
             // "1234".
-            2 -> state.value = StringUtils.truncate(6, (npm as kotlin.String).filter { it.isDigit() })
-            3 -> state.value = StringUtils.truncate(6, (npm as kotlin.String).filter { it.isDigit() })
+            2 -> state.value = (npm as kotlin.String).filter { it.isDigit() }.take(6)
+            3 -> state.value = (npm as kotlin.String).filter { it.isDigit() }.take(6)
             4 -> state.value = npm as kotlin.String
             5 -> state.value = npm as kotlin.String
             // `as` binds tighter than `+`, so the Float argument is added to the current value.
@@ -40,8 +41,8 @@ class SwarmStateSetter(
                 val lst = state.value as List<*>
                 // The item count is taken from the list held in state when this scope runs.
                 lvs.items(lst.size, ItemIndexInvoker(7, 
-                    lst, MixedUnaryFunction(3)), IndexedListInvoker(
-                        9, lst, NoOpCallback), LazyItemContent2(lst, state, 1))
+                    lst, { (it as WarehouseItem).id }) as (Int) -> Any, IndexedListInvoker(
+                        9, lst, NoOpCallback.INSTANCE) as (Int) -> Any?, LazyItemContent2(lst, state, 1))
             }
             11 -> state.value = npm as kotlin.String
             12 -> state.value = npm as kotlin.String
@@ -51,7 +52,7 @@ class SwarmStateSetter(
                 val lvs = npm as LazyListScope
                 val lst = state.value as List<*>
                 lvs.items(lst.size, null, IndexedListInvoker(10, 
-                    lst, NullResultFunctionAlt), LazyItemsContent(lst, 3))
+                    lst, NoOpCallback.INSTANCE) as (Int) -> Any?) { i -> LazyItemsContent(lst, 3).invoke(this, i, currentComposer, 0) }
             }
             16 -> state.value = npm as kotlin.String
             17 -> {

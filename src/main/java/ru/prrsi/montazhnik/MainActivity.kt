@@ -33,6 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.screens2.PermissionConstants
+import app.screens2.PermissionConstants2
 import storage.PinManager
 import storage.UserProfileStore
 import storage.WorkMode
@@ -158,6 +159,8 @@ class MainActivity : FragmentActivity() {
         if (requestCode == PermissionConstants.REQ_MIC_PERMISSION) {
             PermissionConstants.pendingAction?.invoke(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
         }
+        // The camera's location request (PermissionLambda kind 0): its parked handler takes the answer.
+        if (requestCode == PermissionConstants2.REQ_GEO_PERMISSION) PermissionConstants2.permissionHandler?.invoke(grantResults.any { it == PackageManager.PERMISSION_GRANTED })
     }
 
     fun toggleLanguage() {

@@ -63,6 +63,18 @@ class CameraTest {
     }
 
     @Test
+    fun withoutLocationTheGeoCardAsksForItAndTheAnswerIsShown() {
+        val activity = openCamera()
+        val host = activity.composeHost!!
+        assertTrue(host.allText().any { it.startsWith("Нет доступа к геолокации") })
+        assertTrue(host.tapScrolling("Геометка"))
+        assertEquals(2005, shadowOf(activity).lastRequestedPermission.requestCode)
+        activity.onRequestPermissionsResult(2005, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(0))
+        host.pumpUntil { host.allText().contains("Координаты получены") }
+        assertTrue(host.allText().none { it.startsWith("Нет доступа к геолокации") })
+    }
+
+    @Test
     fun aCancelledShotSaysSoAndRestoreBringsBackTheNewestPhotoOrSaysThereIsNone() {
         val activity = openCamera()
         val host = activity.composeHost!!
