@@ -279,7 +279,7 @@ class CardContent2(
                         )
                         Spacer(Modifier.Companion.height(4.dp))
                         // reportedAtMs is read as epoch milliseconds through Date(Long).
-                        val formatDate = DateFormatThreadLocal.get().format(
+                        val formatDate = java.text.SimpleDateFormat("dd.MM.yyyy HH:mm", java.util.Locale.getDefault()).format(
                             java.util.Date(
                                 roadCondition.reportedAtMs
                             )

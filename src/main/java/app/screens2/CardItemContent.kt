@@ -78,7 +78,7 @@ class CardItemContent(
                 val isAnyExpanded = !expanded.value
                 // Keyed on isSelected, so a new action is built whenever this row's selection
                 // flips and it sees the current state.
-                val action = remember(isSelected, item) { ToggleSelectionAction(isSelected, item, mutableSet) }
+                val action = remember(isSelected, item) { ToggleSelectionAction(!isSelected, item, mutableSet) }
                 ToolItemRow(item, isSelected, isAnyExpanded) { action() }
             }
         }

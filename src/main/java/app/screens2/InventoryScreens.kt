@@ -1,23 +1,15 @@
 package app.screens2
 
-import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.QrCodeScanner
-import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.MutableState
@@ -38,7 +30,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.fieldwork.ToolApi
 import app.fieldwork.ToolItem
@@ -66,7 +57,7 @@ abstract class InventoryScreens {
             val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
             val query = remember { mutableStateOf("") }
             val settingsVisible = remember { mutableStateOf(false) }
-            val settingsPos = remember { mutableStateOf<IntOffset?>(null) }
+            val settingsPos = remember { mutableStateOf<String?>(null) }
             // Keyed on Unit, the load starts once per entry into composition and keeps the api
             // from that call. The default api is built anew on every call, and later ones are not
             // used here.
@@ -86,16 +77,7 @@ abstract class InventoryScreens {
                     onActions = onActions,
                 )
             }) { p ->
-                InventoryContent(
-                    p = p,
-                    showBack = showBack,
-                    filtered = filtered,
-                    ctx = ctx,
-                    loading = loading,
-                    tools = tools,
-                    selected = selected,
-                    query = query
-                )
+                ScreenContent2().showInventory(p, showBack, filtered, scope, ctx, loading, tools, selected, query, settingsVisible, settingsPos)
             }
         }
 
@@ -144,57 +126,6 @@ abstract class InventoryScreens {
                     }
                 }
             )
-        }
-
-        /**
-         * The check: progress, search by name or MAC, the tools to tick, and the finish button
-         * that exports the check (ExportInventoryTask).
-         */
-        @Composable
-        fun InventoryContent(
-            p: PaddingValues,
-            showBack: Boolean,
-            filtered: List<ToolItem>,
-            ctx: Context,
-            loading: MutableState<Boolean>,
-            tools: MutableState<List<ToolItem>>,
-            selected: MutableState<Set<String>>,
-            query: MutableState<String>,
-        ) {
-            val done = remember { mutableStateOf(false) }
-            val error = remember { mutableStateOf("") }
-            Column(Modifier.fillMaxSize().padding(p).padding(horizontal = 16.dp)) {
-                if (loading.value) {
-                    CircularProgressIndicator(Modifier.padding(top = 40.dp).align(Alignment.CenterHorizontally))
-                    return@Column
-                }
-                val total = tools.value.size
-                val checked = selected.value.size
-                Text(if (showBack) "Checked: $checked of $total" else "Проверено: $checked из $total", style = MaterialTheme.typography.titleSmall)
-                OutlinedTextField(
-                    value = query.value,
-                    onValueChange = { query.value = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    label = { Text(if (showBack) "Search items…" else "Поиск изделий…") },
-                    singleLine = true
-                )
-                when {
-                    total == 0 -> Text(if (showBack) "No tools bound" else "Нет привязанных инструментов", Modifier.padding(24.dp))
-                    filtered.isEmpty() -> Text(if (showBack) "No matches" else "Ничего не найдено", Modifier.padding(24.dp))
-                    else -> LazyColumn(Modifier.weight(1f)) {
-                        items(filtered, key = { it.id }) { t ->
-                            val isSelected = t.id in selected.value
-                            ToolInventoryCard(t, isSelected, batterySaving = false, onClick = { ToggleSelectionAction(!isSelected, t, selected).invoke() })
-                        }
-                    }
-                }
-                Button(
-                    onClick = { ExportInventoryTask(ctx, tools, selected, checked, total, done, error).run() },
-                    enabled = checked > 0,
-                    modifier = Modifier.fillMaxWidth()
-                ) { InventoryButtonContent(showBack, checked, total, done)(this) }
-                if (error.value.isNotEmpty()) Text(error.value, color = MaterialTheme.colorScheme.error)
-            }
         }
     }
 }

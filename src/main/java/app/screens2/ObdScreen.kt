@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -134,20 +135,16 @@ fun scanAction(simulated: Boolean, context: Context, status: MutableState<String
     }
 }
 
-/** One bonded adapter: its name and address, and a button that connects and reads a snapshot. */
+/**
+ * One bonded adapter in its card: drawn by the first commit's `ScreenContent2.showObdCard` (name,
+ * address, and the bind button that connects and reads a snapshot through ConnectOnClick).
+ */
 @Composable
-fun ItemCard(
+fun ColumnScope.ItemCard(
     simulated: Boolean, scope: CoroutineScope, source: ObdScanner, client: VehicleStore, key: String, text: String,
     busy: MutableState<Boolean>, msg: MutableState<String>, sel: MutableState<String?>, vehicleData: MutableState<EcuSnapshot?>,
 ) {
-    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(text, fontWeight = FontWeight.Medium)
-            Text(key, style = MaterialTheme.typography.bodySmall)
-        }
-        val connect = remember(key, scope) { ConnectOnClick(key, simulated, scope, busy, msg, source, sel, vehicleData, client) }
-        Button(onClick = connect, enabled = !busy.value) { Text(if (simulated) "Connect" else "Подключить") }
-    }
+    ScreenContent2().showObdCard(this, simulated, scope, source, client, key, text, busy, msg, sel, vehicleData)
 }
 
 /** The action card: the demo-mode scenarios (x_2 branch 1). */

@@ -37,7 +37,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
+import app.fieldwork.ToolItem
 import app.fieldwork.ApiClient
 import app.fieldwork.VehicleStore
 import kotlinx.coroutines.CoroutineScope
@@ -57,11 +59,11 @@ class ScreenContent2 {
     fun showInventory(
         innerPadding: PaddingValues,
         enImperial: Boolean,
-        items: List<String>,
+        items: List<ToolItem>,
         scope: CoroutineScope,
         ctx: Context,
         loading: MutableState<Boolean>,
-        lastBranded: MutableState<List<String>>,
+        lastBranded: MutableState<List<ToolItem>>,
         checked: MutableState<Set<String>>,
         search: MutableState<String>,
         saving: MutableState<Boolean>,
@@ -160,7 +162,7 @@ class ScreenContent2 {
                         LazyColumn(
                             modifier = Modifier
                                 .weight(1f),
-                            content = androidx.compose.foundation.o_2(items, checked, saving, 8)
+                            content = { androidx.compose.foundation.o_2(items, checked, saving, 8)(this) }
                         )
                     }
                 }
@@ -168,7 +170,7 @@ class ScreenContent2 {
                 // progressNum and total are passed as values from this composition, not as state,
                 // so the action gets the counts shown on the button label.
                 Button(
-                    onClick = InventoryCheckAction(scope, ctx, lastBranded, checked, progressNum, total, saving, status),
+                    onClick = { ExportInventoryTask(ctx, lastBranded, checked, progressNum, total, saving, status as MutableState<String>).run() },
                     enabled = progressNum > 0 && !saving.value,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -214,9 +216,9 @@ class ScreenContent2 {
         deviceAddress: String,
         deviceName: String,
         busy: MutableState<Boolean>,
-        message: MutableState<String?>,
+        message: MutableState<String>,
         error: MutableState<String?>,
-        result: MutableState<String?>
+        result: MutableState<EcuSnapshot?>
     ) {
         Row(
             modifier = Modifier
@@ -242,7 +244,7 @@ class ScreenContent2 {
                 )
             }
             OutlinedButton(
-                onClick = ObdBindAction(deviceAddress, enImperial, scope, busy, message, scanner, error, result, vehicleStore),
+                onClick = ConnectOnClick(deviceAddress, enImperial, scope, busy, message, scanner, error, result, vehicleStore),
                 enabled = !busy.value
             ) {
                 Text(

@@ -59,7 +59,7 @@ class ObdTest {
         }.pair()
         assertTrue(host.tapScrolling("Синхр./Скан"))
         host.pumpUntil { host.text().contains("OBDII") && host.text().contains(elm.address) }
-        assertTrue(host.tapScrolling("Подключить"))
+        assertTrue(host.tapScrolling("Привязать OBD"))
         host.pumpUntil { host.text().contains("Готово") }
         val t = host.text()
         assertTrue(t, t.contains("Обороты | 1726") && t.contains("Скорость | 60 км/ч") && t.contains("ОЖ | 90 °C"))
@@ -115,7 +115,7 @@ class ObdTest {
                 "5C" to "%02X".format(oil + 40), "2F" to fuelRaw)
             elm.voltage = volts
             elm.dtcBytes.clear(); elm.dtcBytes += dtc
-            assertTrue(host.tapScrolling("Подключить"))
+            assertTrue(host.tapScrolling("Привязать OBD"))
             host.pumpUntil { host.text().contains("Готово") }
             host.pump(10)
             return host.text()

@@ -2,6 +2,7 @@ package ru.prrsi.montazhnik
 
 import androidx.activity.compose.ComposeHost
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.field.CacheFolder
@@ -13,8 +14,6 @@ import app.fieldwork.ToolApi
 import app.fieldwork.ToolItem
 import app.miriza.markLost
 import app.screens2.ConfigHolder
-import app.screens2.ExportInventoryTask
-import app.screens2.ToggleSelectionAction
 import app.screens2.issueScanned
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,18 +78,22 @@ class ToolsTest {
 
     @Test
     fun aFinishedCheckIsExported() {
+        val empty = open("inventory")
+        empty.pumpUntil { empty.allText().contains("Нет привязанных инструментов") }
+        assertTrue(empty.allText().contains("Нечего привязывать"))
+        ToolApi().bindTool("OTDR EXFO", "00:0B:FD:00:00:07").getOrThrow()
+        ToolApi().bindTool("Рация", "00:0B:0E:00:00:01").getOrThrow()
         val host = open("inventory")
-        host.pumpUntil { host.allText().contains("Нет привязанных инструментов") }
-        assertTrue(host.allText().contains("Завершить сверку (0/0)"))
-        val tools = mutableStateOf(listOf(
-            ToolItem("t1", "OTDR EXFO", "00:0B:FD:00:00:07", "active", 80, "", null),
-            ToolItem("t2", "Рация", "00:0B:0E:00:00:01", "active", 40, "", null)))
-        val checked = mutableStateOf<Set<String>>(emptySet())
-        ToggleSelectionAction(true, tools.value[1], checked).invoke()
-        val done = mutableStateOf(false)
-        val error = mutableStateOf("")
-        ExportInventoryTask(app, tools, checked, 1, 2, done, error).run()
-        assertTrue(error.value, done.value)
+        host.pumpUntil { host.allText().contains("Рация") }
+        // The row's checkbox has no text: the one beside "Рация" is ticked.
+        with(host) {
+            val y = nodes().first { textOf(it).contains("Рация") }.boundsInRoot.center.y
+            nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                .minBy { kotlin.math.abs(it.boundsInRoot.center.y - y) }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        host.pumpUntil { host.allText().contains("Привязать 1 из 2") }
+        assertTrue(host.tapScrolling("Привязать 1 из 2"))
+        host.pumpUntil { host.allText().contains("Привязка…") }
         val last = JSONObject(String(StorageManager(app).readFile(CacheFolder.CORE, "inventory_last.json")!!))
         assertEquals(1, last.getInt("checked"))
         assertEquals(listOf(false, true), List(2) { last.getJSONArray("items").getJSONObject(it).getBoolean("checked") })
