@@ -1,29 +1,23 @@
 package app.screens2
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.LocalOwnersProvider
-import app.fieldwork.OrderItem
+import app.fieldwork.WorkOrder as OrderItem
 import app.fieldwork.WorkOrderStore
-import app.navigation.NavEntryContent
 import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * Composable content; [kind] 0 draws one order list item, any other value
- * draws the content of a navigation back stack entry.
+ * Composable content; [kind] 0 draws one order list item. The other kind (navigation's NavHost
+ * entry content) is dropped (README) and refused.
  */
 class ContentLambda(
     val source: Any?,
@@ -54,9 +48,9 @@ class ContentLambda(
                     dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The body is skipped only when dirty masked with 0x93 equals 146. That means both
-                // arguments are flagged unchanged (2 and 16), along with the 128 bit. The low bit
-                // is passed to shouldExecute as its second argument.
-                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                // arguments are flagged unchanged (2 and 16), along with the 128 bit, and the
+                // composer is skipping.
+                if ((dirty and 0x93) != 146 || !composer.skipping) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             802480018,
@@ -85,18 +79,12 @@ class ContentLambda(
                         val store = holder as WorkOrderStore
                         val extraState = observedState as MutableState<*>
                         val selectedState = trackedState
-                        val action = SelectOrderAction(order, coroutineScope, selectedState, store, extraState)
+                        val action = ConnectAction(order, coroutineScope, selectedState as MutableState<String>, store, extraState as MutableState<Int>)
                         composer.updateRememberedValue(action)
                         onAccept = action
                     }
-                    OrderCard(
-                        order,
-                        isSelectedOrder,
-                        dateText,
-                        onAccept as () -> Unit,
-                        composer,
-                        OrderItem.`$stable` or 0x6000
-                    )
+                    val card: @Composable () -> Unit = { OrderCard(order, isSelectedOrder, dateText, onAccept as () -> Unit) }
+                    (card as (Composer, Int) -> Any?).invoke(composer, 0)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -105,53 +93,7 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                 }
             }
-            else -> {
-                val animatedContentScope = scopeArg as AnimatedContentScope
-                var navBackStackEntry = itemArg as NavBackStackEntry?
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        820763100,
-                        changed,
-                        -1,
-                        "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:688)"
-                    )
-                }
-                val isCurrentState =
-                    (source as SeekableTransitionState<*>).currentState == (key as NavBackStackEntry?)
-                // When the transition is not at key and trackedState is false, the entry is looked
-                // up again in the back stack. If the entry has left the back stack, nothing is
-                // drawn.
-                if (!(trackedState.value as Boolean) && !isCurrentState) {
-                    // Use the matching entry still present in the back stack, or none.
-                    val backStack = observedState.value as List<*>
-                    navBackStackEntry = backStack.lastOrNull { navBackStackEntry == it } as NavBackStackEntry?
-                }
-                // Both paths open a replace group, so the single endReplaceGroup below always has
-                // a match.
-                if (navBackStackEntry == null) {
-                    composer.startReplaceGroup(105930796)
-                } else {
-                    composer.startReplaceGroup(-1520603531)
-                    navBackStackEntry.LocalOwnersProvider(
-                        holder as SaveableStateHolder,
-                        rememberComposableLambda(
-                            -1263531443,
-                            true,
-                            NavEntryContent(navBackStackEntry, animatedContentScope),
-                            composer,
-                            54
-                        ),
-                        composer,
-                        384
-                    )
-                }
-                composer.endReplaceGroup()
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
