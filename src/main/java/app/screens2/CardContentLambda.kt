@@ -29,10 +29,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.degradation.Asset
-import app.degradation.DegradationItem2
-import app.degradation.DegradationStatus
-import app.degradation.DepletionNotice
+import app.maintenance.Asset
+import app.maintenance.DegradationItem2
+import app.maintenance.DegradationLevel as DegradationStatus
+import app.maintenance.DepletionNotice
 import app.diagnostics.ContentSlot
 import app.diagnostics.OverallStatus
 import app.diagnostics.StatusLine
@@ -84,12 +84,12 @@ internal class CardContentLambda(
                     // glyph keep their fixed sizes and long titles wrap.
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = asset.title,
+                            text = asset.name,
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.bodyMedium
                         )
                         Text(
-                            text = "${asset.vendor} · ${asset.model}",
+                            text = "${asset.tharp} · ${asset.forecast}",
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall
                         )
@@ -102,9 +102,9 @@ internal class CardContentLambda(
                             .height(8.dp)
                             .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(50))
                     ) {
-                        // The filled width is fraction × 56 dp, so 0.5 gives 28 dp. fillMaxWidth
-                        // expects a fraction in 0..1.
-                        val fraction = asset.fill
+                        // The filled width is the wear share (tharp, "износ 62%") × 56 dp, so 50 %
+                        // gives 28 dp.
+                        val fraction = (asset.tharp.filter(Char::isDigit).toFloatOrNull() ?: 0f) / 100f
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth(fraction)
@@ -115,10 +115,9 @@ internal class CardContentLambda(
                     Spacer(Modifier.width(6.dp))
                     Text(
                         text = when {
-                            // urgent is checked before warning, so an asset with both flags shows
-                            // the urgent glyph.
-                            asset.urgent -> "\uD83D\uDD25"
-                            asset.warning -> "\u26a0"
+                            // CRITICAL shows the urgent glyph, WARNING the warning one.
+                            asset.status == DegradationStatus.CRITICAL -> "\uD83D\uDD25"
+                            asset.status == DegradationStatus.WARNING -> "\u26a0"
                             else -> "\u2022"
                         },
                         color = red,
@@ -163,7 +162,7 @@ internal class CardContentLambda(
                             style = MaterialTheme.typography.bodyMedium
                         )
                         Text(
-                            text = item.detail,
+                            text = item.advice,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall
                         )
@@ -194,7 +193,7 @@ internal class CardContentLambda(
                     }
                     Spacer(Modifier.width(6.dp))
                     Text(
-                        text = item.label(),
+                        text = item.value,
                         color = chipColor,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelMedium
@@ -341,7 +340,7 @@ internal class CardContentLambda(
             Spacer(Modifier.width(14.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    text = status.title,
+                    text = status.system,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 13.sp
                 )
