@@ -13,7 +13,7 @@ import java.util.Locale
  * Appends and reads daily_log rows keyed by a yyyy-MM-dd date string.
  */
 class DailyLogStore(context: Context) {
-    private val dbHelper = CubeDatabase(context.applicationContext)
+    internal val dbHelper = CubeDatabase(context.applicationContext)
 
     fun logEvent(action: String, title: String, detail: String) {
         // The key uses the default time zone, so a row logged just after local midnight gets the

@@ -13,7 +13,7 @@ object PeerDiscoveryHolder {
      * Загрузка погоды не чаще раза в 10 минут,
      * по координатам последнего известного местоположения.
      */
-    private fun loadSnapshot(context: Context): RoadWeather? {
+    internal fun loadSnapshot(context: Context): RoadWeather? {
         val cached = cachedAt
         // Served from cache only when a weather value exists and is under 600_000 ms old; one
         // fetched 9 minutes earlier returns with no network call, one fetched 11 minutes earlier

@@ -4,9 +4,9 @@ import android.content.Context
 
 import app.common.createFromContext
 import app.common.handleTopBarAction
-import app.fieldwork.DeviceIdentity
-import app.fieldwork.DeviceStatusReader
-import app.fieldwork.LocationStore
+import app.fieldwork.AuditLog as DeviceIdentity
+import app.fieldwork.PeerDiscoveryHolder as DeviceStatusReader
+import app.fieldwork.LastKnownLocation as LocationStore
 import app.fieldwork.PeerPacket
 
 /**
@@ -26,14 +26,14 @@ class ActionLambda(
       2 -> openUrl(context, "https://crew.example/#/orders")
       3 -> openUrl(context, "https://crew.example/#/teams")
       4 -> openUrl(context, "https://crew.example/#/calendar")
-      5 -> return DeviceIdentity(context.applicationContext).deviceId
+      5 -> return DeviceIdentity(context.applicationContext).getNodeIdentifier()
       6 -> {
         val applicationContext = context.applicationContext
         // The status is read once here, so the packet carries a snapshot taken at build time.
-        val status = DeviceStatusReader.read(context.applicationContext)
+        val status = DeviceStatusReader.loadSnapshot(context.applicationContext)
         val identity = DeviceIdentity(applicationContext)
-        val location = LocationStore(applicationContext).lastKnown()
-        val deviceId = identity.deviceId
+        val location = LocationStore(applicationContext).readLastPosition()
+        val deviceId = identity.getNodeIdentifier()
         // The device id fills two fields. With no known location, latitude and longitude stay
         // null. The timestamp is the current wall-clock time in milliseconds.
         return PeerPacket(
@@ -43,7 +43,7 @@ class ActionLambda(
           "en_route",
           "p2p_ble",
           System.currentTimeMillis(),
-          identity.deviceId,
+          identity.getNodeIdentifier(),
           location?.latitude,
           location?.longitude,
           null,

@@ -13,14 +13,14 @@ import app.miriza.ToneRunnable
 import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
 import app.diagnostics.ObdSimulator
-import app.diagnostics.ObdStatus
+import app.diagnostics.ContentSlot
 import app.diagnostics.OverallStatus
-import app.diagnostics.SimScenario
-import app.fieldwork.AdminReportApi
+import app.diagnostics.ObdStatus as SimScenario
+import app.fieldwork.ShiftSummaryParser as AdminReportApi
 import app.fieldwork.AuditLog
 import app.fieldwork.DailyLogStore
 import app.fieldwork.DispatchReport
-import app.fieldwork.SessionManager
+import app.fieldwork.AuthSession as SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -46,7 +46,7 @@ private fun refreshDates(
     selected: State<String>,
     entry: MutableState<Any?>,
 ): suspend CoroutineScope.() -> Unit = {
-    val db = store.database.helper.readableDatabase
+    val db = store.dbHelper.openHelper.readableDatabase
     val keys = ArrayList<String>()
     db.query(true, "daily_log", arrayOf("date_key"), null, null, null, null, "date_key DESC", null).use { cursor ->
         while (cursor.moveToNext()) {
@@ -60,7 +60,7 @@ private fun refreshDates(
         // With no stored days, the list falls back to today.
         dates.value = listOf(DailyLogStore.todayKey())
     }
-    entry.value = store.loadDay(selected.value)
+    entry.value = store.getLogsForDate(selected.value)
     // Keep the selected day in the list even when nothing is stored for it yet
     if (!dates.value.contains(selected.value)) {
         // The selected day goes after the descending keys, so it may sit outside date order.
@@ -77,7 +77,7 @@ private fun loadAdminReport(
     val result: Result<DispatchReport> = try {
         val conn = URL("${api.baseUrl}/admin/report").openConnection() as HttpURLConnection
         conn.requestMethod = "GET"; conn.connectTimeout = 8000; conn.readTimeout = 8000
-        conn.setRequestProperty("Authorization", "Bearer ${SessionManager.accessToken.orEmpty()}")
+        conn.setRequestProperty("Authorization", "Bearer ${SessionManager.token.orEmpty()}")
         try {
             val code = conn.responseCode
             if (code != 200) {
@@ -87,7 +87,7 @@ private fun loadAdminReport(
             } else {
                 // The body is read only on 200, and a parse error here is caught as a failure.
                 val text = conn.inputStream.use { InputStreamReader(it, Charsets.UTF_8).readText() }
-                Result.success(AdminReportApi.parseReport(JSONObject(text)))
+                Result.success(api.parseSummary(JSONObject(text)))
             }
         } finally { conn.disconnect() }
     } catch (e: Exception) { Result.failure(e) }
@@ -111,21 +111,21 @@ private fun readSnapshot(
     scanner: ObdScanner,
 ): suspend CoroutineScope.() -> EcuSnapshot? = {
     if (useSimulator.value) {
-        ObdSimulator.snapshot(scenario.value)
+        ObdSimulator.generateSnapshot(scenario.value)
     } else {
         // A scanner exception yields null, the same as no snapshot.
-        runCatching { scanner.read() }.getOrNull()
+        runCatching { scanner.readSnapshot() }.getOrNull()
     }
 }
 
 private fun dangerAlert(
-    status: ObdStatus,
+    status: OverallStatus,
     context: Context,
-    lastOverall: MutableState<OverallStatus>,
+    lastOverall: MutableState<ContentSlot>,
     soundOn: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    val overall = status.overall
-    val danger = OverallStatus.DANGER
+    val overall = status.level
+    val danger = ContentSlot.DANGER
     // Beep only when the status newly turns to DANGER
     if (overall == danger && lastOverall.value != danger && soundOn.value) {
         // lastOverall is updated after this block on every call, so a status that stays at DANGER
@@ -138,11 +138,11 @@ private fun dangerAlert(
                 val generator = ToneGenerator(AudioManager.STREAM_ALARM, 85)
                 generator.startTone(93, 220)
                 // Three follow-ups are posted to the main looper at 320, 640 and 1000 ms after the
-                // first 220 ms tone, and the generator is kept in ToneHolder.activeTone.
+                // first 220 ms tone, and the generator is kept in ToneHolder.toneGenerator.
                 Handler(Looper.getMainLooper()).postDelayed(ToneRunnable(generator, 0), 320L)
                 Handler(Looper.getMainLooper()).postDelayed(ToneRunnable(generator, 1), 640L)
                 Handler(Looper.getMainLooper()).postDelayed(ToneRunnable(generator, 2), 1000L)
-                ToneHolder.activeTone = generator
+                ToneHolder.toneGenerator = generator
             }
         } catch (e: Exception) {
             // The alert tone is best-effort
@@ -157,7 +157,7 @@ private fun confirmSafetyCheck(
     showCheck: MutableState<Boolean>,
     confirmed: MutableState<Boolean>,
 ): suspend CoroutineScope.() -> Unit = {
-    audit.log(
+    audit.logEvent(
         "SAFETY_CHECK_CONFIRMED",
         mapOf(
             "items" to items.size.toString(),

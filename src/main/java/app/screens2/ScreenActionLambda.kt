@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.fieldwork.AlertsApi
-import data.BidClient
+import storage.UserProfileStore as BidClient
 import app.fieldwork.CriticalAlert
-import app.fieldwork.DataSource
+import app.fieldwork.LazyTypeFunction as DataSource
 import app.fieldwork.WarehouseItem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -157,7 +157,7 @@ class ScreenActionLambda : () -> Unit {
                 // and gives no message.
                 val intOrNull = (st.value as String).toIntOrNull()
                 if (intOrNull != null) {
-                    coroutineScope.launch(block = PlaceBidAction(auctionLot, intOrNull, dataSource, bidClient, st, this.message, msg, null))
+                    coroutineScope.launch { PlaceBidAction(auctionLot, intOrNull, dataSource, bidClient, st as MutableState<String?>, this@ScreenActionLambda.message as MutableState<List<AuctionLot>?>, msg as MutableState<String?>).placeBid() }
                 }
             }
             else -> {
@@ -182,9 +182,9 @@ class ScreenActionLambda : () -> Unit {
                 // Saving needs both a parsed date and at least one month. An ext10 of 0 is still
                 // allowed.
                 if (expiryUnix != null && months > 0) {
-                    viewModel.viewModelScope.launch(
-                        block = GuaranteeSaveAction(viewModel, item, expiryUnix, months, ext10, ext.value as String, null),
-                    )
+                    viewModel.viewModelScope.launch {
+                        GuaranteeSaveAction(viewModel, item, expiryUnix, months, ext10, ext.value as String)()
+                    }
                 }
                 // The inputs are reset even when the save was skipped, so invalid entries are
                 // dropped without any notice.
