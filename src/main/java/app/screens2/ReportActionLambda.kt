@@ -15,7 +15,6 @@ import app.tasks.CoroutineNode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ru.prrsi.montazhnik.R
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -259,31 +258,9 @@ class ReportActionLambda : () -> Unit {
                 val query = queryState.value as String
                 submitQuery(queryState, resultState, scope, secondState, service, observed, query)
             }
-            else -> {
-                val viewModel = receiver as MainViewModel
-                val unitState = auxiliary as MutableState<String>
-                val categoryState = dependency as MutableState<String>
-                val dialogVisible = environment as MutableState<Boolean>
-                val quantityState = sourceState as MutableState<String>
-                // Empty or unparseable quantity text becomes 0.0 instead of stopping the add.
-                val parsedQuantity = quantityState.value.toDoubleOrNull()
-                val quantity = parsedQuantity ?: 0.0
-                val nameState = resultState as MutableState<String>
-                val name = nameState.value
-                val unit = unitState.value
-                val category = categoryState.value
-                viewModel.viewModelScope.launch {
-                    withContext(Dispatchers.IO) { viewModel.repository.addItem(name, unit, category, quantity) }
-                    viewModel.reload()
-                }
-                // Name, unit, category and quantity were already copied into locals, so clearing
-                // the fields does not change what the coroutine adds. categoryState is not
-                // cleared, so the next entry keeps the last category.
-                dialogVisible.value = false
-                nameState.value = ""
-                unitState.value = ""
-                quantityState.value = ""
-            }
+            // The stock item add, moved to WarehouseScreen.kt (addItemAction, the warehouse's add dialog).
+            else -> addItemAction(receiver as MainViewModel, resultState as MutableState<String>, dependency as MutableState<String>,
+                auxiliary as MutableState<String>, sourceState as MutableState<String>, environment as MutableState<Boolean>)
         }
     }
 }
