@@ -1,7 +1,6 @@
 package app.screens2
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,7 +39,6 @@ import app.field.TelemetryDedup
 import app.fieldwork.ErrorCodeInfo
 import app.fieldwork.FaultCatalog
 import app.screens.LocaleHelper
-import app.util.ContextUtils
 import java.io.File
 import java.io.FileOutputStream
 import ru.prrsi.montazhnik.R
@@ -216,25 +214,7 @@ fun recognizeMarkingText(parser: CableMarkingParser, ctx: Context, error: Mutabl
  * is started; without a gallery app the view model shows "Не найдено приложение галереи".
  */
 fun pickOcrPhoto(context2: Context, q: OcrViewModel, v: MutableState<Any?>) {
-    val parentActivity = ContextUtils.findActivity(context2)
-    // Without an enclosing Activity nothing is launched and the callback is never
-    // called.
-    if (parentActivity != null) {
-        // The pending callback is set before launching so the result handler can reach
-        // it. It is cleared again if no gallery app accepts the intent.
-        DefectPhotoConfig.pendingCallback = { uri: Any? -> importOcrPhoto(context2, q, v, uri as Uri?) }
-        try {
-            val intent3 = Intent("android.intent.action.GET_CONTENT")
-            intent3.type = "image/*"
-            intent3.addCategory("android.intent.category.OPENABLE")
-            // The result comes back to the Activity's onActivityResult under request
-            // code 1005.
-            parentActivity.startActivityForResult(intent3, 1005)
-        } catch (e3: java.lang.Exception) {
-            DefectPhotoConfig.pendingCallback = null
-            q.setMessage("Не найдено приложение галереи")
-        }
-    }
+    GalleryPickAction(context2, { q.setMessage(it as String) }, { uri -> importOcrPhoto(context2, q, v, uri as Uri?) }).invoke()
 }
 
 /**
