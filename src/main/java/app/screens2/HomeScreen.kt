@@ -313,6 +313,21 @@ fun HomeContent(
         // list would skip it and dispose its network callback.
         Column(Modifier.fillMaxSize().padding(padding)) {
         NetworkStatusBanner(isEnglish)
+        // The hard block (geofence exit, lost tool): its status line and the lost tool, if any.
+        if (safetyState.paused.value) {
+            Surface(color = MaterialTheme.colorScheme.errorContainer, modifier = Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    Text(safetyState.status.value, color = MaterialTheme.colorScheme.onErrorContainer, fontWeight = FontWeight.Bold)
+                    safetyState.alert.value?.let { Text(stringResource(R.string.bag_lost_badge) + ": " + it.toolName, color = MaterialTheme.colorScheme.onErrorContainer) }
+                }
+            }
+        }
+        // Out of the work zone. Nothing measures the time out of it, so the banner gets 0 minutes.
+        if (!safetyState.active.value) {
+            Surface(color = MaterialTheme.colorScheme.tertiaryContainer, modifier = Modifier.fillMaxWidth()) {
+                Column { SafetyBannerContent(0) }
+            }
+        }
         LazyColumn(Modifier.weight(1f)) {
             item { DeviceVerifiedBadge() }
             val daysLeft = subscription.daysLeft

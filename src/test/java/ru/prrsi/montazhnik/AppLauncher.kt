@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session");
  * [-Duser=JSON] beside it: the stored user (e.g. {"username":"boss","role":"admin"}).
+ * [-Dgps=LAT,LON]: as the gps: step, before the start (the geofence's work zone forms around it).
  * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,7 @@ class AppLauncher {
             val body = call.split(' ', limit = 3).getOrNull(2)?.let { org.json.JSONObject(it) }
             println("console: $call → " + ru.prrsi.montazhnik.backend.Backend.send(method, url, body, System.getProperty("token")))
         }
+        System.getProperty("gps")?.takeIf { it.isNotEmpty() }?.let { gpsFix(app, it) }
         val activity = startMainActivity(System.getProperty("behindChecks") == "true")
         val host = activity.composeHost!!
         report(app, host, "start")

@@ -128,7 +128,8 @@ class SafetyTest {
         val splicer = ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/bind", org.json.JSONObject().put("name", "Сварочный аппарат").put("mac", "00:1E:C0:AA:BB:02"), token).second
         ru.prrsi.montazhnik.backend.Backend.send("POST", "$tools/${splicer.getString("id")}/lost", org.json.JSONObject(), token) // its tag reported lost
         safety.paused.value = false
-        val monitor = startMainActivity(behindChecks = true).antiTheft!!
+        val activity = startMainActivity(behindChecks = true)
+        val monitor = activity.antiTheft!!
         val end = System.currentTimeMillis() + 15_000 // the watch loop looks every 5 s
         while (monitor.lostTools.value.isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() // the block the monitor then posts to the main thread
@@ -137,5 +138,23 @@ class SafetyTest {
         assertEquals(listOf(splicer.getString("id")), monitor.lostTools.value)
         assertEquals(2, monitor.tools.value.size)
         assertTrue(AuditLog(app).readEvents().toString().contains("TOOL_LOST"))
+        val home = activity.composeHost!!.apply { settle() }.allText().joinToString(" | ")
+        assertTrue(home, home.contains("Приостановлена до возвращения инженера") && home.contains("ПОТЕРЯН: Сварочный аппарат"))
+    }
+
+    @Test
+    fun outOfTheZoneTheHomeScreenShowsTheBannerAndTheBlock() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        SecurePrefs(app, "auth_session").writeValue("token", "t1")
+        moveTo(55.7558, 37.6173)
+        val host = startMainActivity(behindChecks = true).composeHost!!
+        host.pumpUntil { host.allText().joinToString().contains("Стек заявок") }
+        assertFalse(host.allText().joinToString().contains("Вы вне зоны работ"))
+        moveTo(55.7658, 37.6173) // ~1.1 km away
+        val home = host.apply { settle() }.allText().joinToString(" | ")
+        assertTrue(home, home.contains("Вы вне зоны работ") && home.contains("Через 60 мин будет оповещён диспетчер."))
+        assertTrue(home, home.contains("Приостановлена до возвращения инженера"))
+        moveTo(55.7559, 37.6174)
+        assertFalse(host.apply { settle() }.allText().joinToString().contains("Вы вне зоны работ"))
     }
 }
