@@ -15,9 +15,9 @@ public final class NavComposables {
     public static final ComposableLambda navPreviewD;
 
     static {
-        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1572184449, false, new PanelPreviewBodies(11));
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1572184449, false, new ScreenLambda(11));
         navPreviewA = lambda;
-        lambda = ComposableLambdaKt.composableLambdaInstance(-1162788385, false, new PanelPreviewBodies(12));
+        lambda = ComposableLambdaKt.composableLambdaInstance(-1162788385, false, new ScreenLambda(12));
         navPreviewB = lambda;
         lambda = ComposableLambdaKt.composableLambdaInstance(388342696, false, new NavPreviewBodies(9));
         navPreviewC = lambda;

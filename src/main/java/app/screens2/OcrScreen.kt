@@ -81,7 +81,7 @@ fun showOcrScreen(onBack: () -> Unit) {
                 value = text.value,
                 onValueChange = { text.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { Text(stringResource(R.string.ocr_input_placeholder)) },
+                placeholder = { ScreenLambda(0).invoke(currentComposer, 0) },
             )
             Button(onClick = { recognizeMarkingText(parser, context, error, marking, text.value) }, modifier = Modifier.fillMaxWidth()) {
                 ScreenComposables(1)(this, currentComposer, 0)
@@ -137,7 +137,7 @@ fun ErrorCodeSearchContent(
             value = scope.value,
             onValueChange = { scope.value = it.uppercase() },
             modifier = Modifier.fillMaxWidth(), singleLine = true,
-            label = { Text(stringResource(R.string.ocr_code_label)) }
+            label = { ScreenLambda(1).invoke(currentComposer, 0) }
         )
         Spacer(modifier = Modifier.height(6.dp))
         Button(

@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.field.OtdrEvent
 import app.field.OtdrImporter
-import ru.prrsi.montazhnik.R
 
 /**
  * OTDR simulator (route otdr_sim): the simulated trace of the seed route with its event markers,
@@ -27,7 +26,7 @@ import ru.prrsi.montazhnik.R
 @Composable
 fun SimulatorScreen(onBack: () -> Unit) {
     val trace = remember { OtdrImporter.parseTrace(OtdrImporter.SEED_JSON) }
-    Scaffold(topBar = { TopBar(R.string.otdr_sim_title, onBack) }) { pad ->
+    Scaffold(topBar = { TopBar({ ScreenLambda(6).invoke(currentComposer, 0) }, ScreenLambda(7), onBack) }) { pad ->
         Column(modifier = Modifier.fillMaxSize().padding(pad)) {
             Box(Modifier.padding(horizontal = 20.dp)) { OtdrTraceChart(trace.lengthKm, trace.totalLossDb, trace.events) }
             Box(Modifier.weight(1f)) { ScreenComposables(5).invoke(PaddingValues(0.dp), currentComposer, 0) }

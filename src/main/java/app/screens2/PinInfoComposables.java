@@ -11,7 +11,7 @@ public final class PinInfoComposables {
     public static final ComposableLambda pinInfoPreview;
 
     static {
-        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-939114587, false, new PanelPreviewBodies(10));
+        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-939114587, false, new ScreenLambda(10));
         pinInfoPreview = lambda;
     }
 }

@@ -57,7 +57,7 @@ fun ReferenceArticleScreen(
     val item = section?.items?.getOrNull(articleId)
 
     Scaffold(
-        topBar = { TopBar(section?.title ?: stringResource(R.string.article_title), onBack) },
+        topBar = { TopBar({ Text(section?.title ?: stringResource(R.string.article_title)) }, ComposeLambdaCache5.headerLambda, onBack) },
         content = { padding -> ReferenceArticleBody(item, section, padding) }
     )
 }

@@ -43,7 +43,7 @@ fun ReferenceDetailScreen(
     LaunchedEffect(workMode, force) { viewModel.refresh(language, workMode, force) }
     val bundle = viewModel.bundle.value
     val section = bundle?.sections?.find { it.id == sectionId }
-    Scaffold(topBar = { TopBar(section?.title ?: stringResource(R.string.reference_section_title), onBack) }) { padding ->
+    Scaffold(topBar = { TopBar({ Text(section?.title ?: stringResource(R.string.reference_section_title)) }, ScreenLambda(17), onBack) }) { padding ->
         if (section == null) {
             // Said only once the sections are loaded, so an id being looked up is not reported missing.
             if (bundle != null) Text(stringResource(R.string.reference_section_not_found), Modifier.padding(padding).padding(16.dp), style = MaterialTheme.typography.bodyLarge)

@@ -9,6 +9,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -26,7 +27,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import app.fieldwork.ReferenceSection
-import ru.prrsi.montazhnik.R
 import androidx.compose.animation.core.h_2
 
 @Composable
@@ -58,7 +58,7 @@ fun ReferenceScreen(
     }
 
     Scaffold(
-        topBar = { TopBar(R.string.reference_title, onBack) },
+        topBar = { TopBar({ ComposeLambdaCacheO5.pageLambda(currentComposer, 0) }, ComposeLambdaCacheO5.footerLambdaO, onBack) },
     ) { innerPadding ->
         ViewStubPlaceholder(
             viewModel = viewModel,

@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -267,7 +268,7 @@ fun AuctionLotCardContent(
         OutlinedTextField(
             value = auctionInput.value,
             onValueChange = { auctionInput.value = it },
-            label = { Text(stringResource(R.string.rewards_bid_placeholder)) },
+            label = { CachedComposablesC.fourthSlot(currentComposer, 0) },
             singleLine = true,
         )
         Button(onClick = {

@@ -2,13 +2,13 @@ package app.screens2
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 
-import androidx.compose.ui.res.stringResource
 import app.field.PreferencesHolder
 import app.fieldwork.AuctionLot
 import app.fieldwork.LazyTypeFunction as DataSource
@@ -16,7 +16,6 @@ import app.fieldwork.LeaderRow
 import app.fieldwork.RewardItem
 import app.fieldwork.RewardStore
 import app.fieldwork.RewardsRemoteSource
-import ru.prrsi.montazhnik.R
 import storage.UserProfileStore
 
 @Composable
@@ -43,7 +42,7 @@ fun RewardsStoreScreen(onBack: () -> Any?) {
     }
 
     Scaffold(
-        topBar = { CommonTopBar(stringResource(R.string.rewards_title)) { onBack() } },
+        topBar = { TopBar({ CachedComposablesC.firstSlot(currentComposer, 0) }, CachedComposablesC.secondSlot) { onBack() } },
         content = { padding -> RewardsStoreBody(profile, offerList, scope, dataSource, offers, codes, statusMsg, transactions)(padding) }
     )
 }

@@ -64,7 +64,7 @@ fun SafetyCheckScreen(
     val progress = confirmedCount.intValue.toFloat() / checklist.size
 
     // The body is SafetyCheckContent, handed the state holders themselves.
-    Scaffold(topBar = { TopBar(if (english) "Pre-descent safety check" else "Проверка безопасности", onBack) }) { innerPadding ->
+    Scaffold(topBar = { TopBar({ Text(if (english) "Pre-descent safety check" else "Проверка безопасности") }, ComposableLambdaHolderB.firstLambda, onBack) }) { innerPadding ->
         SafetyCheckContent(
             finalized, english, onConfirm ?: onBack, checklist as List<SafetyCheckItem>, density, progress, confirmedCount,
             swipeProgress, dragging, tapping, onFinish ?: { it() }, auditLog, coroutineScope, submitted,

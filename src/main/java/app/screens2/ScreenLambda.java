@@ -3,13 +3,12 @@ package app.screens2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.ShareKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import app.compose.ComposeJvmNames;
 
-import common.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ru.prrsi.montazhnik.R;
 
@@ -36,7 +35,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Both arguments arrive untyped: the composer itself and the change flags boxed as an Integer.
      * The casts throw ClassCastException on other types, and unboxing throws NullPointerException
-     * if the flags are null. Every branch returns EmptyResult.INSTANCE because the call's only
+     * if the flags are null. Every branch returns Unit.INSTANCE because the call's only
      * effect is the UI it emits.
      */
     @Override
@@ -66,7 +65,7 @@ public final class ScreenLambda implements Function2 {
                     // Text to use its own default for every other parameter. That is why the
                     // nulls, zeros and false in those slots are ignored. The string is looked up
                     // during composition, so it follows the current locale and configuration.
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ocr_input_placeholder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ocr_input_placeholder, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -76,7 +75,7 @@ public final class ScreenLambda implements Function2 {
                     // step with what was recorded.
                     composer.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Label text for a field rather than a title.
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -85,14 +84,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1046956729, intValue2, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OcrScreenKt.lambda$1046956729.<anonymous> (OcrScreen.kt:259)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ocr_code_label, composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ocr_code_label, composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 3.
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -101,14 +100,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1880692063, intValue3, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OfflineQueueScreenKt.lambda$-1880692063.<anonymous> (OfflineQueueScreen.kt:52)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.offline_queue_title, composer3, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.offline_queue_title, composer3, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = ((Integer) changedArg).intValue();
@@ -119,14 +118,14 @@ public final class ScreenLambda implements Function2 {
                     // Icon's default mask 12 is binary 1100. Bits 2 and 3 give modifier and tint
                     // their defaults, so only the image and the content description are passed.
                     // The auto-mirrored arrow flips in right-to-left layouts.
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer4, 0), null, 0L, composer4, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer4, 0), null, 0L, composer4, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 5.
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -135,14 +134,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1660855565, intValue5, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OtdrImportScreenKt.lambda$1660855565.<anonymous> (OtdrImportScreen.kt:69)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.otdr_import_title, composer5, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.otdr_import_title, composer5, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 int intValue6 = ((Integer) changedArg).intValue();
@@ -150,14 +149,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2070251629, intValue6, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OtdrImportScreenKt.lambda$2070251629.<anonymous> (OtdrImportScreen.kt:72)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer6, 0), null, 0L, composer6, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer6, 0), null, 0L, composer6, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 7.
             case 6:
                 Composer composer7 = (Composer) composerArg;
@@ -166,14 +165,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1828035363, intValue7, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OtdrSimulatorScreenKt.lambda$-1828035363.<anonymous> (OtdrSimulatorScreen.kt:46)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.otdr_sim_title, composer7, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.otdr_sim_title, composer7, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerArg;
                 int intValue8 = ((Integer) changedArg).intValue();
@@ -181,14 +180,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1137786941, intValue8, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OtdrSimulatorScreenKt.lambda$1137786941.<anonymous> (OtdrSimulatorScreen.kt:49)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer8, 0), null, 0L, composer8, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer8, 0), null, 0L, composer8, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 9.
             case 8:
                 Composer composer9 = (Composer) composerArg;
@@ -197,14 +196,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1427558903, intValue9, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PaymentScreenKt.lambda$-1427558903.<anonymous> (PaymentScreen.kt:91)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.pay_title, composer9, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.pay_title, composer9, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerArg;
                 int intValue10 = ((Integer) changedArg).intValue();
@@ -212,14 +211,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1536204439, intValue10, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PaymentScreenKt.lambda$-1536204439.<anonymous> (PaymentScreen.kt:94)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer10, 0), null, 0L, composer10, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer10, 0), null, 0L, composer10, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // A back arrow with no title case before it.
             case 10:
                 Composer composer11 = (Composer) composerArg;
@@ -228,14 +227,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-939114587, intValue11, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PinSetupScreenKt.lambda$-939114587.<anonymous> (PinSetupScreen.kt:120)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer11, 0), null, 0L, composer11, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer11, 0), null, 0L, composer11, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 12.
             case 11:
                 Composer composer12 = (Composer) composerArg;
@@ -244,14 +243,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1572184449, intValue12, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PredictiveScreenKt.lambda$-1572184449.<anonymous> (PredictiveScreen.kt:64)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.predictive_title, composer12, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.predictive_title, composer12, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerArg;
                 int intValue13 = ((Integer) changedArg).intValue();
@@ -259,14 +258,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1162788385, intValue13, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PredictiveScreenKt.lambda$-1162788385.<anonymous> (PredictiveScreen.kt:67)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer13, 0), null, 0L, composer13, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer13, 0), null, 0L, composer13, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 14.
             case 13:
                 Composer composer14 = (Composer) composerArg;
@@ -275,14 +274,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(25835593, intValue14, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PresentationScreenKt.lambda$25835593.<anonymous> (PresentationScreen.kt:68)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.presentation_title, composer14, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.presentation_title, composer14, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) composerArg;
                 int intValue15 = ((Integer) changedArg).intValue();
@@ -290,14 +289,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-82809943, intValue15, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$PresentationScreenKt.lambda$-82809943.<anonymous> (PresentationScreen.kt:71)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer15, 0), null, 0L, composer15, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer15, 0), null, 0L, composer15, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // A standalone back arrow with its own trace key.
             case 15:
                 Composer composer16 = (Composer) composerArg;
@@ -306,14 +305,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1070030309, intValue16, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ReferenceArticleScreenKt.lambda$-1070030309.<anonymous> (ReferenceArticleScreen.kt:72)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer16, 0), null, 0L, composer16, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer16, 0), null, 0L, composer16, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Section title, followed by two back arrows in cases 17 and 18, each with its own
             // trace key.
             case 16:
@@ -323,14 +322,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1609758138, intValue17, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ReferenceDetailScreenKt.lambda$1609758138.<anonymous> (ReferenceDetailScreen.kt:62)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.reference_section_title, composer17, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.reference_section_title, composer17, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) composerArg;
                 int intValue18 = ((Integer) changedArg).intValue();
@@ -338,14 +337,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(199824986, intValue18, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ReferenceDetailScreenKt.lambda$199824986.<anonymous> (ReferenceDetailScreen.kt:65)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer18, 0), null, 0L, composer18, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer18, 0), null, 0L, composer18, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) composerArg;
                 int intValue19 = ((Integer) changedArg).intValue();
@@ -353,14 +352,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-292574571, intValue19, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ReferenceDetailScreenKt.lambda$-292574571.<anonymous> (ReferenceDetailScreen.kt:85)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer19, 0), null, 0L, composer19, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer19, 0), null, 0L, composer19, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the matching back arrow in case 20.
             case 19:
                 Composer composer20 = (Composer) composerArg;
@@ -369,14 +368,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-786405862, intValue20, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ReferenceScreenKt.lambda$-786405862.<anonymous> (ReferenceScreen.kt:63)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.reference_title, composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.reference_title, composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) composerArg;
                 int intValue21 = ((Integer) changedArg).intValue();
@@ -384,14 +383,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1034817210, intValue21, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ReferenceScreenKt.lambda$1034817210.<anonymous> (ReferenceScreen.kt:66)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer21, 0), null, 0L, composer21, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer21, 0), null, 0L, composer21, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer21.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text. Case 22 holds its back arrow, and case 23 holds a field placeholder.
             case 21:
                 Composer composer22 = (Composer) composerArg;
@@ -400,14 +399,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1209953085, intValue22, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$RewardsStoreScreenKt.lambda$-1209953085.<anonymous> (RewardsStoreScreen.kt:90)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.rewards_title, composer22, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.rewards_title, composer22, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer22.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) composerArg;
                 int intValue23 = ((Integer) changedArg).intValue();
@@ -418,14 +417,14 @@ public final class ScreenLambda implements Function2 {
                     // This back arrow passes a fixed string instead of a resource. The flags value
                     // 48, binary 11 0000, marks that second argument as static, so Icon need not
                     // compare it between recompositions.
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer23, 48, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer23, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer23.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Placeholder text for the bid field, drawn with the same Text defaults as the titles.
             case 23:
                 Composer composer24 = (Composer) composerArg;
@@ -434,14 +433,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(602433821, intValue24, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$RewardsStoreScreenKt.lambda$602433821.<anonymous> (RewardsStoreScreen.kt:186)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.rewards_bid_placeholder, composer24, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.rewards_bid_placeholder, composer24, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer24.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text. Case 25 holds its back arrow, and case 26 holds the share action.
             case 24:
                 Composer composer25 = (Composer) composerArg;
@@ -450,14 +449,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2023274813, intValue25, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$RoadScreenKt.lambda$2023274813.<anonymous> (RoadScreen.kt:82)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.road_title, composer25, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.road_title, composer25, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer25.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) composerArg;
                 int intValue26 = ((Integer) changedArg).intValue();
@@ -465,14 +464,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(615623837, intValue26, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$RoadScreenKt.lambda$615623837.<anonymous> (RoadScreen.kt:85)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer26, 0), null, 0L, composer26, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer26, 0), null, 0L, composer26, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer26.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) composerArg;
                 int intValue27 = ((Integer) changedArg).intValue();
@@ -482,14 +481,14 @@ public final class ScreenLambda implements Function2 {
                     }
                     // The share icon comes from the non-mirrored set, so its orientation stays the
                     // same in right-to-left layouts. Its description comes from road_share_cd.
-                    IconKt.Icon_ww6aTOc(ShareKt.getShare(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.road_share_cd, composer27, 0), null, 0L, composer27, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ShareKt.getShare(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.road_share_cd, composer27, 0), null, 0L, composer27, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer27.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Title text, followed by the back arrow in case 28, which has its own content
             // description.
             case 27:
@@ -499,14 +498,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-645076447, intValue28, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$RoboticsLabScreenKt.lambda$-645076447.<anonymous> (RoboticsLabScreen.kt:33)");
                     }
-                    TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.robotics_lab_title, composer28, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 262142);
+                    ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.robotics_lab_title, composer28, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 262142);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer28.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) composerArg;
                 int intValue29 = ((Integer) changedArg).intValue();
@@ -516,14 +515,14 @@ public final class ScreenLambda implements Function2 {
                     }
                     // This back arrow takes its description from robotics_lab_back_cd rather than
                     // the shared back_nav string.
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.robotics_lab_back_cd, composer29, 0), null, 0L, composer29, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.robotics_lab_back_cd, composer29, 0), null, 0L, composer29, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer29.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Reached for any kind outside 0 to 28, so an unexpected value still draws a back
             // arrow rather than failing.
             default:
@@ -533,14 +532,14 @@ public final class ScreenLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1933308626, intValue30, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$SafetyCheckScreenKt.lambda$1933308626.<anonymous> (SafetyCheckScreen.kt:118)");
                     }
-                    IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer30, 0), null, 0L, composer30, 0, 12);
+                    ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, composer30, 0), null, 0L, composer30, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
                     composer30.skipToGroupEnd();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
