@@ -21,6 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
 
 /*
  * The mangled Compose JVM names the decompiled Java calls (Text-Nvy7gAk, Icon-ww6aTOc,
@@ -52,3 +55,18 @@ fun primaryOf(scheme: ColorScheme): Color = scheme.primary
 
 @JvmName("getOnSurfaceVariant_0d7_KjU")
 fun onSurfaceVariantOf(scheme: ColorScheme): Color = scheme.onSurfaceVariant
+// ComposableLambda2.java / ComposableLambdaHolder.java
+@JvmName("size_3ABfNKs")
+fun sizeOf(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("Dp")
+fun dpOf(value: Float): Dp = Dp(value)
+
+@JvmName("padding_VpY3zN4")
+fun paddingOf(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+@JvmName("getWhite_0d7_KjU")
+fun white(): Color = Color.White
+
+@JvmName("getOnSecondaryContainer_0d7_KjU")
+fun onSecondaryContainerOf(scheme: ColorScheme): Color = scheme.onSecondaryContainer

@@ -1,33 +1,21 @@
 package app.screens2;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.FaceKt;
 import androidx.compose.material.icons.filled.FingerprintKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
-import app.ui.ComposeNodeHelpers;
+import app.compose.ComposeJvmNames;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import ru.prrsi.montazhnik.R;
 
@@ -72,7 +60,7 @@ public final class ComposableLambda2 implements Function2 {
             // changes, and changed value 0 says nothing is known about it. Default mask 262142 is
             // 0x3FFFE, with bits 1 through 17 set, so every Text parameter after the text keeps
             // its default.
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.brigade_title, composer, 0), null, 0L,
+            ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.brigade_title, composer, 0), null, 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -106,7 +94,7 @@ public final class ComposableLambda2 implements Function2 {
                         // defaults. The description comes from back_nav, so screen readers
                         // announce the arrow. Changed value 0 leaves both passed arguments marked
                         // as uncertain.
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -130,7 +118,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // Title cases differ only in their string resource. The parameters and
                         // masks match the brigade title, so all titles share one style.
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.activation_title,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.activation_title,
                                 composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -150,7 +138,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-1417457887, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ActivationScreenKt.lambda$-1417457887.<anonymous> (ActivationScreen.kt:108)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -172,7 +160,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // This is the label for the activation code, read from resources with
                         // default styling.
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.activation_code_label,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.activation_code_label,
                                 composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -192,7 +180,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(1074836761, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$AgentRulesScreenKt.lambda$1074836761.<anonymous> (AgentRulesScreen.kt:48)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ac_title, composer, 0),
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ac_title, composer, 0),
                                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -212,7 +200,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(1484232825, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$AgentRulesScreenKt.lambda$1484232825.<anonymous> (AgentRulesScreen.kt:51)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -236,7 +224,7 @@ public final class ComposableLambda2 implements Function2 {
                         // follow the device locale. Changed value 6 puts 011 into the first
                         // parameter's bits 1 to 3, which marks the literal as static so Text need
                         // not compare it on recomposition.
-                        TextKt.Text_Nvy7gAk("AR-\u043f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0438 \u00b7 \u0441\u0442\u0430\u0436\u0451\u0440",
+                        ComposeJvmNames.Text_Nvy7gAk("AR-\u043f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0438 \u00b7 \u0441\u0442\u0430\u0436\u0451\u0440",
                                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -256,7 +244,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-2011995651, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ArAssistantScreenKt.lambda$-2011995651.<anonymous> (ArAssistantScreen.kt:69)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -278,7 +266,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // Indexes 8 and 9 draw the label and the ar_assistant_mark_ph text for the
                         // same mark input. Both come from resources, so both follow translations.
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ar_assistant_mark_label,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ar_assistant_mark_label,
                                 composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -298,7 +286,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-427955607, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ArAssistantScreenKt.lambda$-427955607.<anonymous> (ArAssistantScreen.kt:145)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ar_assistant_mark_ph,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ar_assistant_mark_ph,
                                 composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -318,7 +306,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(1958085013, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BaggageScreenKt.lambda$1958085013.<anonymous> (BaggageScreen.kt:143)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_title, composer, 0),
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_title, composer, 0),
                                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -340,7 +328,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // Indexes 11 and 19 draw the two tab labels, materials and tools, from
                         // resources with default styling.
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_tab_materials,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_tab_materials,
                                 composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -360,7 +348,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-723280188, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BaggageScreenKt.lambda$-723280188.<anonymous> (BaggageScreen.kt:332)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_bind_title, composer,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_bind_title, composer,
                                 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -380,7 +368,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(1572030101, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BaggageScreenKt.lambda$1572030101.<anonymous> (BaggageScreen.kt:378)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_tool_name_label,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_tool_name_label,
                                 composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -402,7 +390,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // Fixed product text shown as a literal. Changed value 6 marks it static,
                         // as with the other literals.
-                        TextKt.Text_Nvy7gAk("OTDR EXFO MaxTester", null, 0L, null, 0L, null, null, null, 0L, null, null,
+                        ComposeJvmNames.Text_Nvy7gAk("OTDR EXFO MaxTester", null, 0L, null, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -422,7 +410,7 @@ public final class ComposableLambda2 implements Function2 {
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BaggageScreenKt.lambda$1547651660.<anonymous> (BaggageScreen.kt:397)");
                         }
                         // Literal label, not a resource. Changed value 6 marks it static.
-                        TextKt.Text_Nvy7gAk("MAC-\u0430\u0434\u0440\u0435\u0441", null, 0L, null, 0L, null, null, null,
+                        ComposeJvmNames.Text_Nvy7gAk("MAC-\u0430\u0434\u0440\u0435\u0441", null, 0L, null, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -443,7 +431,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         // This literal is drawn verbatim; nothing in this lambda formats or
                         // validates it as an address.
-                        TextKt.Text_Nvy7gAk("AA:BB:CC:DD:EE:01", null, 0L, null, 0L, null, null, null, 0L, null, null,
+                        ComposeJvmNames.Text_Nvy7gAk("AA:BB:CC:DD:EE:01", null, 0L, null, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -462,7 +450,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(609657397, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BaggageScreenKt.lambda$609657397.<anonymous> (BaggageScreen.kt:146)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -485,7 +473,7 @@ public final class ComposableLambda2 implements Function2 {
                         // The plus icon reuses bag_bind_title as its description. Changing that
                         // string changes both the title shown by index 12 and this icon's spoken
                         // label.
-                        IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(AddKt.getAdd(Icons.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.bag_bind_title, composer, 0), null,
                                 0L, composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -505,7 +493,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(2041900506, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BaggageScreenKt.lambda$2041900506.<anonymous> (BaggageScreen.kt:163)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_tab_tools, composer,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bag_tab_tools, composer,
                                 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -525,7 +513,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-1979311660, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BarcodeScannerScreenKt.lambda$-1979311660.<anonymous> (BarcodeScannerScreen.kt:95)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.barcode_title, composer,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.barcode_title, composer,
                                 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -545,7 +533,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-914430668, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BarcodeScannerScreenKt.lambda$-914430668.<anonymous> (BarcodeScannerScreen.kt:98)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -565,7 +553,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(750643869, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BiDashboardScreenKt.lambda$750643869.<anonymous> (BiDashboardScreen.kt:55)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bi_title, composer, 0),
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bi_title, composer, 0),
                                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -585,7 +573,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(-956729859, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BiDashboardScreenKt.lambda$-956729859.<anonymous> (BiDashboardScreen.kt:58)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {
@@ -605,7 +593,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(1316960637, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BimSlamDemoScreenKt.lambda$1316960637.<anonymous> (BimSlamDemoScreen.kt:54)");
                         }
-                        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bim_demo_title, composer,
+                        ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.bim_demo_title, composer,
                                 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 262142);
                         if (ComposerKt.isTraceInProgress()) {
@@ -626,62 +614,22 @@ public final class ComposableLambda2 implements Function2 {
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BiometricScreenKt.lambda$-99792299.<anonymous> (BiometricScreen.kt:121)");
                         }
                         // Centered box holding the fingerprint icon
-                        Alignment center = Alignment.Companion_2.getCenter();
-                        Modifier.Companion companion = Modifier.Companion_2;
-                        // This is a centred Box policy with propagateMinConstraints false. The
-                        // child is measured at its own size rather than stretched to the box's
-                        // minimum.
-                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                        // The composite key hash is taken before the node starts, so it identifies
-                        // this position in the composition. It is written to the node below
-                        // together with the modifier.
-                        int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        // The modifier is materialised against the composer before the node
-                        // starts, so composed elements resolve at this position. Here it is the
-                        // empty Modifier, so the box wraps its content.
-                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-                        ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
-                        Function0<ComposeUiNode> constructor = companion1.getConstructor();
-                        // A node may only be emitted while an applier is present. Without one, the
-                        // call reports an invalid applier instead of creating a node.
-                        if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
-                        }
-                        // startReusableNode must be balanced by the endNode after the icon.
-                        // Everything emitted in between becomes a child of this box.
-                        composer.startReusableNode();
-                        // On first composition a new node is created. On recomposition the
-                        // existing node is reused, and only its changed properties are written
-                        // below.
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        // The order of writes is measure policy and composition locals first, then
-                        // the key hash and modifier. The box is fully configured before its child
-                        // is emitted.
-                        Composer composer1 = Updater.constructor_impl(composer);
-                        ComposeNodeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1,
-                                currentCompositionLocalMap);
-                        Updater.set_impl_2(composer1, modifier,
-                                ComposeNodeHelpers.updateKeyHash(companion1, composer1, hashCode, composer1));
-                        BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
+                        Alignment center = Alignment.Companion.getCenter();
+                        Modifier.Companion companion = Modifier.Companion;
+                        // A centred Box with propagateMinConstraints false: the child is measured
+                        // at its own size, and the empty Modifier makes the box wrap its content.
+                        BoxKt.Box(companion, center, false, (BoxScope instance, Composer composer1, Integer changed) -> {
                         ImageVector fingerprint = FingerprintKt.getFingerprint(Icons.Filled.INSTANCE);
-                        long white_0d7_KjU = Color.Companion.getWhite_0d7_KjU();
+                        long white_0d7_KjU = ComposeJvmNames.getWhite_0d7_KjU();
                         // Icon is 56 dp square and tinted white, and the null description marks it
                         // as decorative for accessibility. Changed value 3504 is binary
                         // 110110110000. Bits 4 to 6, 7 to 9 and 10 to 12 each hold 011, which
                         // marks the description, size modifier and tint as static. Default mask 0
                         // means all four Icon parameters are passed explicitly.
-                        IconKt.Icon_ww6aTOc(fingerprint, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(56)),
+                        ComposeJvmNames.Icon_ww6aTOc(fingerprint, null, ComposeJvmNames.size_3ABfNKs(companion, ComposeJvmNames.Dp(56)),
                                 white_0d7_KjU, composer, 3504, 0);
-                        // This closes the box node. Moving it above the icon would emit the icon
-                        // as a sibling of the box instead of its child.
-                        composer.endNode();
-                        // Trace end comes after endNode, so the traced span covers the node
-                        // emission as well as the icon.
+                        return Unit.INSTANCE;
+                        }, composer, 48, 5);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -700,37 +648,18 @@ public final class ComposableLambda2 implements Function2 {
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BiometricScreenKt.lambda$-961712172.<anonymous> (BiometricScreen.kt:142)");
                         }
                         // Centered box holding the face icon
-                        Alignment center = Alignment.Companion_2.getCenter();
-                        Modifier.Companion companion = Modifier.Companion_2;
-                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-                        int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-                        ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
-                        Function0<ComposeUiNode> constructor = companion1.getConstructor();
-                        if (composer.getApplier() == null) {
-                            ComposablesKt.invalidApplier();
-                        }
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Composer composer1 = Updater.constructor_impl(composer);
-                        ComposeNodeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1,
-                                currentCompositionLocalMap);
-                        Updater.set_impl_2(composer1, modifier,
-                                ComposeNodeHelpers.updateKeyHash(companion1, composer1, hashCode, composer1));
-                        BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
+                        Alignment center = Alignment.Companion.getCenter();
+                        Modifier.Companion companion = Modifier.Companion;
+                        BoxKt.Box(companion, center, false, (BoxScope instance, Composer composer1, Integer changed) -> {
                         ImageVector face = FaceKt.getFace(Icons.Filled.INSTANCE);
-                        long white_0d7_KjU = Color.Companion.getWhite_0d7_KjU();
+                        long white_0d7_KjU = ComposeJvmNames.getWhite_0d7_KjU();
                         // Same layout as index 25 with the face icon in place of the fingerprint.
                         // Keeping the two cases in step keeps both biometric icons the same size
                         // and colour.
-                        IconKt.Icon_ww6aTOc(face, null, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(56)),
+                        ComposeJvmNames.Icon_ww6aTOc(face, null, ComposeJvmNames.size_3ABfNKs(companion, ComposeJvmNames.Dp(56)),
                                 white_0d7_KjU, composer, 3504, 0);
-                        composer.endNode();
+                        return Unit.INSTANCE;
+                        }, composer, 48, 5);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -753,7 +682,7 @@ public final class ComposableLambda2 implements Function2 {
                         // 110000, putting 011 into bits 4 to 6, which marks the second parameter
                         // (the description) as static. Mask 12 again leaves modifier and tint at
                         // their defaults.
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -778,7 +707,7 @@ public final class ComposableLambda2 implements Function2 {
                             ComposerKt.traceEventStart(2069565981, intValue, -1,
                                     "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$BrigadeScreenKt.lambda$2069565981.<anonymous> (BrigadeScreen.kt:84)");
                         }
-                        IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
+                        ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE),
                                 StringResources_androidKt.stringResource(R.string.back_nav, composer, 0), null, 0L,
                                 composer, 0, 12);
                         if (ComposerKt.isTraceInProgress()) {

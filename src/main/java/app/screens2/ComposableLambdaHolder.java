@@ -1,10 +1,8 @@
 package app.screens2;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.ExitToAppKt;
@@ -12,25 +10,15 @@ import androidx.compose.material.icons.filled.MicKt;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.VerifiedUserKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
-import composeutil.ComposeNodeHelper;
+import app.compose.ComposeJvmNames;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.compose.layout.ShapeHelpers;
 
@@ -82,7 +70,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 // In Icon's last argument, bit 0 is the image, bit 1 the description, bit 2 the
                 // modifier and bit 3 the tint. A value of 12 (0b1100) means the modifier and tint
                 // both use their defaults, so the 0 passed as tint is ignored.
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer, 0), null, 0, $composer, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer, 0), null, 0, $composer, 0, 12);
                 // This end pairs with the start above. Any new early return placed between them
                 // must also end the trace while tracing is on.
                 if (ComposerKt.isTraceInProgress()) {
@@ -102,7 +90,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 // The Text mask 262142 is 0x3FFFE, which sets bits 1 to 17. Every argument except
                 // the text therefore takes its default, and the nulls and zeros passed for the
                 // others are ignored.
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.hwq_title, $composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.hwq_title, $composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -117,7 +105,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1362961677, $changed3, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$HardwareScreenKt.lambda$1362961677.<anonymous> (HardwareScreen.kt:80)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer3, 0), null, 0, $composer3, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer3, 0), null, 0, $composer3, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -134,7 +122,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
                 // A mask of 4 defaults only the modifier. The tint really is used here and is read
                 // from the theme, so this body recomposes when the colour scheme changes.
-                IconKt.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.settings_title, $composer4, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer4, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), $composer4, 0, 4);
+                ComposeJvmNames.Icon_ww6aTOc(SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.settings_title, $composer4, 0), null, ComposeJvmNames.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer4, MaterialTheme.$stable)), $composer4, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -152,7 +140,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 // The final 4 defaults the modifier, while the 48 (0b011 shifted left by 4) marks
                 // parameter 1, the null description, as static. A null description leaves the icon
                 // without a spoken label.
-                IconKt.Icon_ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer5, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), $composer5, 48, 4);
+                ComposeJvmNames.Icon_ww6aTOc(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, ComposeJvmNames.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer5, MaterialTheme.$stable)), $composer5, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -170,7 +158,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 // 131000 is 131070 minus 70, which clears bits 1, 2 and 6 so the modifier, colour
                 // and weight are used. The changed word 1572912 is 1572864 plus 48, marking the
                 // weight and the modifier as static.
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.lang_switch, $composer6, 0), PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(12), Dp.constructor_impl(6)), MaterialTheme.INSTANCE.getColorScheme($composer6, MaterialTheme.$stable).getOnSecondaryContainer_0d7_KjU(), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer6, MaterialTheme.$stable).getLabelMedium(), $composer6, 1572912, 0, 131000);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.lang_switch, $composer6, 0), ComposeJvmNames.padding_VpY3zN4(Modifier.Companion, ComposeJvmNames.Dp(12), ComposeJvmNames.Dp(6)), ComposeJvmNames.getOnSecondaryContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer6, MaterialTheme.$stable)), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer6, MaterialTheme.$stable).getLabelMedium(), $composer6, 1572912, 0, 131000);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -185,7 +173,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-205308137, $changed7, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-205308137.<anonymous> (HomeScreen.kt:237)");
                 }
-                IconKt.Icon_ww6aTOc(ExitToAppKt.getExitToApp(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.home_exit, $composer7, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer7, MaterialTheme.$stable).getOnSurfaceVariant_0d7_KjU(), $composer7, 0, 4);
+                ComposeJvmNames.Icon_ww6aTOc(ExitToAppKt.getExitToApp(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.home_exit, $composer7, 0), null, ComposeJvmNames.getOnSurfaceVariant_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer7, MaterialTheme.$stable)), $composer7, 0, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -202,7 +190,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
                 // This is the same icon as case 6, but it has no description and uses the primary
                 // tint instead of onSurfaceVariant.
-                IconKt.Icon_ww6aTOc(ExitToAppKt.getExitToApp(Icons.Filled.INSTANCE), null, null, MaterialTheme.INSTANCE.getColorScheme($composer8, MaterialTheme.$stable).getPrimary_0d7_KjU(), $composer8, 48, 4);
+                ComposeJvmNames.Icon_ww6aTOc(ExitToAppKt.getExitToApp(Icons.Filled.INSTANCE), null, null, ComposeJvmNames.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer8, MaterialTheme.$stable)), $composer8, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -220,7 +208,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 // 131006 is 131070 minus 64, which clears bit 6 so the bold weight is used along
                 // with the style. The first changed word, 1572864, is 0b011 shifted left by 19 and
                 // marks parameter 6, the weight, as static.
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_exit_title, $composer9, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer9, MaterialTheme.$stable).getTitleLarge(), $composer9, 1572864, 0, 131006);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_exit_title, $composer9, 0), null, 0L, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer9, MaterialTheme.$stable).getTitleLarge(), $composer9, 1572864, 0, 131006);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -237,7 +225,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
                 // A mask of 131070 is 0x1FFFE. Bit 17 is clear, so only the style argument,
                 // bodyMedium, is used besides the text.
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_exit_message, $composer10, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer10, MaterialTheme.$stable).getBodyMedium(), $composer10, 0, 0, 131070);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_exit_message, $composer10, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer10, MaterialTheme.$stable).getBodyMedium(), $composer10, 0, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -252,60 +240,22 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1255606226, $changed11, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$HomeScreenKt.lambda$1255606226.<anonymous> (HomeScreen.kt:599)");
                 }
-                // This case builds a Row node directly, so the steps below have to keep the
-                // composer's node order. That order is: check the applier, start the node, create
-                // or reuse it, set its properties, emit the children, end the node.
-                Modifier modifier = PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(8), Dp.constructor_impl(4));
-                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+                // A Row padded 8 dp across and 4 dp down, with its children centred vertically.
+                Modifier modifier = ComposeJvmNames.padding_VpY3zN4(Modifier.Companion, ComposeJvmNames.Dp(8), ComposeJvmNames.Dp(4));
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                // The 48 marks parameter 1, the vertical alignment, as static. Only the start
-                // arrangement is then compared across recompositions.
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer11, 48);
-                // The composite key hash is a long and is folded into an int. Long.hashCode gives
-                // (int)(x ^ (x >>> 32)), so x = 0x1_0000_0002 gives 1 ^ 2 = 3.
-                int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer11, 0));
-                // The locals are captured before the node starts, so the node receives the values
-                // in scope at this call site.
-                CompositionLocalMap currentCompositionLocalMap = $composer11.getCurrentCompositionLocalMap();
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-                // The modifier is materialized against this composer before the node group opens.
-                // Composed modifiers are resolved here, not inside the node.
-                Modifier materialized = ComposedModifierKt.materializeModifier($composer11, modifier);
-                // Nodes can only be emitted when an applier is attached. Without one,
-                // invalidApplier is called before any node work starts.
-                if (($composer11.getApplier() == null)) {
-                    ComposablesKt.invalidApplier();
-                }
-                // Each startReusableNode needs exactly one endNode below it. If a branch skips
-                // endNode, every later group in the parent is misread.
-                $composer11.startReusableNode();
-                // A new node is constructed only while inserting. On recomposition the existing
-                // node is reused, and only its properties are updated below.
-                if ($composer11.getInserting()) {
-                    $composer11.createNode(constructor);
-                } else {
-                    $composer11.useNode();
-                }
-                // Property writes go through this updater view of the same composer. They apply to
-                // the node just created or reused.
-                Composer nodeComposer = Updater.constructor_impl($composer11);
-                // The measure policy and locals are applied before the modifier is set.
-                ComposeNodeHelper.applyMeasurePolicyAndLocals(ComposeUiNode.Companion_2, nodeComposer, rowMeasurePolicy, nodeComposer, currentCompositionLocalMap);
-                Updater.set_impl_2(nodeComposer, materialized, ComposeNodeHelper.applyCompositeKeyHash(ComposeUiNode.Companion_2, nodeComposer, compoundKeyHash, nodeComposer));
-                RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+                // The 384 marks parameter 2, the vertical alignment, as static.
+                RowKt.Row(modifier, start, centerVertically, (RowScope rowScope, Composer rowComposer, Integer rowChanged) -> {
                 // The icon is 14 dp square. The changed word 432 is 48 plus 384, marking
                 // parameters 1 and 2 (the null description and the size modifier) as static. The
                 // mask 0 means all four arguments are used as passed.
-                IconKt.Icon_ww6aTOc(VerifiedUserKt.getVerifiedUser(Icons.Filled.INSTANCE), null, SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(14)), MaterialTheme.INSTANCE.getColorScheme($composer11, MaterialTheme.$stable).getOnSecondaryContainer_0d7_KjU(), $composer11, 432, 0);
-                ShapeHelpers.addWidthSpacer(4, 6, $composer11, Modifier.Companion_2);
+                ComposeJvmNames.Icon_ww6aTOc(VerifiedUserKt.getVerifiedUser(Icons.Filled.INSTANCE), null, ComposeJvmNames.size_3ABfNKs(Modifier.Companion, ComposeJvmNames.Dp(14)), ComposeJvmNames.getOnSecondaryContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer11, MaterialTheme.$stable)), $composer11, 432, 0);
+                ShapeHelpers.addWidthSpacer(4, Modifier.Companion, $composer11, 6);
                 // 131066 is 131070 minus 4, which clears bit 2 so the colour is used along with
                 // the labelSmall style. It matches the icon's onSecondaryContainer tint.
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_verified, $composer11, 0), null, MaterialTheme.INSTANCE.getColorScheme($composer11, MaterialTheme.$stable).getOnSecondaryContainer_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer11, MaterialTheme.$stable).getLabelSmall(), $composer11, 0, 0, 131066);
-                // endNode closes the Row opened above. The icon, spacer and text emitted before it
-                // become the Row's children, in that order.
-                $composer11.endNode();
-                // The trace ends only after the node is closed, so the traced span covers the
-                // whole Row.
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_verified, $composer11, 0), null, ComposeJvmNames.getOnSecondaryContainer_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer11, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer11, MaterialTheme.$stable).getLabelSmall(), $composer11, 0, 0, 131066);
+                return Unit.INSTANCE;
+                }, $composer11, 384, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -320,7 +270,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1306563393, $changed12, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$HomeScreenKt.lambda$-1306563393.<anonymous> (HomeScreen.kt:778)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_search_placeholder, $composer12, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer12, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.home_search_placeholder, $composer12, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer12, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -335,7 +285,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-864397985, $changed13, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$HybridArchitectureScreenKt.lambda$-864397985.<anonymous> (HybridArchitectureScreen.kt:61)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.hybrid_title, $composer13, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer13, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.hybrid_title, $composer13, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer13, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -350,7 +300,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(946763967, $changed14, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$HybridArchitectureScreenKt.lambda$946763967.<anonymous> (HybridArchitectureScreen.kt:64)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer14, 0), null, 0, $composer14, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer14, 0), null, 0, $composer14, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -365,7 +315,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1207174937, $changed15, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$JobStackScreenKt.lambda$-1207174937.<anonymous> (JobStackScreen.kt:97)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.job_stack_title, $composer15, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.job_stack_title, $composer15, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer15, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -380,7 +330,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1529580615, $changed16, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$JobStackScreenKt.lambda$1529580615.<anonymous> (JobStackScreen.kt:100)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer16, 0), null, 0, $composer16, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer16, 0), null, 0, $composer16, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -395,7 +345,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1824465253, $changed17, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$LoginScreenKt.lambda$1824465253.<anonymous> (LoginScreen.kt:142)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer17, 0), null, 0, $composer17, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer17, 0), null, 0, $composer17, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -410,7 +360,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2077455305, $changed18, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ManualGuideScreenKt.lambda$2077455305.<anonymous> (ManualGuideScreen.kt:56)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.manual_guide_title, $composer18, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer18, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.manual_guide_title, $composer18, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer18, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -425,7 +375,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(146024233, $changed19, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ManualGuideScreenKt.lambda$146024233.<anonymous> (ManualGuideScreen.kt:59)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer19, 0), null, 0, $composer19, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer19, 0), null, 0, $composer19, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -440,7 +390,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(289430310, $changed20, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ManualGuideScreenKt.lambda$289430310.<anonymous> (ManualGuideScreen.kt:156)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.manual_guide_title, $composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer20, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.manual_guide_title, $composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer20, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -455,7 +405,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1141081030, $changed21, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ManualGuideScreenKt.lambda$1141081030.<anonymous> (ManualGuideScreen.kt:159)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer21, 0), null, 0, $composer21, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer21, 0), null, 0, $composer21, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -470,7 +420,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1568325569, $changed22, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ManualGuideScreenKt.lambda$1568325569.<anonymous> (ManualGuideScreen.kt:179)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer22, 0), null, 0, $composer22, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer22, 0), null, 0, $composer22, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -485,7 +435,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-635533272, $changed23, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$ManualGuideScreenKt.lambda$-635533272.<anonymous> (ManualGuideScreen.kt:262)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer23, 0), null, 0, $composer23, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer23, 0), null, 0, $composer23, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -500,7 +450,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1484842759, $changed24, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$MentorScreenKt.lambda$1484842759.<anonymous> (MentorScreen.kt:131)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer24, 0), null, 0, $composer24, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer24, 0), null, 0, $composer24, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -515,7 +465,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-8739846, $changed25, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$MentorScreenKt.lambda$-8739846.<anonymous> (MentorScreen.kt:294)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.mentor_ask_placeholder, $composer25, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer25, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.mentor_ask_placeholder, $composer25, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer25, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -532,7 +482,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 }
                 // The description here is a literal string, not a string resource. It stays the
                 // same whatever language the resources resolve to.
-                IconKt.Icon_ww6aTOc(MicKt.getMic(Icons.Filled.INSTANCE), "Голос", null, MaterialTheme.INSTANCE.getColorScheme($composer26, MaterialTheme.$stable).getPrimary_0d7_KjU(), $composer26, 48, 4);
+                ComposeJvmNames.Icon_ww6aTOc(MicKt.getMic(Icons.Filled.INSTANCE), "Голос", null, ComposeJvmNames.getPrimary_0d7_KjU(MaterialTheme.INSTANCE.getColorScheme($composer26, MaterialTheme.$stable)), $composer26, 48, 4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -547,7 +497,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1367987907, $changed27, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$MeshPowerScreenKt.lambda$-1367987907.<anonymous> (MeshPowerScreen.kt:47)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.mesh_power_title, $composer27, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer27, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.mesh_power_title, $composer27, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer27, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -562,7 +512,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(134112413, $changed28, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$MeshPowerScreenKt.lambda$134112413.<anonymous> (MeshPowerScreen.kt:50)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer28, 0), null, 0, $composer28, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer28, 0), null, 0, $composer28, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -577,7 +527,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(98796925, $changed29, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OcrScreenKt.lambda$98796925.<anonymous> (OcrScreen.kt:116)");
                 }
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ocr_title, $composer29, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer29, 0, 0, 262142);
+                ComposeJvmNames.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.ocr_title, $composer29, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer29, 0, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -594,7 +544,7 @@ public final class ComposableLambdaHolder implements Function2 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1482805469, $changed30, -1, "ru.prrsi.montazhnik.ui.screens.ComposableSingletons$OcrScreenKt.lambda$1482805469.<anonymous> (OcrScreen.kt:119)");
                 }
-                IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer30, 0), null, 0, $composer30, 0, 12);
+                ComposeJvmNames.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.back_nav, $composer30, 0), null, 0, $composer30, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
