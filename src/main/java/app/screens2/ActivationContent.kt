@@ -1,5 +1,6 @@
 package app.screens2
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -111,7 +112,7 @@ class ActivationContent(
             Text(stringResource(R.string.activation_hint), color = MaterialTheme.colorScheme.onSurfaceVariant)
             OutlinedTextField(
                 value = description.value, onValueChange = { description.value = it },
-                label = { Text(stringResource(R.string.activation_code_label)) }, singleLine = true, modifier = Modifier.fillMaxWidth(),
+                label = { DialogLambdas2.blockD.invoke(currentComposer, 0) }, singleLine = true, modifier = Modifier.fillMaxWidth(),
             )
             Button(
                 onClick = ActivateCodeAction(description, loading, statusMessage, confirmed, successMessage, failureMessage, scope, licenseManager),

@@ -34,7 +34,7 @@ fun ActivationScreen(licenseManager: LicenseManager, onBack: () -> Unit) {
     val failureMessage = stringResource(id = R.string.activation_failure)
 
     Scaffold(
-        topBar = { CommonTopBar(stringResource(R.string.activation_title), onBack) },
+        topBar = { CommonTopBar(DialogLambdas2.blockA, DialogLambdas2.blockB, onBack) },
     ) { innerPadding ->
         ActivationContent(
             scope,

@@ -7,41 +7,26 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.miriza.AgentPassport
 import app.miriza.AgentRules
 import app.miriza.EntryCache
-import ru.prrsi.montazhnik.R
 
 /**
  * Control of the AI agents (route AGENT_RULES): the passports held in EntryCache (CardContentRenderer
  * kind 0), the core rules (AgentRulesContent) and the knowledge-base articles, each in a card.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AgentRulesScreen(onBack: () -> Unit) {
     // Read once per visit: StartupTask and the hardware screens add passports to the cache.
     val passports = remember { EntryCache.entries.values.filterIsInstance<AgentPassport>() }
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.ac_title)) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_nav)) } },
-            )
-        },
+        topBar = { CommonTopBar(ObdComposables.obdGaugesLambda, ObdComposables.obdMetricsLambda, onBack) },
     ) { padding ->
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             Card(Modifier.fillMaxWidth().padding(12.dp)) { CardContentRenderer(passports, 0)(this) }

@@ -43,8 +43,8 @@ fun ArSearchBar(query: String, onQueryChange: (String) -> Unit, onSearchClick: (
                 value = query,
                 onValueChange = onQueryChange,
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(stringResource(R.string.ar_assistant_mark_label)) },
-                placeholder = { Text(stringResource(R.string.ar_assistant_mark_ph)) },
+                label = { DefectCheckLambdas.lambda5.invoke(currentComposer, 0) },
+                placeholder = { DefectCheckLambdas.lambda6.invoke(currentComposer, 0) },
                 singleLine = true,
             )
             Spacer(Modifier.height(8.dp))

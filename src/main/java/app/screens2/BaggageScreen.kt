@@ -17,8 +17,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.BluetoothConnected
 import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material.icons.filled.Delete
@@ -43,6 +41,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -282,7 +281,7 @@ fun BindToolDialog(
 
         title = {
 
-            Text(stringResource(R.string.bag_bind_title))
+            AuthLambdas.lambda11.invoke(currentComposer, 0)
 
         },
 
@@ -485,12 +484,12 @@ internal fun BaggageJob(api: ApiConfig, item: BagItem, scope: CoroutineScope, st
 @Composable
 fun BaggageTopBar(onBack: () -> Unit, showBindDialog: MutableState<Boolean>) {
     TopAppBar(
-        title = { Text(stringResource(R.string.bag_title)) },
+        title = { AuthLambdas.lambda1.invoke(currentComposer, 0) },
         navigationIcon = {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_nav)) }
+            IconButton(onClick = onBack) { AuthLambdas.lambda2.invoke(currentComposer, 0) }
         },
         actions = {
-            IconButton(onClick = { showBindDialog.value = true }) { Icon(Icons.Filled.Add, stringResource(R.string.bag_bind_title)) }
+            IconButton(onClick = { showBindDialog.value = true }) { AuthLambdas.lambda3.invoke(currentComposer, 0) }
         }
     )
 }
@@ -517,8 +516,8 @@ fun BaggageContent(
     val guardMessage = remember { mutableStateOf<String?>(null) }
     Column(Modifier.padding(padding).fillMaxSize()) {
         TabRow(selectedTabIndex = selectedIndex.intValue) {
-            Tab(selected = selectedIndex.intValue == 0, onClick = { selectedIndex.intValue = 0 }, text = { Text(stringResource(R.string.bag_tab_materials)) })
-            Tab(selected = selectedIndex.intValue == 1, onClick = { selectedIndex.intValue = 1 }, text = { Text(stringResource(R.string.bag_tab_tools)) })
+            Tab(selected = selectedIndex.intValue == 0, onClick = { selectedIndex.intValue = 0 }, text = { AuthLambdas.lambda5.invoke(currentComposer, 0) })
+            Tab(selected = selectedIndex.intValue == 1, onClick = { selectedIndex.intValue = 1 }, text = { AuthLambdas.lambda4.invoke(currentComposer, 0) })
         }
         TextButton(onClick = onDeviceConnected) {
             Icon(Icons.Filled.QrCodeScanner, null)
@@ -623,8 +622,8 @@ fun ToolPicker(
         OutlinedTextField(
             value = search.value,
             onValueChange = { search.value = it },
-            label = { Text(stringResource(R.string.bag_tool_name_label)) },
-            placeholder = { Text("OTDR EXFO MaxTester") },
+            label = { AuthLambdas.lambda12.invoke(currentComposer, 0) },
+            placeholder = { AuthLambdas.lambda13.invoke(currentComposer, 0) },
             singleLine = true
         )
         OutlinedTextField(
@@ -638,8 +637,8 @@ fun ToolPicker(
                     if (search.value.isBlank() || search.value.length < 5) search.value = it.name
                 }
             },
-            label = { Text("MAC-адрес") },
-            placeholder = { Text("AA:BB:CC:DD:EE:01") },
+            label = { AuthLambdas.lambda14.invoke(currentComposer, 0) },
+            placeholder = { AuthLambdas.lambda15.invoke(currentComposer, 0) },
             singleLine = true
         )
     }

@@ -1,5 +1,7 @@
 package app.screens2
 
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,11 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Face
-import androidx.compose.material.icons.filled.Fingerprint
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -22,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
@@ -60,15 +57,15 @@ fun BiometricScreen(
 }
 
 @Composable
-fun FingerprintRoadSign(modifier: Modifier) = RoadSign(Icons.Filled.Fingerprint, modifier)
+fun FingerprintRoadSign(modifier: Modifier) = RoadSign(PreviewComposables.lambda1, modifier)
 
 @Composable
-fun FaceRoadSign(modifier: Modifier) = RoadSign(Icons.Filled.Face, modifier)
+fun FaceRoadSign(modifier: Modifier) = RoadSign(PreviewComposables.lambda2, modifier)
 
-/** A blue square sign with the white 56 dp icon in its centre. */
+/** A blue square sign with the white 56 dp icon ([icon]: PreviewComposables' centred icon box) in its centre. */
 @Composable
-private fun RoadSign(icon: ImageVector, modifier: Modifier) {
+private fun RoadSign(icon: ComposableLambda, modifier: Modifier) {
     Box(modifier.size(88.dp).background(Color(0xFF1565C0), RoundedCornerShape(12.dp)), contentAlignment = Alignment.Center) {
-        Icon(icon, null, Modifier.size(56.dp), tint = Color.White)
+        icon.invoke(currentComposer, 0)
     }
 }

@@ -12,9 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ru.prrsi.montazhnik.R
 
 /** The hybrid-architecture screen (called as HybridScreens.HybridArchitectureScreen by the route content). */
 object HybridScreens {
@@ -35,7 +33,7 @@ object HybridScreens {
     @JvmStatic
     @Composable
     fun HybridArchitectureScreen(onBack: () -> Unit) {
-        Scaffold(topBar = { CommonTopBar(stringResource(R.string.hybrid_title), onBack) }) { padding ->
+        Scaffold(topBar = { CommonTopBar(ComposableLambdaHolderB2.cardLambda, ComposableLambdaHolderB2.listLambda, onBack) }) { padding ->
             Column(
                 modifier = Modifier.padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -80,9 +80,8 @@ class InstrumentScreenContent(
                 onValueChange = { inputState.value = it },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
-                // DefectCheckLambdas' label/placeholder (ComposableLambda2 8/9, out) as ArSearchBar draws them.
-                label = { Text(stringResource(R.string.ar_assistant_mark_label)) },
-                placeholder = { Text(stringResource(R.string.ar_assistant_mark_ph)) },
+                label = { DefectCheckLambdas.lambda5.invoke(currentComposer, 0) },
+                placeholder = { DefectCheckLambdas.lambda6.invoke(currentComposer, 0) },
             )
             Spacer(modifier = Modifier.height(6f.dp))
             // With no keys the first action is kept for the composable's lifetime; it is given the

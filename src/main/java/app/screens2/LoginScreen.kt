@@ -1,11 +1,9 @@
 package app.screens2
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -19,12 +17,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import app.fieldwork.ApiClient2
 import app.fieldwork.AuthSession
-import ru.prrsi.montazhnik.R
 
 @Composable
 fun LoginScreen(useEnglishColors: Boolean, onBack: () -> Unit, onSuccess: () -> Unit) {
@@ -87,7 +83,7 @@ fun LoginTopBar(style: LoginStrings, registerTab: MutableState<Boolean>, onBack:
         title = { Text(if (registerTab.value) style.registerTitle else style.title) },
         navigationIcon = {
             IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_nav))
+                BannerComposables.banner.invoke(currentComposer, 0)
             }
         },
     )

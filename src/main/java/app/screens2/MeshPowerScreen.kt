@@ -18,8 +18,6 @@ import android.os.BatteryManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.res.stringResource
-import ru.prrsi.montazhnik.R
 
 /**
  * Screen with a top bar that calls onBack; the body receives the two helpers built below.
@@ -32,7 +30,7 @@ fun MeshPowerScreen(onBack: () -> Unit) {
     val memoryMonitor = MemoryMonitor(context.applicationContext)
     val appServices: AppServices = AppServices(context.applicationContext)
     Scaffold(
-        topBar = { CommonTopBar(stringResource(R.string.mesh_power_title), onBack) },
+        topBar = { CommonTopBar(DialogLambdas.dialogTitleLambda, DialogLambdas.dialogBodyLambda, onBack) },
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) { ComposeContentAdapter(memoryMonitor, appServices) }
     }
