@@ -64,14 +64,14 @@ fun showOcrScreen(onBack: () -> Unit) {
     LaunchedEffect(vm.recognizedText.value) {
         vm.recognizedText.value?.let { text.value = it; error.value = null; marking.value = vm.recognizedFields.value }
     }
-    Scaffold(topBar = { TopBar(R.string.ocr_title, onBack) }) { padding ->
+    Scaffold(topBar = { TopBar({ StatusLambdas.blockA(currentComposer, 0) }, StatusLambdas.blockB, onBack) }) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Card(Modifier.fillMaxWidth()) { ScreenComposables(0)(this, currentComposer, 0) }
+            Card(Modifier.fillMaxWidth()) { StatusLambdas.blockD(this, currentComposer, 0) }
             OutlinedButton(onClick = { pickOcrPhoto(context, vm, picked) }, modifier = Modifier.fillMaxWidth()) {
-                ScreenComposableLambda(29).invoke(this, currentComposer, 0)
+                StatusLambdas.blockC(this, currentComposer, 0)
             }
             val photo = vm.photoPath.value
             if (photo != null || vm.message.value != null) {
@@ -81,10 +81,10 @@ fun showOcrScreen(onBack: () -> Unit) {
                 value = text.value,
                 onValueChange = { text.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = { ScreenLambda(0).invoke(currentComposer, 0) },
+                placeholder = { StatusLambdas.blockE(currentComposer, 0) },
             )
             Button(onClick = { recognizeMarkingText(parser, context, error, marking, text.value) }, modifier = Modifier.fillMaxWidth()) {
-                ScreenComposables(1)(this, currentComposer, 0)
+                StatusLambdas.blockF(this, currentComposer, 0)
             }
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium) }
             marking.value?.let { showOcrCard(it.mark, it.year?.toString() ?: "—", it.owner ?: "—") }
@@ -137,13 +137,13 @@ fun ErrorCodeSearchContent(
             value = scope.value,
             onValueChange = { scope.value = it.uppercase() },
             modifier = Modifier.fillMaxWidth(), singleLine = true,
-            label = { ScreenLambda(1).invoke(currentComposer, 0) }
+            label = { StatusLambdas.blockG(currentComposer, 0) }
         )
         Spacer(modifier = Modifier.height(6.dp))
         Button(
             onClick = { findFaultCode(error, scope, result, filter) },
             modifier = Modifier.fillMaxWidth(),
-        ) { ScreenComposables(2)(this, currentComposer, 0) }
+        ) { StatusLambdas.blockH(this, currentComposer, 0) }
         // A found result takes priority over filter. The not-found line appears only when
         // there is no result and filter is true.
         if (result.value != null) {
