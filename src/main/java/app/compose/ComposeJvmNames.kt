@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.size
 
 /*
  * The mangled Compose JVM names the decompiled Java calls (Text-Nvy7gAk, Icon-ww6aTOc,
@@ -52,3 +54,9 @@ fun primaryOf(scheme: ColorScheme): Color = scheme.primary
 
 @JvmName("getOnSurfaceVariant_0d7_KjU")
 fun onSurfaceVariantOf(scheme: ColorScheme): Color = scheme.onSurfaceVariant
+// ScreenContentLambda3.java
+@JvmName("size_3ABfNKs")
+fun sizeOf(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("Dp")
+fun dpOf(value: Float): Dp = Dp(value)
