@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.screens2.EmptyValueAction;
-import app.screens2.GlossaryLambdaCache;
+import app.screens2.ComposeLambdaCacheO4;
 import ui.components.BottomNavBarKt;
 
 /**
@@ -70,7 +70,7 @@ public final class ComposeSlotLambda implements Function2 {
                             rememberedValue = new EmptyValueAction(onQueryChange, 0);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, GlossaryLambdaCache.snackbarLambda, composer2, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) rememberedValue, null, false, null, null, null, (Function2) ComposeLambdaCacheO4.snackbarLambda, composer2, 1572864, 62);
                     } else {
                         composer2.startReplaceGroup(1946767628);
                     }

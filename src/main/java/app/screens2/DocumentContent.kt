@@ -15,18 +15,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -49,18 +43,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import ru.prrsi.montazhnik.R
 
-/** Top bar of the documents screen: title and back. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** Top bar of the documents screen: title and back (ListItemLambdas, ScreenContentLambda3 1/2). */
 @Composable
 internal fun DocumentTopBar(onBack: () -> Unit) {
-    TopAppBar(
-        title = { Text(stringResource(R.string.doc_title)) },
-        navigationIcon = {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back_nav))
-            }
-        }
-    )
+    TopBar(ListItemLambdas.blockA, ListItemLambdas.blockB, onBack)
 }
 
 /**

@@ -16,7 +16,7 @@ import ru.prrsi.montazhnik.R
  */
 @Composable
 fun DroneScreen(onBack: () -> Unit, onOpenLab: () -> Unit) {
-    Scaffold(topBar = { CommonTopBar(stringResource(R.string.drone_title), onBack) }) { padding ->
+    Scaffold(topBar = { TopBar(HazardComposables.reportLambda, HazardComposables.cancelLambda, onBack) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp)) {
             LabCard(stringResource(R.string.robotics_lab_title), "Осмотр фасада и ЛЭП с высоты до 50 м", onOpenLab)
         }

@@ -65,7 +65,7 @@ fun ElectricalScreen(onBack: () -> Unit) {
     val plateConfigs = remember { mutableStateOf(null as String?) }
     // ElectricalContent gets every state holder so it can read and update screen state; onBack
     // reaches only the top bar.
-    Scaffold(topBar = { TopBar(R.string.elec_title, onBack) }, content = { innerPadding -> ElectricalContent(innerPadding, apiClient, selectedClasses, selectedInstrument, loggedIn, showAddCard, authRepository, activeCards, existingCards, equipmentModels, instrumentViewModel, showWelcome, accountPlates, selectedClassesPerTab, equipmentForClasses, plateConfigs) })
+    Scaffold(topBar = { TopBar(ChecklistLambdas.lambda1, ChecklistLambdas.lambda2, onBack) }, content = { innerPadding -> ElectricalContent(innerPadding, apiClient, selectedClasses, selectedInstrument, loggedIn, showAddCard, authRepository, activeCards, existingCards, equipmentModels, instrumentViewModel, showWelcome, accountPlates, selectedClassesPerTab, equipmentForClasses, plateConfigs) })
 }
 
 @Composable

@@ -34,7 +34,7 @@ fun FieldToolsScreen(onBack: () -> Unit) {
         onDispose { recorder.job?.cancel(); recorder.release() }
     }
     Scaffold(
-        topBar = { TopBar(R.string.ft_title, onBack) },
+        topBar = { TopBar(ScreenContentLambda3(11), ScreenContentLambda3(12), onBack) },
         content = { padding ->
             FieldToolsBody(recorder, scope, busy, result, parser, notFoundText, message, context)
                 .invoke(padding)

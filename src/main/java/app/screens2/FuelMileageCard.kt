@@ -12,31 +12,18 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.defect.ui.ServiceViewModel
 import ru.prrsi.montazhnik.R
-
-/**
- * The fuel screen's lambda singletons: the three field labels and the contents of the location,
- * receipt-scan and submit buttons.
- */
-object FuelScreenSingletons {
-    val odometerLabel: @Composable () -> Unit = { Text(stringResource(R.string.fuel_odometer_label)) }
-    val litersLabel: @Composable () -> Unit = { Text(stringResource(R.string.fuel_liters_label)) }
-    val priceLabel: @Composable () -> Unit = { Text(stringResource(R.string.fuel_price_label)) }
-    val locationButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.fuel_get_coords)) }
-    val wideOutlinedButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.fuel_scan_qr)) }
-    val submitButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.fuel_submit)) }
-}
 
 /**
  * The mileage card under the fuel form: odometer and fuel level, the service status line, the
@@ -62,7 +49,7 @@ fun MileageCardContent(viewModel: ServiceViewModel) {
         }
         Spacer(Modifier.height(8.dp))
         OutlinedButton(onClick = { FuelScanAction(viewModel, 2).invoke() }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.fuel_mark_maintenance))
+            ScreenComposables2.lambda9.invoke(this, currentComposer, 0)
         }
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -79,7 +80,7 @@ class FuelScreenContent(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(vertical = 4.dp),
-                            label = FuelScreenSingletons.odometerLabel,
+                            label = { ScreenComposables2.lambda3.invoke(currentComposer, 0) },
                             singleLine = true,
                         )
                         OutlinedTextField(
@@ -89,7 +90,7 @@ class FuelScreenContent(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(vertical = 4.dp),
-                            label = FuelScreenSingletons.litersLabel,
+                            label = { ScreenComposables2.lambda4.invoke(currentComposer, 0) },
                             singleLine = true,
                         )
                         OutlinedTextField(
@@ -99,7 +100,7 @@ class FuelScreenContent(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(vertical = 4.dp),
-                            label = FuelScreenSingletons.priceLabel,
+                            label = { ScreenComposables2.lambda5.invoke(currentComposer, 0) },
                             singleLine = true,
                         )
                         Spacer(modifier = Modifier.height(8.dp))
@@ -137,7 +138,7 @@ class FuelScreenContent(
                                 )
                                 OutlinedButton(
                                     onClick = b_2(18, viewModel, context) as () -> Unit,
-                                    content = FuelScreenSingletons.locationButtonContent,
+                                    content = { ScreenComposables2.lambda6.invoke(this, currentComposer, 0) },
                                 )
                             },
                         )
@@ -145,13 +146,13 @@ class FuelScreenContent(
                         OutlinedButton(
                             onClick = { FuelScanAction(viewModel, 0).invoke() },
                             modifier = Modifier.fillMaxWidth(),
-                            content = FuelScreenSingletons.wideOutlinedButtonContent,
+                            content = { ScreenComposables2.lambda7.invoke(this, currentComposer, 0) },
                         )
                         Spacer(modifier = Modifier.height(12.dp))
                         Button(
                             onClick = viewModel::submit,
                             modifier = Modifier.fillMaxWidth(),
-                            content = FuelScreenSingletons.submitButtonContent,
+                            content = { ScreenComposables2.lambda8.invoke(this, currentComposer, 0) },
                         )
                         if (viewModel.message.value.length > 0) {
                             // The spacer sits inside the condition, so an empty message leaves no

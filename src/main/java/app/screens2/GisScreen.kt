@@ -84,7 +84,7 @@ fun GisScreen(onBack: () -> Unit) {
     val labelNoPosition = stringResource(R.string.gis_nav_no_position)
 
     Scaffold(
-        topBar = { TopBar(R.string.gis_title, onBack) }) { innerPadding ->
+        topBar = { TopBar(ComposeLambdaCacheN4.chipLambda, ComposeLambdaCacheN4.badgeLambda, onBack) }) { innerPadding ->
         GisContent(
             manholeRepo,
             trackRepo,

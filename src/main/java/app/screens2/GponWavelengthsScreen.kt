@@ -16,7 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import ru.prrsi.montazhnik.R
 
 /**
  * GPON wavelengths (routes calc_gpon and gpon_wavelengths): downstream, upstream, video overlay and
@@ -24,7 +23,7 @@ import ru.prrsi.montazhnik.R
  */
 @Composable
 fun GponWavelengthsScreen(onBack: () -> Unit) {
-    Scaffold(topBar = { TopBar(R.string.calc_gpon_title, onBack) }) { pad ->
+    Scaffold(topBar = { TopBar(CachedComposablesB.headerSlot, CachedComposablesB.footerSlot, onBack) }) { pad ->
         ScreenComposableLambda(14).invoke(pad, currentComposer, 0)
     }
 }

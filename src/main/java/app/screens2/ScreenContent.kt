@@ -17,8 +17,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
@@ -187,8 +185,8 @@ internal fun onDaySummaryClick(context: Context, store: DailyLogStore, selectedD
     DayReportExport(context, store, selectedDay as MutableState<String>).invoke()
 }
 
-/** Icon of the dispatch report's refresh action. */
+/** Icon of the dispatch report's refresh action (ScreenContentLambda3 kind 0; its holder ObdMenuLambdas is out). */
 @Composable
 internal fun DispatchReportActionIcon() {
-    Icon(Icons.Filled.Refresh, "Обновить")
+    ScreenContentLambda3(0).invoke(currentComposer, 0)
 }

@@ -82,7 +82,7 @@ class ScreenSectionLambda(private val context: Context, private val valueState: 
                         // copy of its text.
                         BidResult(context, errorState as MutableState<Any?>, 3)
                     },
-                    content = { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Share, "Поделиться") }
+                    content = { ListItemLambdas.blockH.invoke(androidx.compose.runtime.currentComposer, 0) }
                 )
             }
         }
