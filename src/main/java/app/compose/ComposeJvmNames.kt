@@ -55,7 +55,8 @@ fun primaryOf(scheme: ColorScheme): Color = scheme.primary
 
 @JvmName("getOnSurfaceVariant_0d7_KjU")
 fun onSurfaceVariantOf(scheme: ColorScheme): Color = scheme.onSurfaceVariant
-// ComposableLambda2.java / ComposableLambdaHolder.java
+
+// ComposableLambda2.java, ComposableLambdaHolder.java, ScreenContentLambda3.java
 @JvmName("size_3ABfNKs")
 fun sizeOf(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 

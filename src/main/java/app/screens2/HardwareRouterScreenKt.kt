@@ -50,7 +50,7 @@ fun HardwareRouterScreen(onBack: () -> Unit) {
         "opencl_dummy"
     }
     return Scaffold(
-        topBar = { CommonTopBar(stringResource(R.string.hw_ext_title), onBack) },
+        topBar = { CommonTopBar(CachedComposablesG.slotA, CachedComposablesG.slotB, onBack) },
         content = { padding ->
             Card(modifier = Modifier.padding(padding).padding(16.dp).fillMaxWidth(), shape = RoundedCornerShape(14.dp)) {
                 CardContent3(variant = 3, title = summary, caption = cacheKey)
