@@ -5,7 +5,8 @@ import java.util.concurrent.Executor
 
 /**
  * Stand-in for androidx.biometric's BiometricPrompt (not on Maven Central). This host has no
- * fingerprint or face hardware, so authenticate() always reports ERROR_HW_NOT_PRESENT.
+ * fingerprint or face hardware, so authenticate() reports ERROR_HW_NOT_PRESENT, unless test code
+ * has put a finger on the sensor for it ([nextFinger]).
  */
 class BiometricPrompt(
     private val activity: FragmentActivity,
@@ -33,10 +34,20 @@ class BiometricPrompt(
     }
 
     fun authenticate(info: PromptInfo) {
-        executor.execute { callback.onAuthenticationError(ERROR_HW_NOT_PRESENT, "No biometric hardware") }
+        val finger = nextFinger.also { nextFinger = null }
+        executor.execute {
+            when (finger) {
+                null -> callback.onAuthenticationError(ERROR_HW_NOT_PRESENT, "No biometric hardware")
+                true -> callback.onAuthenticationSucceeded(AuthenticationResult())
+                false -> callback.onAuthenticationFailed()
+            }
+        }
     }
 
     companion object {
         const val ERROR_HW_NOT_PRESENT = 12
+
+        /** Set by test code only (the launcher's finger: step): a finger that matches (true) or not (false) on the next authenticate(). */
+        @Volatile var nextFinger: Boolean? = null
     }
 }

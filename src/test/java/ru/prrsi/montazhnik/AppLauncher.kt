@@ -3,6 +3,7 @@ package ru.prrsi.montazhnik
 import android.app.Application
 import androidx.compose.ui.semantics.getOrNull
 import app.field.SecurePrefs
+import app.fieldwork.AuditLog
 import android.app.NotificationManager
 import android.content.Context
 import org.junit.Test
@@ -22,12 +23,17 @@ import org.robolectric.shadows.ShadowToast
  * obd:PID=BYTES,...,RV=VOLTS,03=BYTES pairs the ELM327
  * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
  * button or checkbox on the row showing TEXT. gps:LAT,LON gives the location permission and a GPS fix
- * there; bluetooth:on turns the phone's Bluetooth on; peer:NAME=ETA plays a nearby crew phone whose
+ * there (2 m accurate; -Dgps=LAT,LON does so before the start); bluetooth:on turns the phone's Bluetooth on; peer:NAME=ETA plays a nearby crew phone whose
  * BLE packet reports NAME with ETA minutes (ru.prrsi.montazhnik.devices.CrewPeer).
+ * splicer:LINE|LINE pairs the fusion-splicer stand-in sending those lines (e.g. SPLICE:1,0.02dB,OK);
+ * mic:AMP[@MS][,AMP@MS...] grants RECORD_AUDIO and sets the microphone's level (0..32767; with @MS a sound of
+ * those steps from the next recording, then quiet); fall[:G] sends an accelerometer reading of G (6) g;
+ * finger:ok|fail puts a matching or a strange finger on the biometric sensor for its next prompt.
+ * A screen the app recreates (language switch, fall lock) is followed in its new activity.
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session");
  * [-Duser=JSON] beside it: the stored user (e.g. {"username":"boss","role":"admin"}).
- * After each step it prints the screen's text and what the app started or posted, and writes PNGs.
+ * After each step it prints the screen's text, what the app started or posted and its new audit log entries, and writes PNGs.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
@@ -47,8 +53,12 @@ class AppLauncher {
             val body = call.split(' ', limit = 3).getOrNull(2)?.let { org.json.JSONObject(it) }
             println("console: $call → " + ru.prrsi.montazhnik.backend.Backend.send(method, url, body, System.getProperty("token")))
         }
-        val activity = startMainActivity(System.getProperty("behindChecks") == "true")
-        val host = activity.composeHost!!
+        System.getProperty("gps")?.takeIf { it.isNotEmpty() }?.let { gpsFix(app, it) }
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as android.hardware.SensorManager
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER))
+        val behindChecks = System.getProperty("behindChecks") == "true"
+        var activity = startMainActivity(behindChecks)
+        var host = activity.composeHost!!
         report(app, host, "start")
         println("Screenshot: " + host.writePng(screenshotFile("launch.png")).absolutePath)
         var peers = 0
@@ -73,10 +83,16 @@ class AppLauncher {
                 "gps" -> { gpsFix(app, arg); host.pump(10); true }
                 "bluetooth" -> { ru.prrsi.montazhnik.devices.CrewPeer.radioOn(); true }
                 "peer" -> { val ok = crewPeer(++peers, arg).appear(); host.pump(10); ok }
+                "splicer" -> { ru.prrsi.montazhnik.devices.FusionSplicer().pair(arg.split('|')); true }
+                "mic" -> { microphone(arg); true }
+                "fall" -> { fall(sensors, arg.toFloatOrNull() ?: 6f); host.pump(10); true }
+                "finger" -> { androidx.biometric.BiometricPrompt.nextFinger = arg == "ok"; true }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false
             }
-            report(app, host, if (ok) step else "$step (NOT DONE)")
+            val recreated = activity.followRecreated(behindChecks).takeIf { it !== activity }?.also { activity = it }
+            host = activity.composeHost!!
+            report(app, host, (if (ok) step else "$step (NOT DONE)") + if (recreated != null) " (activity recreated)" else "")
         }
     }
 
@@ -92,7 +108,13 @@ class AppLauncher {
         shadowOf(nm).allNotifications.forEach { println("notification: ${it.extras.getCharSequence("android.title")}") }
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         ShadowToast.reset()
+        // The audit log's new entries (fall, geofence block, safety check, ...).
+        val events = AuditLog(app).readEvents().let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        events.filter { it.optLong("timestamp_ms") > auditSeen }.forEach { println("audit: $it") }
+        auditSeen = events.maxOfOrNull { it.optLong("timestamp_ms") } ?: auditSeen
     }
+
+    private var auditSeen = 0L
 }
 
 /** Pairs the ELM327 stand-in answering "PID=bytes" pairs, "RV=volts" and "03=stored code bytes". */
@@ -111,9 +133,23 @@ private fun pairElm327(spec: String) = ru.prrsi.montazhnik.devices.Elm327().appl
 private fun gpsFix(app: Application, spec: String) {
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
     val (lat, lon) = spec.split(',').map { it.trim().toDouble() }
-    val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+    val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; accuracy = 2f; time = System.currentTimeMillis() }
     shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).simulateLocation(fix)
 }
+
+/** Grants RECORD_AUDIO; "AMP" is the level the microphone hears, "AMP@MS,AMP@MS" a sound of those steps, then quiet. */
+private fun microphone(spec: String) {
+    ru.prrsi.montazhnik.devices.Microphone.allow()
+    val steps = spec.split(',').map { it.substringAfter('@', "${Long.MAX_VALUE / 2}").trim().toLong() to it.substringBefore('@').trim().toInt() }
+    ru.prrsi.montazhnik.devices.Microphone.amplitude = steps.first().second
+    ru.prrsi.montazhnik.devices.Microphone.play(*steps.toTypedArray())
+}
+
+/** The accelerometer reading of a phone hitting the ground: [g] times gravity, to the listeners registered. */
+private fun fall(sensors: android.hardware.SensorManager, g: Float) = shadowOf(sensors).sendSensorEventToListeners(
+    org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER)!!)
+        .setValues(floatArrayOf(0f, 0f, g * android.hardware.SensorManager.GRAVITY_EARTH)).build()
+)
 
 /** The [n]th crew phone nearby, its packet reporting "NAME=ETA". */
 private fun crewPeer(n: Int, spec: String) = ru.prrsi.montazhnik.devices.CrewPeer(

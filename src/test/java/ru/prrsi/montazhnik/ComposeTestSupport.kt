@@ -37,12 +37,17 @@ fun ComposeHost.pumpUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean
     }
 }
 
-/** Taps the first node showing [text], scrolling the scrollable parts down until it shows. */
+/** Taps the first node showing [text], scrolling the scrollable parts until it shows on the screen. */
 fun ComposeHost.tapScrolling(text: String): Boolean {
     repeat(15) {
-        if (tapText(text)) { pump(10); return true }
-        nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f) }
-        pump(2)
+        val node = nodes().let { all -> all.firstOrNull { textOf(it) == text } ?: all.firstOrNull { textOf(it).contains(text) } }
+        // A node laid out below (or above) the visible part: its centre, unclipped, lies outside its clipped bounds.
+        val centre = node?.let { it.positionInRoot.y + it.size.height / 2f }
+        val shown = centre == null || (centre >= node.boundsInRoot.top && centre <= node.boundsInRoot.bottom && node.boundsInRoot.height > 0f)
+        if (shown && tapText(text)) { pump(10); return true }
+        val by = if (centre == null) 600f else (centre - heightPx / 2f).coerceIn(-600f, 600f)
+        nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, by) }
+        pump(if (centre == null) 2 else 30) // a scroll to a node is animated: let it end before measuring again
     }
     return false
 }
@@ -129,13 +134,12 @@ fun jpegShowing(text: String): ByteArray {
     return byteArrayOf(-1, -40) + comment + byteArrayOf(-1, -39)
 }
 
-/** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
-/** The activity the last test started: Robolectric keeps it, and its loops, alive into the next test. */
-private var lastStarted: MainActivity? = null
+/** The activity the last test started (its controller holds the instance a recreate() made): Robolectric keeps it, and its loops, alive into the next test. */
+private var lastStarted: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
 /** Ends the scope of the activity the last test started: its alert poll loop and tool monitor would act on this test's state. */
 fun endLastStarted() {
-    lastStarted?.lifecycleScope?.coroutineContext?.get(kotlinx.coroutines.Job)?.let { job ->
+    lastStarted?.get()?.lifecycleScope?.coroutineContext?.get(kotlinx.coroutines.Job)?.let { job ->
         job.cancel()
         val end = System.currentTimeMillis() + 5_000
         while (!job.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
@@ -143,11 +147,17 @@ fun endLastStarted() {
     lastStarted = null
 }
 
+/** MainActivity started as the launcher starts it; [behindChecks] goes on where onCreate does once the checks pass. */
 fun startMainActivity(behindChecks: Boolean): MainActivity {
     endLastStarted()
     Backend.start()
     AndroidKeyStoreStandIn.install()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    lastStarted = controller
+    return controller.get().also { goOn(it, behindChecks) }
+}
+
+private fun goOn(activity: MainActivity, behindChecks: Boolean) {
     val host = activity.composeHost!!
     if (behindChecks) {
         activity.startApp()
@@ -155,8 +165,14 @@ fun startMainActivity(behindChecks: Boolean): MainActivity {
         host.pumpUntil(30_000) { host.allText().none { it.contains("Переустановить") } }
     }
     host.pump(10)
-    lastStarted = activity
-    return activity
+}
+
+/** The activity on screen: after the app's recreate() (language switch, fall lock) the new instance, gone on [behindChecks] as the start was. */
+fun MainActivity.followRecreated(behindChecks: Boolean): MainActivity {
+    val now = lastStarted?.get()
+    if (now == null || now === this || !isDestroyed) return this
+    goOn(now, behindChecks)
+    return now
 }
 
 fun screenshotFile(name: String): File =

@@ -26,4 +26,16 @@ class GateTest {
         host.pumpUntil { host.allText().contains("Неверный ключ или пустое поле.") }
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("license", 0).getBoolean("test_unlocked", false))
     }
+
+    @Test
+    fun aMatchingFingerEntersAndAStrangeOneDoesNot() {
+        val host = openByVoice("biometric", "Войти по отпечатку / лицу")
+        androidx.biometric.BiometricPrompt.nextFinger = false
+        host.tapScrolling("Войти по отпечатку / лицу")
+        host.pump(20)
+        assertTrue(host.allText().contains("Войти без биометрии"))
+        androidx.biometric.BiometricPrompt.nextFinger = true
+        host.tapScrolling("Войти по отпечатку / лицу")
+        host.pumpUntil { host.allText().contains("Активация Монтажника") }
+    }
 }
