@@ -72,18 +72,18 @@ class ShiftManager {
             .setOngoing(status == STATUS_ACTIVE || status == STATUS_PAUSED)
             .setAutoCancel(status == STATUS_ENDED || status == STATUS_LOCKED)
         if (status == STATUS_ACTIVE) {
-            val pauseIntent = Intent(ShiftActions.ACTION_PAUSE).apply { putExtra("shift_id", shiftId) }
+            val pauseIntent = Intent(ShiftActions.ACTION_PAUSE).apply { setClass(ctx, ShiftActionReceiver::class.java); putExtra("shift_id", shiftId) }
             val pausePending = PendingIntent.getBroadcast(ctx, 1, pauseIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             builder.addAction(android.R.drawable.ic_media_pause, "Пауза", pausePending)
-            val endIntent = Intent(ShiftActions.ACTION_END).apply { putExtra("shift_id", shiftId) }
+            val endIntent = Intent(ShiftActions.ACTION_END).apply { setClass(ctx, ShiftActionReceiver::class.java); putExtra("shift_id", shiftId) }
             val endPending = PendingIntent.getBroadcast(ctx, 2, endIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Завершить", endPending)
         }
         if (status == STATUS_PAUSED) {
-            val resumeIntent = Intent(ShiftActions.ACTION_RESUME).apply { putExtra("shift_id", shiftId) }
+            val resumeIntent = Intent(ShiftActions.ACTION_RESUME).apply { setClass(ctx, ShiftActionReceiver::class.java); putExtra("shift_id", shiftId) }
             val resumePending = PendingIntent.getBroadcast(ctx, 3, resumeIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             builder.addAction(android.R.drawable.ic_media_play, "Возобновить", resumePending)
-            val endIntent = Intent(ShiftActions.ACTION_END).apply { putExtra("shift_id", shiftId) }
+            val endIntent = Intent(ShiftActions.ACTION_END).apply { setClass(ctx, ShiftActionReceiver::class.java); putExtra("shift_id", shiftId) }
             val endPending = PendingIntent.getBroadcast(ctx, 4, endIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Завершить", endPending)
         }

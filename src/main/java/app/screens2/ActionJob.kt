@@ -40,7 +40,7 @@ private fun offlinePhotoSaved(
     message.value = "Офлайн: фото сохранено БЕЗ гео · зашифровано"
 }
 
-private fun refreshDates(
+internal fun refreshDates(
     store: DailyLogStore,
     dates: MutableState<List<String>>,
     selected: State<String>,

@@ -2,10 +2,9 @@
 package app.screens2
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -34,6 +33,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,22 +52,26 @@ import app.fieldwork.timestampNow
 /**
  * Экран журнала полевой работы «Журнал дня».
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun DailyLogScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val store = remember { DailyLogStore(context) }
-    var entries by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
     var exportedAt by remember { mutableStateOf(timestampNow()) }
     var spliceErrors by remember { mutableStateOf(emptyList<DailyLogEntry>()) }
     val today = remember { mutableStateOf<String?>(DailyLogStore.todayKey()) }
+    // Дни журнала, выбранный день (сначала сегодня) и его записи (DailyLogContent).
+    val days = remember { mutableStateOf(emptyList<String>()) }
+    val selectedDay = remember { mutableStateOf<String?>(DailyLogStore.todayKey()) }
+    val entries = remember { mutableStateOf(emptyList<DailyLogEntry>()) }
 
     // Подготовка хранилища журнала при первом показе экрана.
     LaunchedEffect(Unit) {
         store.prepare()
     }
-    // Журнал перезагружается при смене отметки выгрузки (exportedAt).
-    LaunchedEffect(exportedAt) {
-        entries = store.loadDailyEntries()
+    // Журнал перезагружается при смене отметки выгрузки (exportedAt) и выбранного дня (refreshDates).
+    LaunchedEffect(exportedAt, selectedDay.value) {
+        refreshDates(store, days, selectedDay as State<String>, entries as MutableState<Any?>)(this)
         spliceErrors = store.loadSpliceErrorEntries()
     }
 
@@ -78,49 +83,29 @@ fun DailyLogScreen(onBack: () -> Unit) {
             )
         }
     ) { innerPadding ->
-        // Пустое состояние, когда оба списка пусты.
-        if (entries.isEmpty() && spliceErrors.isEmpty()) {
-            Column(
-                modifier = Modifier.padding(innerPadding).fillMaxSize().padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
+        Column(modifier = Modifier.padding(innerPadding)) {
+            LazyColumn(
+                modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                Card(modifier = Modifier.weight(8f).fillMaxWidth()) {
-                    Column(
-                        modifier = Modifier.fillMaxSize().padding(16.dp),
-                        verticalArrangement = Arrangement.Center
-                    ) {
+                // Экспорт дня: отчёт за сегодня в окно «Поделиться» (DayReportExport), затем новая отметка выгрузки.
+                item {
+                    OutlinedButton(onClick = { onDaySummaryClick(context, store, today); exportedAt = timestampNow() }) { DaySummaryButtonLabel() }
+                }
+                // Ошибки лотков выводятся отдельным списком.
+                if (spliceErrors.isNotEmpty()) {
+                    item {
                         Text(
-                            "Событий пока нет — здесь появится журнал работы",
-                            style = MaterialTheme.typography.bodyMedium,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant
+                            "Ошибки лотков — канал CHANNEL(F2):",
+                            style = MaterialTheme.typography.titleMedium,
+                            modifier = Modifier.padding(top = 4.dp)
                         )
                     }
+                    items(spliceErrors) { entry -> LogEntryCard(entry) }
                 }
-                Box(modifier = Modifier.weight(2f))
             }
-            return@Scaffold
-        }
-
-        LazyColumn(
-            modifier = Modifier.padding(innerPadding).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            // Экспорт дня: отчёт за сегодня в окно «Поделиться» (DayReportExport), затем новая отметка выгрузки.
-            item {
-                OutlinedButton(onClick = { onDaySummaryClick(context, store, today); exportedAt = timestampNow() }) { DaySummaryButtonLabel() }
-            }
-            items(entries) { entry -> LogEntryCard(entry) }
-            // Ошибки лотков выводятся отдельным списком.
-            if (spliceErrors.isNotEmpty()) {
-                item {
-                    Text(
-                        "Ошибки лотков — канал CHANNEL(F2):",
-                        style = MaterialTheme.typography.titleMedium,
-                        modifier = Modifier.padding(top = 4.dp)
-                    )
-                }
-                items(spliceErrors) { entry -> LogEntryCard(entry) }
-            }
+            // Выбор дня, сводка и записи выбранного дня.
+            DailyLogContent(PaddingValues(0.dp), days, selectedDay, entries, store, context)
         }
     }
 }

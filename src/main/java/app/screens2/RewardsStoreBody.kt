@@ -1,5 +1,6 @@
 package app.screens2
 
+import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,6 +20,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -213,14 +216,18 @@ class RewardsStoreBody(
 @Composable
 fun RewardsSummaryCardContent(state: UserProfileStore) {
     Column(modifier = Modifier.padding(14.dp)) {
-        val techPoints = state.techPoints
         val prefs = state.prefs
-        // The balance shows the points value read once at this point.
+        // The balance follows prefs "tech_points", so a purchase or bid shows its deduction at once.
+        val techPoints by produceState(state.techPoints, prefs) {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> value = state.techPoints }
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            awaitDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
         Text(stringResource(R.string.rewards_balance, techPoints), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
         // The defaults 100 and 0 match the dashboard tiles and the stats card, so a fresh profile
         // shows the same numbers on every screen.
         Text(
-            stringResource(R.string.rewards_level, state.techPoints / 1000 + 1, prefs.getInt("quality_score", 100), prefs.getInt("completed", 0)),
+            stringResource(R.string.rewards_level, techPoints / 1000 + 1, prefs.getInt("quality_score", 100), prefs.getInt("completed", 0)),
             style = MaterialTheme.typography.bodySmall,
         )
     }

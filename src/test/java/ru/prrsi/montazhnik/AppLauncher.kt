@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast
  * stand-in with those answers (e.g. obd:0C=1A F8,0D=3C,RV=12.6V,03=01 33); pick:TEXT taps the radio
  * button or checkbox on the row showing TEXT. gps:LAT,LON gives the location permission and a GPS fix
  * there; bluetooth:on turns the phone's Bluetooth on; peer:NAME=ETA plays a nearby crew phone whose
- * BLE packet reports NAME with ETA minutes (ru.prrsi.montazhnik.devices.CrewPeer).
+ * BLE packet reports NAME with ETA minutes (ru.prrsi.montazhnik.devices.CrewPeer). notice:TITLE presses the
+ * posted notification's action button TITLE as the system does (sends its PendingIntent).
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session");
  * [-Duser=JSON] beside it: the stored user (e.g. {"username":"boss","role":"admin"}).
@@ -73,6 +74,7 @@ class AppLauncher {
                 "gps" -> { gpsFix(app, arg); host.pump(10); true }
                 "bluetooth" -> { ru.prrsi.montazhnik.devices.CrewPeer.radioOn(); true }
                 "peer" -> { val ok = crewPeer(++peers, arg).appear(); host.pump(10); ok }
+                "notice" -> pressNotificationAction(app, arg).also { host.pump(10) }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false
             }
@@ -93,6 +95,14 @@ class AppLauncher {
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         ShadowToast.reset()
     }
+}
+
+/** Sends the PendingIntent of the first posted notification action titled [title]; false when none is. */
+private fun pressNotificationAction(app: Application, title: String): Boolean {
+    val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    val action = shadowOf(nm).allNotifications.flatMap { it.actions.orEmpty().asList() }.firstOrNull { it.title.toString() == title }
+    action?.actionIntent?.send()
+    return action != null
 }
 
 /** Pairs the ELM327 stand-in answering "PID=bytes" pairs, "RV=volts" and "03=stored code bytes". */

@@ -2,10 +2,8 @@ package ru.prrsi.montazhnik
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import app.field.SecurePrefs
 import app.field.ShiftActionReceiver
-import app.field.ShiftActions
 import app.field.ShiftManager
 import app.fieldwork.AuditLog
 import app.fieldwork.CachedUrl
@@ -127,13 +125,13 @@ class DispatchTest {
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(nm).getNotification(1001)
         assertEquals(listOf("Пауза", "Завершить"), shown.actions.map { it.title.toString() })
+        // Each button's broadcast names the receiver: a device delivers no implicit broadcast to a manifest receiver.
+        assertTrue(shown.actions.all { shadowOf(it.actionIntent).savedIntent.component?.className == ShiftActionReceiver::class.java.name })
         // The broadcast the "Пауза" button sends reaches the receiver the manifest declares.
         shown.actions[0].actionIntent.send()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         // The receiver tracked the action (and restarted the watcher, which shows the fetched shift again).
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ActivationTracker").any { it.msg == "shift action: pause" })
-        val end = Intent(ShiftActions.ACTION_END).setPackage(app.packageName)
-        assertTrue(app.packageManager.queryBroadcastReceivers(end, 0).any { it.activityInfo.name == ShiftActionReceiver::class.java.name })
     }
 
     @Test

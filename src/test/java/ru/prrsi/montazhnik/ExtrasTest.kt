@@ -74,6 +74,7 @@ class ExtrasTest {
         assertTrue(host.tapScrolling("Обменять"))
         host.pumpUntil { host.allText().any { it.contains("«Термос К1» куплен за 900 TP") } }
         assertEquals(350, points)
+        assertTrue(host.allText().contains("Баланс: 350 TechPoints"))
 
         // A bid that is not a number launches nothing; 200 beats the start bid and costs 200 TP.
         assertTrue(host.typeInto("Ставка в баллах", "2x0"))
@@ -84,6 +85,7 @@ class ExtrasTest {
         assertTrue(host.tapScrolling("Сделать ставку"))
         host.pumpUntil { host.allText().any { it.contains("Ставка принята (200 TP)") } }
         assertEquals(150, points)
+        assertTrue(host.allText().contains("Баланс: 150 TechPoints"))
         val lots = Backend.send("GET", "$base/auction", null, "extras-token").second.getJSONArray("lots")
         val mine = (0 until lots.length()).map { lots.getJSONObject(it) }.single { it.getString("id") == lot }
         assertEquals(200, mine.getInt("current_bid"))

@@ -1,10 +1,13 @@
 package ru.prrsi.montazhnik
 
+import android.content.ContentValues
 import app.field.SecurePrefs
 import app.field.ShiftManager
 import app.fieldwork.DailyLogStore
+import app.miriza.CubeDatabase
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +52,24 @@ class LogAndClientTest {
     fun emptyDayShowsThePlaceholderAndOtherDaysStayOut() {
         val host = startMainActivity(behindChecks = true).composeHost!!
         host.open("Журнал работ")
-        host.pumpUntil { host.shows("Событий пока нет") }
+        host.pumpUntil { host.shows("За этот день записей нет") }
         assertEquals(0, DailyLogStore(app).getLogsForDate("2001-01-01").size)
+    }
+
+    @Test
+    fun anEarlierDayIsPickedWithItsSummary() {
+        DailyLogStore(app).logEvent("STOCK_OUT", "Расход: Кабель ОКЛ", "1 шт")
+        CubeDatabase(app).openHelper.writableDatabase.insert("daily_log", null, ContentValues().apply {
+            put("date_key", "2001-01-02"); put("log_timestamp", 978_400_000_000L); put("log_action", "SPLICE")
+            put("log_title", "Сварка муфты"); put("log_detail", ""); put("log_stp_hash", "")
+        })
+        val host = startMainActivity(behindChecks = true).composeHost!!
+        host.open("Журнал работ")
+        host.pumpUntil { host.shows("Выберите день") && host.shows("Сводка за день: 1 записей") }
+        assertTrue(host.shows("• STOCK_OUT — 1") && host.shows("Экспорт"))
+        assertTrue(host.tapScrolling("2001-01-02"))
+        host.pumpUntil { host.shows("Сварка муфты") && host.shows("• SPLICE — 1") }
+        assertFalse(host.shows("Расход: Кабель ОКЛ"))
     }
 
     @Test
