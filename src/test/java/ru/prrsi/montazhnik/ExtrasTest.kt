@@ -185,8 +185,9 @@ class ExtrasTest {
         assertTrue(mesh, Regex("Память \\| \\d+ %").containsMatchIn(mesh))
         val ext = open("hardware_ext", "Внешнее оборудование")
         assertTrue(ext, ext.contains("NPU/NNAPI: да") && ext.contains("opencl_dummy"))
-        // The tree holds no presentation.html asset: the screen shows the read error.
-        assertTrue(open("presentation", "Не удалось загрузить").contains("Не удалось загрузить презентацию: presentation.html"))
+        // The shipped presentation.html shows in the WebView: neither the loading text nor a read error.
+        activity.say("presentation")
+        host.pumpUntil { host.allText() == listOf("Презентация") }
         // Task kind 1 vibrates the 500/200/500 ms pattern.
         MultiActionTask(1, app).run()
         val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as android.os.VibratorManager).defaultVibrator

@@ -118,10 +118,13 @@ class ReferenceBookTest {
 
     @Test
     fun aBookThatCannotBeReadGivesTheErrorAndNoText() {
-        // The loader's other kind reads presentation.html, which the tree does not hold.
+        // The loader's other kind reads presentation.html, here from a context whose assets cannot be read.
         val html = mutableStateOf<String?>(null)
         val error = mutableStateOf<String?>(null)
-        runBlocking { LoadStatusLambda(app, error, html, 1).run() }
+        val unreadable = object : android.content.ContextWrapper(app) {
+            override fun getAssets(): android.content.res.AssetManager = throw java.io.FileNotFoundException("presentation.html")
+        }
+        runBlocking { LoadStatusLambda(unreadable, error, html, 1).run() }
         assertNull(html.value)
         assertEquals("presentation.html", error.value)
     }
