@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
  * those steps from the next recording, then quiet); fall[:G] sends an accelerometer reading of G (6) g;
  * finger:ok|fail puts a matching or a strange finger on the biometric sensor for its next prompt.
  * A screen the app recreates (language switch, fall lock) is followed in its new activity.
+ * notice:TITLE presses the posted notification's action button TITLE as the system does (sends its PendingIntent).
  * [-Dconsole="POST URL {json}|..."]: calls the stand-in server's console routes (Backend.send) before the start.
  * [-Dtoken=T]: a signed-in start, with T stored as AuthSession's token (SecurePrefs "auth_session");
  * [-Duser=JSON] beside it: the stored user (e.g. {"username":"boss","role":"admin"}).
@@ -87,6 +88,7 @@ class AppLauncher {
                 "mic" -> { microphone(arg); true }
                 "fall" -> { fall(sensors, arg.toFloatOrNull() ?: 6f); host.pump(10); true }
                 "finger" -> { androidx.biometric.BiometricPrompt.nextFinger = arg == "ok"; true }
+                "notice" -> pressNotificationAction(app, arg).also { host.pump(10) }
                 "shot" -> { println("Screenshot: " + host.writePng(screenshotFile("$arg.png")).absolutePath); true }
                 else -> false
             }
@@ -115,6 +117,14 @@ class AppLauncher {
     }
 
     private var auditSeen = 0L
+}
+
+/** Sends the PendingIntent of the first posted notification action titled [title]; false when none is. */
+private fun pressNotificationAction(app: Application, title: String): Boolean {
+    val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    val action = shadowOf(nm).allNotifications.flatMap { it.actions.orEmpty().asList() }.firstOrNull { it.title.toString() == title }
+    action?.actionIntent?.send()
+    return action != null
 }
 
 /** Pairs the ELM327 stand-in answering "PID=bytes" pairs, "RV=volts" and "03=stored code bytes". */

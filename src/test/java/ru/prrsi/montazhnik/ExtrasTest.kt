@@ -74,6 +74,7 @@ class ExtrasTest {
         assertTrue(host.tapScrolling("Обменять"))
         host.pumpUntil { host.allText().any { it.contains("«Термос К1» куплен за 900 TP") } }
         assertEquals(350, points)
+        assertTrue(host.allText().contains("Баланс: 350 TechPoints"))
 
         // A bid that is not a number launches nothing; 200 beats the start bid and costs 200 TP.
         assertTrue(host.typeInto("Ставка в баллах", "2x0"))
@@ -84,6 +85,7 @@ class ExtrasTest {
         assertTrue(host.tapScrolling("Сделать ставку"))
         host.pumpUntil { host.allText().any { it.contains("Ставка принята (200 TP)") } }
         assertEquals(150, points)
+        assertTrue(host.allText().contains("Баланс: 150 TechPoints"))
         val lots = Backend.send("GET", "$base/auction", null, "extras-token").second.getJSONArray("lots")
         val mine = (0 until lots.length()).map { lots.getJSONObject(it) }.single { it.getString("id") == lot }
         assertEquals(200, mine.getInt("current_bid"))
@@ -183,8 +185,9 @@ class ExtrasTest {
         assertTrue(mesh, Regex("Память \\| \\d+ %").containsMatchIn(mesh))
         val ext = open("hardware_ext", "Внешнее оборудование")
         assertTrue(ext, ext.contains("NPU/NNAPI: да") && ext.contains("opencl_dummy"))
-        // The tree holds no presentation.html asset: the screen shows the read error.
-        assertTrue(open("presentation", "Не удалось загрузить").contains("Не удалось загрузить презентацию: presentation.html"))
+        // The shipped presentation.html shows in the WebView: neither the loading text nor a read error.
+        activity.say("presentation")
+        host.pumpUntil { host.allText() == listOf("Презентация") }
         // Task kind 1 vibrates the 500/200/500 ms pattern.
         MultiActionTask(1, app).run()
         val vibrator = (app.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as android.os.VibratorManager).defaultVibrator
