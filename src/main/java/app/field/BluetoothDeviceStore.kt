@@ -4,14 +4,14 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.screens.ActivityActions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class BluetoothDeviceStore(context: Context, lifecycleScope: u_2, scanSourceParam: ActivityActions) {
+class BluetoothDeviceStore(context: Context, lifecycleScope: LifecycleCoroutineScope, scanSourceParam: ActivityActions) {
 
     private val devicesMutable = MutableStateFlow<List<BluetoothDevice>>(emptyList())
     /**

@@ -35,7 +35,7 @@ fun ColumnScope.ChecklistItemContent(
         Checkbox(
             checked = checked,
             onCheckedChange = remember(item, repository, position) {
-                { _: Boolean -> ItemClickAction2(repository, item, position)(); Unit }
+                FlagUpdateAction(repository, item, position) as (Boolean) -> Unit
             }
         )
         Text(

@@ -20,9 +20,9 @@ public final class FlagUpdateAction implements Function1 {
 
     @Override public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        int i = item.id;
+        int i = item.getId();
         int i2 = this.flags;
-        this.repository.toggleItem(i, i2);
+        this.repository.toggleSelection(i, i2);
         return kotlin.Unit.INSTANCE;
     }
 }

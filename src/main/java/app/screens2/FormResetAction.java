@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Resets four untyped states. The same fields take different kinds of values per mode: nulls,
- * z6.y.INSTANCE and false for direction 0, but false and empty strings otherwise. Direction must
+ * an empty list and false for direction 0, but false and empty strings otherwise. Direction must
  * match the screen that reads them.
  */
 public final class FormResetAction implements Function0 {
@@ -30,7 +30,7 @@ public final class FormResetAction implements Function0 {
             case 0:
                 this.$at$delegate.setValue(null);
                 this.$grid$delegate.setValue(null);
-                this.$history$delegate.setValue(z6.y.INSTANCE);
+                this.$history$delegate.setValue(kotlin.collections.CollectionsKt.emptyList());
                 this.$label$delegate.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,14 +1,14 @@
 package app.screens2;
 
 import androidx.compose.runtime.MutableState;
-import v7.l_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 /**
  * The two kinds share six states. Kind 0 recomputes one text field; any other kind clears
  * everything.
  */
-public final class InputStateReset implements a_2 {
+public final class InputStateReset implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState isLoading;
     public final MutableState isValid;
@@ -41,18 +41,18 @@ public final class InputStateReset implements a_2 {
                 // isValid is checked first. When it holds, primaryText is updated and the other
                 // flags are never read.
                 if (booleanValue) {
-                    mutableState.setValue(l_2.q((String) mutableState.getValue()));
+                    mutableState.setValue(StringsKt.dropLast((String) mutableState.getValue(), 1));
                 } else {
                     // secondaryText is chosen when secondaryFlag or the flag read from extraText
                     // is set. If neither is set, the update falls back to primaryText.
                     boolean booleanValue2 = ((Boolean) this.secondaryFlag.getValue()).booleanValue();
                     MutableState mutableState2 = this.secondaryText;
                     if (booleanValue2) {
-                        mutableState2.setValue(l_2.q((String) mutableState2.getValue()));
+                        mutableState2.setValue(StringsKt.dropLast((String) mutableState2.getValue(), 1));
                     } else if (LockScreenKt.readFlag(this.extraText)) {
-                        mutableState2.setValue(l_2.q((String) mutableState2.getValue()));
+                        mutableState2.setValue(StringsKt.dropLast((String) mutableState2.getValue(), 1));
                     } else {
-                        mutableState.setValue(l_2.q((String) mutableState.getValue()));
+                        mutableState.setValue(StringsKt.dropLast((String) mutableState.getValue(), 1));
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes one bound of the search result to the callback. Kind 0 sends startValue, and any other
- * kind sends endValue.
+ * Passes one bound of the search result to the callback. Kind 0 sends the start (primary), and any
+ * other kind sends the end (secondary).
  */
 public final class IntegerValueDispatcher implements Function0 {
     public final Function1 callback;
@@ -27,11 +27,11 @@ public final class IntegerValueDispatcher implements Function0 {
             case 0:
                 // The Integer is passed through unchanged, so a null bound reaches the callback as
                 // null.
-                integerValue = this.stateHolder.startValue;
+                integerValue = (Integer) this.stateHolder.getPrimary();
                 this.callback.invoke(integerValue);
                 return Unit.INSTANCE;
             default:
-                integerValue = this.stateHolder.endValue;
+                integerValue = (Integer) this.stateHolder.getSecondary();
                 this.callback.invoke(integerValue);
                 return Unit.INSTANCE;
         }

@@ -47,24 +47,24 @@ public final class ItemIndexInvoker implements kotlin.jvm.functions.Function1 {
                 intValue = ((Number) value).intValue();
                 Object item5 = items.get(intValue);
                 return ((NavActions) function).invoke(item5);
-            // Kind 5 and above, including every value the switch does not list, take any function
-            // (the first commit cast it to MixedUnaryFunction, which stays out of the build).
+            // Kind 5 and above, including every value the switch does not list, need a
+            // MixedUnaryFunction.
             case 5:
                 intValue = ((Number) value).intValue();
                 Object item6 = items.get(intValue);
-                return function.invoke(item6);
+                return ((MixedUnaryFunction) function).invoke(item6);
             case 6:
                 intValue = ((Number) value).intValue();
                 Object item7 = items.get(intValue);
-                return function.invoke(item7);
+                return ((MixedUnaryFunction) function).invoke(item7);
             case 7:
                 intValue = ((Number) value).intValue();
                 Object item8 = items.get(intValue);
-                return function.invoke(item8);
+                return ((MixedUnaryFunction) function).invoke(item8);
             default:
                 intValue = ((Number) value).intValue();
                 Object item9 = items.get(intValue);
-                return function.invoke(item9);
+                return ((MixedUnaryFunction) function).invoke(item9);
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -280,3 +281,6 @@ fun PinDots(filled: Int, error: Boolean, total: Int) {
         }
     }
 }
+
+/** A Boolean state's value, as the erase step (InputStateReset kind 0) reads the repeat flag. */
+fun readFlag(state: MutableState<Boolean>): Boolean = state.value

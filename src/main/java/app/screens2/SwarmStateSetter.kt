@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.navigation2.State2
 import androidx.compose.runtime.currentComposer
-import app.fieldwork.WarehouseItem
 
 // Single-argument callback that writes into [state]; [kind] selects what is done with the argument.
 class SwarmStateSetter(
@@ -41,7 +40,7 @@ class SwarmStateSetter(
                 val lst = state.value as List<*>
                 // The item count is taken from the list held in state when this scope runs.
                 lvs.items(lst.size, ItemIndexInvoker(7, 
-                    lst, { (it as WarehouseItem).id }) as (Int) -> Any, IndexedListInvoker(
+                    lst, MixedUnaryFunction(3)) as (Int) -> Any, IndexedListInvoker(
                         9, lst, NoOpCallback.INSTANCE) as (Int) -> Any?, LazyItemContent2(lst, state, 1))
             }
             11 -> state.value = npm as kotlin.String

@@ -1,48 +1,33 @@
 package app.defect.ui
 
 import android.content.Context
-import android.util.Log
-import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.lifecycle.t_2
-import androidx.work.impl.WorkDatabase_Impl
 import app.alerts.AlertPollingJob
 import app.alerts.AlertSettings
 import app.fieldwork.FuelRecord
 import app.fieldwork.PaymentClient
-import app.fieldwork.PaymentResult
+import app.fieldwork.PaymentCreated
 import app.fieldwork.Vehicle
 import app.files.FileListTask
 import app.lookup.VehicleLookupTask
 import app.screens2.ChatMessage
-import app.screens2.PaymentRequestTask
+import app.screens2.FetchDeviceTask
 import app.tasks.BackgroundCall
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import llm.AnalysisModel
-import llm.AssessmentResult
 import llm.AssistantCall
-import llm.DamageAnalysis
-import llm.DefectFormat
+import llm.AssistantViewModel
 import llm.DefectLoaded
 import llm.DefectState
-import llm.LlmClient
 import ru.prrsi.montazhnik.R
-import java.util.concurrent.CancellationException
 
 /**
- * Coroutine bodies for the defect report, fuel, payment, file list, assistant chat,
- * predictive back and table observation flows, selected by [kind].
+ * Coroutine bodies for the defect report, fuel, payment, file list and assistant chat flows,
+ * selected by [kind]. Kinds 5 (navigation's predictive back) and the last (a Room table observer)
+ * were library internals that no app code selects: dropped (README); they throw.
  */
 class DefectSuspendTask private constructor(
     private val kind: Int,
@@ -57,7 +42,7 @@ class DefectSuspendTask private constructor(
     @Suppress("UNUSED_PARAMETER")
     constructor(
         useDefectContext: MutableState<*>,
-        model: AnalysisModel,
+        model: AssistantViewModel,
         question: String,
         messages: MutableState<*>,
         defectState: State<*>,
@@ -140,12 +125,12 @@ class DefectSuspendTask private constructor(
             2 -> {
                 val result = withContext(
                     Dispatchers.IO,
-                    PaymentRequestTask(first as PaymentClient, null, 0) as suspend CoroutineScope.() -> PaymentResult?,
+                    FetchDeviceTask(first as PaymentClient, null, 0) as suspend CoroutineScope.() -> PaymentCreated?,
                 )
                 (second as MutableState<Boolean>).value = false
                 // Success needs both a result and a confirmation URL. A result without a URL takes
                 // the error branch, like a null result. Loading was cleared above for both cases.
-                val url = result?.confirmationUrl
+                val url = result?.payUrl
                 if (result != null && url != null) {
                     (third as MutableState<Any?>).value = result.paymentId
                     (fourth as MutableState<String>).value = url
@@ -166,7 +151,7 @@ class DefectSuspendTask private constructor(
             }
             4 -> {
                 val question = fifth as String
-                val model = second as AnalysisModel
+                val model = second as AssistantViewModel
                 // The context-aware call is used only when the toggle is on and the defect state
                 // is DefectLoaded. Any other state falls back to the plain call.
                 val reply = if (!(first as MutableState<Boolean>).value ||
@@ -187,78 +172,7 @@ class DefectSuspendTask private constructor(
                 // The reply is added with false.
                 messages.value = messages.value + ChatMessage(reply, false)
             }
-            5 -> {
-                val progress = fourth as MutableFloatState
-                val inPredictiveBack = fifth as MutableState<Boolean>
-                val navigator = second as u2.j_2
-                val backStack = third as State<List<androidx.navigation.NavBackStackEntry?>>
-                val backEvents = receiver as Flow<Any?>
-                var entry: androidx.navigation.NavBackStackEntry? = null
-                // With one entry or none there is nothing beneath the top, so entry stays null and
-                // progress is not reset.
-                if (backStack.value.size > 1) {
-                    progress.floatValue = 0.0F
-                    // Both the top entry and the one under it go to navigator.g before any back
-                    // event is collected.
-                    entry = backStack.value.lastOrNull()!!
-                    navigator.g(entry)
-                    navigator.g(backStack.value[backStack.value.size - 2])
-                }
-                try {
-                    backEvents.collect(u2.w_2(backStack, inPredictiveBack, progress))
-                    // This runs only when the event flow completes normally. entry!! relies on the
-                    // stack having held more than one entry at the start as well.
-                    if (backStack.value.size > 1) {
-                        inPredictiveBack.value = false
-                        navigator.e(entry!!, false)
-                    }
-                } catch (e: CancellationException) {
-                    // On cancellation only the flag is reset. navigator.e is not called, so the
-                    // top entry is not removed.
-                    if (backStack.value.size > 1) {
-                        inPredictiveBack.value = false
-                    }
-                }
-            }
-            else -> {
-                val scope = receiver as CoroutineScope
-                val database = second as WorkDatabase_Impl
-                // CONFLATED collapses invalidations that arrive while a query runs into one
-                // pending rerun.
-                val invalidations = Channel<Unit>(Channel.CONFLATED)
-                val observer = a4.e_2(fourth as Array<String>, invalidations)
-                // The first query runs at once, without waiting for a table change.
-                invalidations.trySend(Unit)
-                // A scope whose context carries y2.b0_2.Key is rejected here, before any
-                // dispatcher is created.
-                if (scope.coroutineContext[y2.b0_2.Key] != null) {
-                    throw ClassCastException()
-                }
-                val backingFields = database.j
-                // The dispatcher is cached in the database's map under "QueryDispatcher". Later
-                // observations then reuse one dispatcher over the same executor.
-                var queryDispatcher = backingFields["QueryDispatcher"]
-                if (queryDispatcher == null) {
-                    // With no executor there is nothing to wrap, so this fails like an unset
-                    // lateinit property.
-                    val executor = database.b
-                        ?: throw UninitializedPropertyAccessException(
-                            "lateinit property internalQueryExecutor has not been initialized",
-                        )
-                    queryDispatcher = executor.asCoroutineDispatcher()
-                    backingFields["QueryDispatcher"] = queryDispatcher
-                }
-                val dispatcher = queryDispatcher as CoroutineDispatcher
-                // A rendezvous channel makes the producer wait until each result has been taken
-                // for emitAll.
-                val results = Channel<Any?>()
-                scope.launch(
-                    dispatcher,
-                    block = t8.b9(database, observer, invalidations, fifth as a4.s_2, results, null)
-                        as suspend CoroutineScope.() -> Unit,
-                )
-                (third as FlowCollector<Any?>).emitAll(results)
-            }
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

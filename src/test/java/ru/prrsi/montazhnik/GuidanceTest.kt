@@ -2,6 +2,9 @@ package ru.prrsi.montazhnik
 
 import androidx.activity.compose.ComposeHost
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.advisor.DecisionNode
 import app.advisor.FaultTree
 import app.field.SecurePrefs
@@ -72,8 +75,12 @@ class GuidanceTest {
         host.settleOn("Выполнено: 2 / 7")
         assertTrue(host.tapScrolling("Усадить гильзу"))
         host.settleOn("Выполнено: 1 / 7")
+        // A row's own checkbox ticks too (FlagUpdateAction).
+        val row = host.boundsOfText("Выполнить сварку")!!
+        host.tap(host.nodes().first { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off && host.textOf(it).isEmpty() && it.boundsInRoot.center.y in row.top..row.bottom }.boundsInRoot.center)
+        host.settleOn("Выполнено: 2 / 7")
         activity.onBackPressed()
-        host.settleOn("Сварка оптических волоконВыполнено: 1 / 7")
+        host.settleOn("Сварка оптических волоконВыполнено: 2 / 7")
         assertTrue(host.text().contains("Монтаж оптической муфтыВыполнено: 0 / 7"))
     }
 

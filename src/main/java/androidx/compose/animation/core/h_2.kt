@@ -19,6 +19,7 @@ import app.screens2.GuideSectionContent
 import app.screens2.IndexedListInvoker
 import app.screens2.ItemIndexInvoker
 import app.screens2.ListItemGetter
+import app.screens2.MixedUnaryFunction
 import app.screens2.NullLambda2
 import app.screens2.ReferenceStaleBanner
 import app.screens2.ReferenceTextLambda
@@ -101,8 +102,7 @@ class h_2(
                 if (articleQuery.length > 0) {
                     lazyScope.item(null, null) { ReferenceStaleBanner(articleQuery, "") }
                 }
-                // Keyed by section id (MixedUnaryFunction 1, which stays out of the build).
-                val keyFn = { section: Any? -> (section as ReferenceSection).id }
+                val keyFn = MixedUnaryFunction(1)
                 val contentTypeFn = NullLambda2.INSTANCE
                 // A missing bundle gives an empty list, so no article items are added.
                 val wrappedItems = ((viewModel.bundle.value as ReferenceBundle?)?.sections ?: emptyList()) as List<Any>
