@@ -89,7 +89,7 @@ class ScreenContentLambda4(
                             Text("Действие CRM: ${current.crmAction ?: "—"}")
                         }
                     }
-                    OutlinedButton({ node.value = null; history.value = emptyList(); complete.value = false }, Modifier.fillMaxWidth()) { ComposableButtonContent(13).invoke(this, currentComposer, 0) }
+                    OutlinedButton(FormResetAction(tree, node, history, complete, 0) as () -> Unit, Modifier.fillMaxWidth()) { ComposableButtonContent(13).invoke(this, currentComposer, 0) }
                     if (onNext != null) OutlinedButton(onNext, Modifier.fillMaxWidth()) { ComposableButtonContent(14).invoke(this, currentComposer, 0) }
                 }
                 else -> {
