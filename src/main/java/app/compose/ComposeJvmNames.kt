@@ -24,6 +24,20 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Shape
 
 /*
  * The mangled Compose JVM names the decompiled Java calls (Text-Nvy7gAk, Icon-ww6aTOc,
@@ -71,3 +85,22 @@ fun white(): Color = Color.White
 
 @JvmName("getOnSecondaryContainer_0d7_KjU")
 fun onSecondaryContainerOf(scheme: ColorScheme): Color = scheme.onSecondaryContainer
+
+// DialogButtonLambda.java: IconButton/TextButton with the decompiled parameter lists (the first is hidden
+// in material3 now); the content is the compiled lambda, called as CommonTopBar calls a holder's.
+@Composable
+@JvmName("IconButton")
+fun iconButtonBridge(
+    onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
+    colors: IconButtonColors = IconButtonDefaults.iconButtonColors(), interactionSource: MutableInteractionSource? = null,
+    shape: Shape = IconButtonDefaults.standardShape, content: (Composer, Int) -> Any?,
+) = IconButton(onClick, modifier, enabled, colors, interactionSource, shape) { content(currentComposer, 0) }
+
+@Composable
+@JvmName("TextButton")
+fun textButtonBridge(
+    onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = ButtonDefaults.textShape,
+    colors: ButtonColors = ButtonDefaults.textButtonColors(), elevation: ButtonElevation? = null, border: BorderStroke? = null,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding, interactionSource: MutableInteractionSource? = null,
+    content: (RowScope, Composer, Int) -> Any?,
+) = TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource) { content(this, currentComposer, 0) }

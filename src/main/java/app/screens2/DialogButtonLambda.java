@@ -1,7 +1,6 @@
 package app.screens2;
 
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconButtonKt;
+import app.compose.ComposeJvmNames;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -49,10 +48,10 @@ public final class DialogButtonLambda implements Function2 {
             }
             // The label is a shared static lambda, so every dialog of this variant renders the
             // same content instance.
-            ComposableLambda content = ScreenLambdas2.warrantyFirstButtonContent;
+            ComposableLambda content = ScreenLambdas2.blockUpperH;
             // The trailing int arguments are flag masks matched to this exact argument list.
             // Review them together with any argument that changes from or to null.
-            ButtonKt.TextButton(
+            ComposeJvmNames.TextButton(
                 this.onClick, null, false, null, null, null, null, null, null, content, composer,
                 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
@@ -75,8 +74,8 @@ public final class DialogButtonLambda implements Function2 {
                   -1,
                   "ru.prrsi.montazhnik.ui.screens.WarrantyDialog.<anonymous> (WarehouseScreen.kt:568)");
             }
-            ComposableLambda content = ScreenLambdas2.warrantySecondButtonContent;
-            ButtonKt.TextButton(
+            ComposableLambda content = ScreenLambdas2.blockUpperI;
+            ComposeJvmNames.TextButton(
                 this.onClick, null, false, null, null, null, null, null, null, content, composer,
                 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
@@ -99,8 +98,8 @@ public final class DialogButtonLambda implements Function2 {
                   -1,
                   "ru.prrsi.montazhnik.ui.screens.AddItemDialog.<anonymous> (WarehouseScreen.kt:515)");
             }
-            ComposableLambda content = ScreenLambdas2.addItemButtonContent;
-            ButtonKt.TextButton(
+            ComposableLambda content = ScreenLambdas2.blockUpperA;
+            ComposeJvmNames.TextButton(
                 this.onClick, null, false, null, null, null, null, null, null, content, composer,
                 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
@@ -123,8 +122,8 @@ public final class DialogButtonLambda implements Function2 {
                   -1,
                   "ru.prrsi.montazhnik.ui.screens.MovementDialog.<anonymous> (WarehouseScreen.kt:415)");
             }
-            ComposableLambda content = ScreenLambdas2.movementFirstButtonContent;
-            ButtonKt.TextButton(
+            ComposableLambda content = ScreenLambdas2.blockG;
+            ComposeJvmNames.TextButton(
                 this.onClick, null, false, null, null, null, null, null, null, content, composer,
                 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
@@ -147,8 +146,8 @@ public final class DialogButtonLambda implements Function2 {
                   -1,
                   "ru.prrsi.montazhnik.ui.screens.MovementDialog.<anonymous> (WarehouseScreen.kt:416)");
             }
-            ComposableLambda content = ScreenLambdas2.movementSecondButtonContent;
-            ButtonKt.TextButton(
+            ComposableLambda content = ScreenLambdas2.blockH;
+            ComposeJvmNames.TextButton(
                 this.onClick, null, false, null, null, null, null, null, null, content, composer,
                 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
@@ -173,10 +172,10 @@ public final class DialogButtonLambda implements Function2 {
                   -1,
                   "ru.prrsi.montazhnik.ui.screens.WarehouseScreen.<anonymous>.<anonymous> (WarehouseScreen.kt:147)");
             }
-            ComposableLambda content = ScreenLambdas2.warehouseIconContent;
+            ComposableLambda content = ScreenLambdas2.blockB;
             // IconButton takes fewer parameters than TextButton, which is why its trailing masks
             // differ.
-            IconButtonKt.IconButton(
+            ComposeJvmNames.IconButton(
                 this.onClick, null, false, null, null, null, content, composer, 1572864, 62);
             if (ComposerKt.isTraceInProgress()) {
               ComposerKt.traceEventEnd();

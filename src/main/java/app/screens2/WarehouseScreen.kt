@@ -103,7 +103,7 @@ fun WarehouseScreen(
         topBar = {
             TopAppBar(
                 title = ScreenLambdas2.blockA as @Composable () -> Unit,
-                navigationIcon = { IconButton(onClick = onBack, content = ScreenLambdas2.blockB as @Composable () -> Unit) },
+                navigationIcon = { DialogButtonLambda(5, onBack).invoke(currentComposer, 0) },
                 actions = { IconButton(onClick = { showAddItem.value = true }, content = ScreenLambdas2.blockC as @Composable () -> Unit) }
             )
         },
@@ -251,10 +251,10 @@ fun MovementDialog(
             )()
         },
         confirmButton = {
-            TextButton(onClick = onConfirm, content = { ScreenLambdas2.blockG(this, currentComposer, 0) })
+            DialogButtonLambda(3, onConfirm).invoke(currentComposer, 0)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = { ScreenLambdas2.blockH(this, currentComposer, 0) })
+            DialogButtonLambda(4, onDismiss).invoke(currentComposer, 0)
         }
     )
 }
@@ -340,7 +340,7 @@ fun AddItemDialog(
             TextButton(onClick = onConfirm, content = { ScreenLambdas2.blockZ(this, currentComposer, 0) })
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = { ScreenLambdas2.blockUpperA(this, currentComposer, 0) })
+            DialogButtonLambda(2, onDismiss).invoke(currentComposer, 0)
         }
     )
 }
@@ -377,10 +377,10 @@ fun WarrantyDialog(
             )
         },
         confirmButton = {
-            TextButton(onClick = onConfirm, content = { ScreenLambdas2.blockUpperH(this, currentComposer, 0) })
+            DialogButtonLambda(0, onConfirm).invoke(currentComposer, 0)
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = { ScreenLambdas2.blockUpperI(this, currentComposer, 0) })
+            DialogButtonLambda(1, onDismiss).invoke(currentComposer, 0)
         }
     )
 }
