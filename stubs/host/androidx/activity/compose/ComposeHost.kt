@@ -27,7 +27,8 @@ import java.io.File
  * display, driven by hand (render a frame, send pointer events, read semantics, save PNGs).
  *
  * Coroutines: the scene runs on Dispatchers.Main.immediate, i.e. the Android main looper
- * (kotlinx-coroutines-android), so effects resume on the main thread like on a device.
+ * (kotlinx-coroutines-android), so effects resume on the main thread like on a device. Compose's
+ * delayed layout work goes through skiko's MainUIDispatcher, whose stand-in is that looper too.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 class ComposeHost(
