@@ -64,7 +64,7 @@ fun showOcrScreen(onBack: () -> Unit) {
     LaunchedEffect(vm.recognizedText.value) {
         vm.recognizedText.value?.let { text.value = it; error.value = null; marking.value = vm.recognizedFields.value }
     }
-    Scaffold(topBar = { TopBar({ StatusLambdas.blockA(currentComposer, 0) }, StatusLambdas.blockB, onBack) }) { padding ->
+    Scaffold(topBar = { CommonTopBar(StatusLambdas.blockA, StatusLambdas.blockB, onBack) }) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -26,7 +26,7 @@ import app.field.OtdrImporter
 @Composable
 fun SimulatorScreen(onBack: () -> Unit) {
     val trace = remember { OtdrImporter.parseTrace(OtdrImporter.SEED_JSON) }
-    Scaffold(topBar = { TopBar({ ScreenLambda(6).invoke(currentComposer, 0) }, ScreenLambda(7), onBack) }) { pad ->
+    Scaffold(topBar = { CommonTopBar(ScreenLambda(6), ScreenLambda(7), onBack) }) { pad ->
         Column(modifier = Modifier.fillMaxSize().padding(pad)) {
             Box(Modifier.padding(horizontal = 20.dp)) { OtdrTraceChart(trace.lengthKm, trace.totalLossDb, trace.events) }
             Box(Modifier.weight(1f)) { ScreenComposables(5).invoke(PaddingValues(0.dp), currentComposer, 0) }

@@ -2,7 +2,6 @@ package app.screens2
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -41,7 +40,7 @@ fun PresentationScreen(onBack: () -> Unit) {
   // The top bar (ComposeLambdaHolder kind 0) is the common one; the content is the presentation
   // kind of ScreenSectionLambda (ScreenContentLambda2 there).
   Scaffold(
-    topBar = { TopBar({ DialogComposables2.lambda1(currentComposer, 0) }, DialogComposables2.lambda2, onBack) },
+    topBar = { CommonTopBar(DialogComposables2.lambda1, DialogComposables2.lambda2, onBack) },
     content = { padding -> PresentationContent(ctx, remoteBase, remoteKey, padding) },
   )
 }

@@ -9,7 +9,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -58,7 +57,7 @@ fun ReferenceScreen(
     }
 
     Scaffold(
-        topBar = { TopBar({ ComposeLambdaCacheO5.pageLambda(currentComposer, 0) }, ComposeLambdaCacheO5.footerLambdaO, onBack) },
+        topBar = { CommonTopBar(ComposeLambdaCacheO5.pageLambda, ComposeLambdaCacheO5.footerLambdaO, onBack) },
     ) { innerPadding ->
         ViewStubPlaceholder(
             viewModel = viewModel,

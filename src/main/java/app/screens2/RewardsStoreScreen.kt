@@ -2,7 +2,6 @@ package app.screens2
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +41,7 @@ fun RewardsStoreScreen(onBack: () -> Any?) {
     }
 
     Scaffold(
-        topBar = { TopBar({ CachedComposablesC.firstSlot(currentComposer, 0) }, CachedComposablesC.secondSlot) { onBack() } },
+        topBar = { CommonTopBar(CachedComposablesC.firstSlot, CachedComposablesC.secondSlot) { onBack() } },
         content = { padding -> RewardsStoreBody(profile, offerList, scope, dataSource, offers, codes, statusMsg, transactions)(padding) }
     )
 }

@@ -89,7 +89,7 @@ fun RoadScreen(onBack: () -> Unit) {
             AuditLog(context).logEvent("ROAD_STATUS_VIEWED", mapOf("route" to route.id, "conditions" to state.conditions.value.size.toString()))
         }
     }
-    Scaffold(topBar = { TopBar({ CachedComposablesE.firstSlot(currentComposer, 0) }, CachedComposablesE.secondSlot, onBack) }) { padding ->
+    Scaffold(topBar = { CommonTopBar(CachedComposablesE.firstSlot, CachedComposablesE.secondSlot, onBack) }) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -11,7 +11,6 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -49,7 +48,7 @@ fun RoboticsLabScreen(
     // onBack goes only to the top bar. The three lab callbacks go only to the content.
     // The top bar (ComposeLambdaHolder kind 11) and the card list (carousel.a_2 kind 8) are
     // written here: the title, the back arrow and one card per demo.
-    Scaffold(topBar = { TopBar({ CachedComposablesH.slotA(currentComposer, 0) }, CachedComposablesH.slotB, onBack) }) { padding ->
+    Scaffold(topBar = { CommonTopBar(CachedComposablesH.slotA, CachedComposablesH.slotB, onBack) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp)) {
             LabCard(stringResource(R.string.bim_demo_title), stringResource(R.string.bim_demo_info), onBim)
             LabCard("Рой роботов", "Протяжка кабеля тремя роботами: усилие, высота, температура", onSwarm)
