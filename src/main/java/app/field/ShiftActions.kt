@@ -1,6 +1,7 @@
 package app.field
 
 import android.content.Context
+import kotlinx.coroutines.launch
 
 class ShiftActions(val context: Context) {
     companion object {
@@ -19,6 +20,10 @@ class ShiftActions(val context: Context) {
  */
 class ShiftActionReceiver : android.content.BroadcastReceiver() {
     override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
-        app.miriza.finishShiftAction(goAsync(), intent.action.orEmpty(), context)
+        val pending = goAsync()
+        // The post and the watcher's GET block on the network.
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            app.miriza.finishShiftAction(pending, intent.action.orEmpty(), context)
+        }
     }
 }

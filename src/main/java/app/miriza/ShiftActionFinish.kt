@@ -2,7 +2,7 @@ package app.miriza
 
 import android.content.BroadcastReceiver
 import androidx.core.app.NotificationManagerCompat
-import app.fieldwork.ActivationTracker
+import app.fieldwork.ShiftClient
 import app.field.ShiftActions
 import app.field.ShiftManager
 import kotlinx.coroutines.CoroutineScope
@@ -15,13 +15,13 @@ fun finishShiftAction(
     context: android.content.Context
 ) {
     try {
-        val tracker = ActivationTracker()
+        val tracker = ShiftClient()
         // An unknown action records nothing, but the watcher still starts and notification 1001 is
         // still cancelled.
         when (intentAction) {
-            "ru.prrsi.montazhnik.action.SHIFT_END" -> tracker.track("end")
-            "ru.prrsi.montazhnik.action.SHIFT_RESUME" -> tracker.track("resume")
-            "ru.prrsi.montazhnik.action.SHIFT_PAUSE" -> tracker.track("pause")
+            "ru.prrsi.montazhnik.action.SHIFT_END" -> tracker.postShiftAction("end")
+            "ru.prrsi.montazhnik.action.SHIFT_RESUME" -> tracker.postShiftAction("resume")
+            "ru.prrsi.montazhnik.action.SHIFT_PAUSE" -> tracker.postShiftAction("pause")
         }
         ShiftManager.instance.launchWatcher(CoroutineScope(Dispatchers.IO))
         val actions = ShiftActions(context)

@@ -117,7 +117,8 @@ class DispatchTest {
 
     @Test
     fun notificationPauseIsReceivedAndClearsTheNotification() {
-        SecurePrefs(app, "auth_session").writeValue("token", "shift-${System.nanoTime()}")
+        val token = "shift-${System.nanoTime()}"
+        SecurePrefs(app, "auth_session").writeValue("token", token)
         val host = startMainActivity(behindChecks = true).composeHost!!
         host.pumpUntil { host.shows("Смена не начата") }
         host.tapScrolling("Начать смену")
@@ -129,9 +130,10 @@ class DispatchTest {
         assertTrue(shown.actions.all { shadowOf(it.actionIntent).savedIntent.component?.className == ShiftActionReceiver::class.java.name })
         // The broadcast the "Пауза" button sends reaches the receiver the manifest declares.
         shown.actions[0].actionIntent.send()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // The receiver tracked the action (and restarted the watcher, which shows the fetched shift again).
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ActivationTracker").any { it.msg == "shift action: pause" })
+        // The receiver posts the pause to the back end; the watcher brings the paused shift home and into the notification.
+        host.pumpUntil { host.shows("Смена на паузе") && shadowOf(nm).getNotification(1001)?.extras?.getString("android.title") == "Смена на паузе" }
+        assertEquals("paused", Backend.send("GET", "https://server.example/api/v1/shift", token = token).second.getJSONObject("shift").getString("status"))
+        assertEquals(listOf("Возобновить", "Завершить"), shadowOf(nm).getNotification(1001).actions.map { it.title.toString() })
     }
 
     @Test
