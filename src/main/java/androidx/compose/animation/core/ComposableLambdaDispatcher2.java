@@ -72,7 +72,7 @@ public final class ComposableLambdaDispatcher2 implements kotlin.jvm.functions.F
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        w_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         int intArg = this.intArg;
         final Object second = this.second;
