@@ -31,7 +31,7 @@ class t_2(
                 p1 as Float
             )
 
-            else -> (null as AnchoredDraggableState.Companion?)!!.h(
+            else -> AnchoredDraggableState.Companion.h(
                 b as (Any?) -> Any?,
                 c as () -> Any?,
                 d as AnimationSpec<*>,
