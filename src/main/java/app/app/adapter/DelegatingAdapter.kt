@@ -408,7 +408,7 @@ open class DelegatingAdapter(var delegate: Any?, val kind: Int) : ResultCallback
         if (listener != null) {
             ((listener as DelegatingAdapter).delegate as Toolbar).javaClass
         }
-        return false
+        return listener != null && listener.onMenuItemClick(item)
     }
 
     /**
