@@ -50,8 +50,8 @@ class DefectReportViewModel(internal val context: Context) : ViewModel() {
         }
 
         model = m
-        // The prefix depends on a second availability check, not on which model was built.
-        hint.value = if (DeviceCapabilities.getDeviceStatus(context).available) m.name else "Правила (${m.name})"
+        // The prefix depends on which model was built.
+        hint.value = if (m is MediaPipeLlm) m.name else "Правила (${m.name})"
         return m
     }
 
