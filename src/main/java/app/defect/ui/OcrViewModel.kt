@@ -36,8 +36,9 @@ class OcrViewModel : ViewModel() {
     fun recognize(context: Context) {
         val path = photoPath.value ?: return
         try {
-            TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-                .process(InputImage.fromFilePath(context, Uri.fromFile(File(path))))
+            val image = InputImage.fromFilePath(context, Uri.fromFile(File(path)))
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+            recognizer.process(image)
                 .addOnSuccessListener { result ->
                     if (photoPath.value != path) return@addOnSuccessListener
                     val text = result.text.trim()
@@ -46,6 +47,7 @@ class OcrViewModel : ViewModel() {
                     if (text.isEmpty()) setMessage(context.getString(R.string.ft_ocr_not_found))
                 }
                 .addOnFailureListener { setMessage(context.getString(R.string.ocr_photo_error, it.message ?: "")) }
+                .addOnCompleteListener { recognizer.close() }
         } catch (e: Exception) {
             setMessage(context.getString(R.string.ocr_photo_error, e.message ?: ""))
         }

@@ -11,7 +11,7 @@ import com.google.mlkit.vision.text.latin.TextRecognizerOptions
  */
 class Text(val text: String)
 
-interface TextRecognizer {
+interface TextRecognizer : java.io.Closeable {
     fun process(image: InputImage): Task<Text>
 }
 
@@ -33,5 +33,7 @@ object TextRecognition {
             }
             return Task.succeeded(Text(lines.joinToString("\n")))
         }
+
+        override fun close() {}
     }
 }
