@@ -28,7 +28,7 @@ class WarehouseLoader(
             }
         // This is the number of pending requests, and it decides below whether background sync is
         // scheduled.
-        viewModel.count.value = viewModel.repository.loadRequests().length()
+        viewModel.count.value = withContext(Dispatchers.IO) { viewModel.repository.loadRequests().length() }
         viewModel.ready.value = false
         viewModel.hasGuarantee.value = snapshot.cacheError
         viewModel.busy.value = viewModel.isExpiredOrRevoked()
@@ -41,7 +41,7 @@ class WarehouseLoader(
     suspend fun sync() {
         viewModel.guaranteeing.value = true
         val synced = withContext(Dispatchers.IO) { viewModel.repository.flushRequests() }
-        viewModel.count.value = viewModel.repository.loadRequests().length()
+        viewModel.count.value = withContext(Dispatchers.IO) { viewModel.repository.loadRequests().length() }
         viewModel.guaranteeing.value = false
         viewModel.statusMessage.value =
             if (synced > 0) viewModel.getFormattedString(R.string.wh_status_synced, synced)
