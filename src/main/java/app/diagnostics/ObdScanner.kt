@@ -67,13 +67,13 @@ class ObdScanner {
             if (trimmed.isNotBlank() && trimmed.length >= 4) {
                 val chars = trimmed.toCharArray()
                 val result = mutableListOf<String>()
-                // Reading starts at index 2, and each 4-character group becomes one code. A
+                // Reading starts at index 2, and each 4-character group other than 0000 becomes one code. A
                 // trailing group of fewer than 4 characters is dropped.
                 var i = 2                                            // "43" prefix алгасна
                 while (i + 3 < chars.size) {
                     val high = "" + chars[i] + chars[i + 1]
                     val low = "" + chars[i + 2] + chars[i + 3]
-                    result.add(decodeDtc(high, low))
+                    if (high != "00" || low != "00") result.add(decodeDtc(high, low))
                     i += 4
                 }
                 result
@@ -108,7 +108,7 @@ class ObdScanner {
     fun connect(mac: String): Boolean = try {
         val bt = adapter ?: BluetoothAdapter.getDefaultAdapter()
         val s = bt!!.getRemoteDevice(mac).createRfcommSocketToServiceRecord(SPP_UUID)
-        s.connect()
+        try { s.connect() } catch (e: Exception) { runCatching { s.close() }; throw e }
         socket = s
         writer = s.outputStream
         reader = s.inputStream.bufferedReader(Charsets.US_ASCII)
@@ -146,6 +146,7 @@ class ObdScanner {
             readResponse()
         } catch (e: Exception) {
             Log.w("ObdScanner", "send '$cmd' failed: ${e.message}")
+            disconnect()
             null
         }
     }

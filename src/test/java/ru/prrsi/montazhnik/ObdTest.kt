@@ -55,7 +55,8 @@ class ObdTest {
             pids += mapOf("0C" to "1A F8", "0D" to "3C", "04" to "80", "11" to "33", "0E" to "96", "05" to "82",
                 "0F" to "3C", "0B" to "64", "10" to "02 58", "0A" to "6E", "2F" to "80")
             voltage = "12.6V"
-            dtcBytes += listOf("01 33", "40 35")
+            // Mode 03 pads the answer with 00 00, which is no trouble code.
+            dtcBytes += listOf("01 33", "40 35", "00 00")
         }.pair()
         assertTrue(host.tapScrolling("Синхр./Скан"))
         host.pumpUntil { host.text().contains("OBDII") && host.text().contains(elm.address) }
@@ -66,7 +67,7 @@ class ObdTest {
         // The car does not report the oil temperature (PID 5C answers NO DATA): its row shows a dash.
         assertTrue(t, t.contains("Температура масла | —"))
         assertTrue(t, t.contains("6.0 г/с") && t.contains("Уровень топлива | 50 %") && t.contains("Бортсеть | 12.6 В"))
-        assertTrue(t, t.contains("P0133") && t.contains("C0035") && !t.contains("Сгенерированные данные"))
+        assertTrue(t, t.contains("P0133") && t.contains("C0035") && !t.contains("P0000") && !t.contains("Сгенерированные данные"))
         // The fuel level the ECU reports goes into the vehicle: 50 % of the 60 l tank.
         assertEquals(30.0, VehicleStore(app).loadVehicle().fuelLevelL, 0.0)
         synchronized(elm.received) { assertEquals(listOf("010C", "010D", "0104", "0111", "010E", "0105", "010F", "015C", "010B", "0110", "010A", "012F", "AT RV", "03"), elm.received) }
