@@ -62,8 +62,8 @@ fun watchTools(monitor: AntiTheftMonitor): suspend CoroutineScope.() -> Unit = {
             if (tool.isMissing(lastSeen, now)) lost.add(tool.id)
         }
         // Alerts fire only when the lost list, order included, differs from the one last
-        // published. An empty result keeps the old list.
-        if (lost.isNotEmpty() && lost != monitor.lostTools.value) {
+        // published. An empty result clears the old list.
+        if (lost != monitor.lostTools.value) {
             monitor.lostTools.value = lost
             for (toolId in lost) {
                 Log.e("ToolAntiTheft", "TOOL LOST: $toolId")
