@@ -41,6 +41,7 @@ public final class GeofenceManager {
     public final GeofenceManager$geofenceReceiver$1 geofenceReceiver;
     public boolean isMonitoring;
     public int retryCount;
+    private int session;
     public static final int $stable = 8;
     public static final GeofenceCompanion Companion = new GeofenceCompanion();
 
@@ -94,12 +95,20 @@ public final class GeofenceManager {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0,
                     new Intent(ACTION_GEOFENCE).setPackage(this.context.getPackageName()),
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            final int started = this.session;
             this.locationClient.addGeofences(request, pendingIntent)
                     .addOnSuccessListener(result -> {
+                        if (started != this.session) {
+                            return;
+                        }
                         this.isMonitoring = true;
                         this.retryCount = 0;
                     })
-                    .addOnFailureListener(this::retry);
+                    .addOnFailureListener(e -> {
+                        if (started == this.session) {
+                            retry(e);
+                        }
+                    });
         } catch (Exception e) {
             retry(e);
         }
@@ -108,12 +117,14 @@ public final class GeofenceManager {
     /** Stops watching the work zone (the activity that started it is gone). */
     public final void stopMonitoring() {
         this.handler.removeCallbacksAndMessages(null);
-        if (this.isMonitoring) {
-            this.isMonitoring = false;
-            this.locationClient.removeGeofences(PendingIntent.getBroadcast(this.context, 0,
-                    new Intent(ACTION_GEOFENCE).setPackage(this.context.getPackageName()),
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+        this.session++;
+        this.isMonitoring = false;
+        this.locationClient.removeGeofences(PendingIntent.getBroadcast(this.context, 0,
+                new Intent(ACTION_GEOFENCE).setPackage(this.context.getPackageName()),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+        try {
             this.context.unregisterReceiver(this.geofenceReceiver);
+        } catch (IllegalArgumentException notRegistered) {
         }
     }
 
