@@ -22,7 +22,7 @@ class KnowledgeBase(context: Context) {
         if (knowledgeDir.exists() && (knowledgeDir.listFiles()?.isNotEmpty() == true)) return // Already copied
         knowledgeDir.mkdirs()
         try {
-            // The copy stops at the first failing entry, and files already written stay.
+            // The copy stops at the first failing entry, and files already written are removed.
             val entries = context.assets.list("db") ?: return
             for (name in entries) {
                 val out = File(knowledgeDir, name)
@@ -31,7 +31,8 @@ class KnowledgeBase(context: Context) {
                 }
             }
         } catch (_: Exception) {
-            // A failed copy stops silently
+            // A failed copy stops silently; partial files are removed so a later call copies again
+            knowledgeDir.deleteRecursively()
         }
     }
 
