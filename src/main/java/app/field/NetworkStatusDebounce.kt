@@ -26,12 +26,15 @@ class NetworkStatusDebounce(
                 // Waits 400 ms, then rechecks done, so a stop during the wait suppresses
                 // delivery.
                 delay(400L)
+                val latest = pending.element as Boolean? ?: value
                 if (!done.element) {
-                    deliver(value)
+                    deliver(latest)
                 }
                 // Cleared even when delivery was skipped, so a stale value is never
                 // delivered later.
-                pending.element = null
+                if (pending.element == latest) {
+                    pending.element = null
+                }
             }
             delay(200L)
         }
