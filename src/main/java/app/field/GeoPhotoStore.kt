@@ -19,7 +19,9 @@ class GeoPhotoStore(private val context: Context) {
     ) {
         // the geotag counts as verified when its sidecar file parses
         val geotagVerified = run {
-            val tagPath = path.replace(".jpg", ".geotag").replace(".jpeg", ".geotag")
+            val tagPath = path.replace(".jpg", ".geotag").replace(".jpeg", ".geotag").let {
+                if (it != path) it else File(File(path).parentFile, File(path).nameWithoutExtension + ".geotag").path
+            }
             val tagFile = File(tagPath)
             if (!tagFile.exists()) return@run false
             PhotoGeotagger(context)
