@@ -86,6 +86,7 @@ class SoundListener(private val callback: (WeldVerdict) -> Unit, private val mIn
                     kotlinx.coroutines.delay(5)
                 }
             } else {
+                record.release()
                 callback(WeldVerdict(false, 0L, true, "Микрофон недоступен"))
                 return
             }
