@@ -11,12 +11,12 @@ class ApiConfig {
      */
     private fun parseItem(json: JSONObject): BagItem {
         return BagItem(
-            ID = json.optString("ID", json.optString("id")),
-            Name = json.optString("Name", json.optString("name")),
-            Unit = json.optString("Unit", json.optString("unit")),
-            Quantity = json.optDouble("Quantity", json.optDouble("quantity", 0.0)),
-            AssignedToJob = json.optString("AssignedToJob", json.optString("assigned_to_job")),
-            ItemID = json.optString("ItemID", json.optString("item_id"))
+            id = json.optString("ID", json.optString("id")),
+            name = json.optString("Name", json.optString("name")),
+            unit = json.optString("Unit", json.optString("unit")),
+            quantity = json.optDouble("Quantity", json.optDouble("quantity", 0.0)),
+            assignedToJob = json.optString("AssignedToJob", json.optString("assigned_to_job")),
+            itemId = json.optString("ItemID", json.optString("item_id"))
         )
     }
 
