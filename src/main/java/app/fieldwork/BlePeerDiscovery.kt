@@ -46,10 +46,11 @@ class BlePeerDiscovery(
     private var advertiseCallback: BleAdvertiseCallback? = null
 
     fun start() {
-        // Only the flag is guarded; a second call returns at once, so server, advertising and scan
-        // each start at most once.
+        // Only the flag is guarded; while Bluetooth is off nothing starts and a later call retries,
+        // and once started a further call returns at once, so server, advertising and scan each
+        // start at most once.
         synchronized(lock) {
-            if (started) return
+            if (started || bluetoothAdapter?.isEnabled != true) return
             started = true
         }
 

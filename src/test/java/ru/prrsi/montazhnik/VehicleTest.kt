@@ -234,8 +234,10 @@ class VehicleTest {
     @Test
     fun peersReadThisVehiclesPacketUpTo512Bytes() {
         AndroidKeyStoreStandIn.install()
-        CrewPeer.radioOn()
+        // A start while Bluetooth is off starts nothing; the next one, with Bluetooth on, does.
         val discovery = PeerDiscoveryHolder.getPeerDiscovery(app).apply { start() }
+        CrewPeer.radioOn()
+        discovery.start()
         val server = org.robolectric.Shadows.shadowOf(discovery.gattServer!!)
         val device = (app.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter.getRemoteDevice("00:11:22:33:44:AA")
         val characteristic = android.bluetooth.BluetoothGattCharacteristic(CrewPeer.CHARACTERISTIC, 0, 0)
