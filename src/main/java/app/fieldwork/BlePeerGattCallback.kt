@@ -25,7 +25,7 @@ class BlePeerGattCallback(
             requestId,
             BluetoothGatt.GATT_SUCCESS,
             offset,
-            payload
+            payload.copyOfRange(offset.coerceAtMost(payload.size), payload.size)
         )
     }
 }
