@@ -13,6 +13,8 @@ internal class BleScanCallback(
     private val discovery: BlePeerDiscovery,
 ) : ScanCallback() {
 
+    private val gattAttemptMs = mutableMapOf<String, Long>()
+
     override fun onScanResult(callbackType: Int, result: ScanResult) {
         val dev = result.device ?: return
         val peer = try {
@@ -24,7 +26,12 @@ internal class BleScanCallback(
 
         // With no parseable service data in the advertisement, the peer is read over GATT instead.
         if (peer == null) {
-            dev.connectGatt(discovery.appContext.applicationContext, false, PeerGattCallback(discovery))
+            val attemptNow = System.currentTimeMillis()
+            val lastAttempt = gattAttemptMs[dev.address]
+            if (lastAttempt == null || (attemptNow - lastAttempt) > 30000L) {
+                gattAttemptMs[dev.address] = attemptNow
+                dev.connectGatt(discovery.appContext.applicationContext, false, PeerGattCallback(discovery))
+            }
             return
         }
 
