@@ -62,11 +62,11 @@ object PeerDiscoveryHolder {
             cachedSnapshot?.let { return it }
             val appContext = context.applicationContext
             val payloadProvider: () -> PeerPacket = {
-                payloadJsonForPeers(context)
+                payloadJsonForPeers(appContext)
             }
             val created = BlePeerDiscovery(
                 appContext,
-                loadWeatherIfStale = { loadSnapshot(context) },
+                loadWeatherIfStale = { loadSnapshot(appContext) },
                 payloadJsonForPeers = payloadProvider,
             )
             cachedSnapshot = created
