@@ -76,7 +76,7 @@ public final class OccupancyGrid {
 
     }
 
-    // Sweeps the bounding box of the segment, widened by half the radius, with circles
+    // Sweeps the segment with circles, sampled by its bounding box widened by half the radius
     public final void markSegment(double ax, double ay, double bx, double by, double radius) {
         double minx = Math.min(ax, bx);
         // Circles use half the radius, and the box is widened by the same amount.
@@ -96,8 +96,8 @@ public final class OccupancyGrid {
             int i = 0;
             while(true) {
                 double t = (double)i / (double)n;
-                double x = minx + width * t;
-                double y = miny + height * t;
+                double x = ax + (bx - ax) * t;
+                double y = ay + (by - ay) * t;
                 this.markCircle(x, y, mind);
                 // Each sample grows the bounds, so the extent follows every swept shape.
                 this.expandBounds(x, y);
