@@ -21,9 +21,12 @@ class TokenScheduler(private val scheduler: HandlerScheduler, private val listen
         synchronized(lock) {
             // The entry is stored before posting, so cancel can always find it once the timeout is
             // queued.
-            pending.put(token, timeoutHandler)
+            val previous = pending.put(token, timeoutHandler)
+            if (previous != null) {
+                (scheduler.handler as Handler).removeCallbacks(previous)
+            }
+            (scheduler.handler as Handler).postDelayed(timeoutHandler, timeoutMillis)
         }
-        (scheduler.handler as Handler).postDelayed(timeoutHandler, timeoutMillis)
     }
 
     fun cancel(token: ConfigUpdate) {
