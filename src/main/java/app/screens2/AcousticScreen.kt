@@ -69,10 +69,11 @@ fun startAcousticRecording(
     if (detector.job == null) {
         // A detector holds at most one recorder. When its job already exists, setup is skipped and
         // only the collector below is added.
+        var created: MediaRecorder? = null
         try {
             val rec =
                 @Suppress("DEPRECATION")
-                MediaRecorder().apply {
+                MediaRecorder().also { created = it }.apply {
                     // MediaRecorder needs this order: source, format, encoder, file, prepare,
                     // start. Changing it throws IllegalStateException.
                     setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -107,6 +108,7 @@ fun startAcousticRecording(
                 }
         } catch (e: Exception) {
             android.util.Log.e("AcousticDetector", "Acoustic start failed: ${e.message}")
+            created?.release()
             anomalyMessage.value =
                 if (english) {
                     "Could not start the microphone"
