@@ -459,7 +459,7 @@ fun ToolCard(
     }
 }
 
-internal fun BaggageJob(api: ApiConfig, item: BagItem, scope: CoroutineScope, state: MutableState<List<BagItem>>) = scope.launch {
+internal fun BaggageJob(api: ApiConfig, item: BagItem, scope: CoroutineScope, state: MutableState<List<BagItem>>) = scope.launch(Dispatchers.IO) {
     val ok: Result<Unit> = try {
         val conn = URL("${api.baseUrl}/bag/take").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"; conn.connectTimeout = 8000; conn.readTimeout = 8000; conn.doOutput = true
