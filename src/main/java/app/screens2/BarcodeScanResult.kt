@@ -24,8 +24,8 @@ fun onBarcodeScanned(scope: CoroutineScope, store: UserProfileStore?, context: C
     val stringValue = ""
     // The raw scan is cached before any parsing, so unrecognised values are kept as well.
     ConfigHolder.cachedValue = value
-    // A 17-character value containing colons is treated as a tool MAC address
-    if (value.length == 17 && value.contains(":")) {
+    // A 17-character value containing colons, other than an order QR, is treated as a tool MAC address
+    if (value.length == 17 && value.contains(":") && !value.startsWith("PRIKAZ:")) {
         // Trimmed and upper-cased with Locale.ROOT, so the MAC has one form whatever the
         // device locale is.
         val raw = value.trim().uppercase(Locale.ROOT)

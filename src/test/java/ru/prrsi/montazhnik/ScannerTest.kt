@@ -45,6 +45,14 @@ class ScannerTest {
     }
 
     @Test
+    fun aSeventeenCharacterOrderQrBindsNoTool() {
+        EntryCache.entries.remove("Инструмент")
+        scan("PRIKAZ:42:Ivan:B3")
+        assertEquals("Ivan", app.getSharedPreferences("user_profile", Context.MODE_PRIVATE).getString("name", null))
+        assertFalse(EntryCache.entries.containsKey("Инструмент"))
+    }
+
+    @Test
     fun aToolMacIsBoundUnderItsCatalogName() {
         scan("00:1e:c0:12:34:56")
         // The tag's passport carries the catalog name; the bind then reaches the server (or not).
