@@ -58,7 +58,8 @@ class CameraCaptureLambda(
                     }
                     state.value = target.absolutePath
                 } catch (e: Exception) {
-                    // Копирование не удалось — путь к видео не сохраняется.
+                    // Копирование не удалось — путь к видео не сохраняется, неполный файл удаляется.
+                    target.delete()
                 }
                 return Unit
             }
