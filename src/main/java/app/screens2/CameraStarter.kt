@@ -29,9 +29,14 @@ class CameraStarter(
      * Builds a preview and a barcode analysis use case, then binds both to the back camera.
      */
     override fun run() {
-        // get() blocks until the provider future completes. It sits outside the try, so a failure
-        // here does not reach errorState.
-        val provider = cameraProvider.get()
+        // get() blocks until the provider future completes. A failure here is reported through
+        // errorState.
+        val provider = try {
+            cameraProvider.get()
+        } catch (e: Exception) {
+            errorState.value = context.getString(R.string.barcode_camera_error, e.message ?: "")
+            return
+        }
         val preview = Preview.Builder().build().apply {
             setSurfaceProvider(previewView.surfaceProvider)
         }
