@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -82,7 +83,7 @@ fun FieldProtocolScreen(
     }
     // Built once and reused on recomposition; weather is not refetched while the screen stays
     // shown.
-    val prep       = remember {
+    val prep by produceState<Preparation?>(initialValue = null) { value = withContext(Dispatchers.IO) {
         // Weather at the last known position; without a position or network there is none
         val location = LastKnownLocation(config.context).readLastPosition()
         // Weather is fetched only when a last known position exists. Any failure of the fetch is
@@ -110,7 +111,7 @@ fun FieldProtocolScreen(
         // Limit 15 only for OPEN or IN_PROGRESS orders, otherwise null.
         val limit = if (workOrder.status == OrderStatus.OPEN || workOrder.status == OrderStatus.IN_PROGRESS) 15 else null
         Preparation(weather != null, windKmh, weatherOk, limit, message)
-    }
+    } }
     val otdrEvents = remember {
         listOf(
             OtdrEvent(distanceKm = 1.20, lossDb = 0.12, type = EventType.SPLICE),
@@ -138,7 +139,7 @@ fun FieldProtocolScreen(
                 .verticalScroll(rememberScrollState())
         ) {
             ProtocolStage(1, "Подготовка", "🌬")
-            Text(prep.message, style = MaterialTheme.typography.bodySmall)
+            Text(prep?.message ?: "Погода: загрузка…", style = MaterialTheme.typography.bodySmall)
             autoLoc?.let {
                 Text("Место по OTDR: ~${it.stepsApprox} шагов от колодца", style = MaterialTheme.typography.bodySmall)
             }
@@ -152,9 +153,11 @@ fun FieldProtocolScreen(
             ProtocolStage(3, "Передача", "📤")
             // Enabled only while the wind is under the limit and nothing has been sent yet.
             Button(onClick = {
-                sending = true
-                scope.launch { sent = withContext(Dispatchers.IO) { sendProtocol(workOrder, prep, autoLoc) } }
-            }, enabled = prep.heightWorkAllowed && !sending) {
+                prep?.let { p ->
+                    sending = true
+                    scope.launch { sent = withContext(Dispatchers.IO) { sendProtocol(workOrder, p, autoLoc) } }
+                }
+            }, enabled = prep?.heightWorkAllowed == true && !sending) {
                 Text("📤 Отправить протокол")
             }
             if (sending) {
