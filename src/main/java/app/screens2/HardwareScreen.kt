@@ -32,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -59,10 +60,10 @@ fun HardwareScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val holder = remember { ContextHolder(ctx) }
 
-    // remember has no keys, so every hardware check runs once for this composition's lifetime and
-    // is not refreshed.
-    val items = remember {
-        buildList {
+    // produceState has no keys, so every hardware check runs once, off the main thread, for this
+    // composition's lifetime and is not refreshed.
+    val items by produceState(initialValue = emptyList<ReportItem>()) {
+        value = withContext(Dispatchers.IO) { buildList {
             val c = holder.context
             val pm: PackageManager = c.packageManager
 
@@ -248,13 +249,13 @@ fun HardwareScreen(onBack: () -> Unit) {
                     CheckResult.MANUAL
                 )
             )
-        }
+        } }
     }
 
     // The NPU row decides alone when it is PASS or FAIL. Otherwise any FAIL wins over any PASS,
     // and with neither the result is MANUAL. The lookup matches only a row whose label text is
     // "NPU", ignoring case.
-    val status = remember {
+    val status = remember(items) {
         val npu = items.firstOrNull { it.label.equals("NPU", ignoreCase = true) }
         when {
             npu?.status == CheckResult.PASS -> CheckResult.PASS
