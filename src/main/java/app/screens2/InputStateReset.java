@@ -59,12 +59,12 @@ public final class InputStateReset implements kotlin.jvm.functions.Function0 {
             // Resets all six states without reading any of them. Every kind other than 0 lands
             // here.
             default:
-                this.isLoading.setValue(null);
-                this.isValid.setValue(null);
+                this.isLoading.setValue(Boolean.FALSE);
+                this.isValid.setValue(Boolean.FALSE);
                 this.primaryText.setValue("");
-                this.secondaryFlag.setValue("");
+                this.secondaryFlag.setValue(Boolean.FALSE);
                 this.secondaryText.setValue("");
-                this.extraText.setValue("");
+                this.extraText.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
