@@ -68,11 +68,11 @@ public final class LocationSolver implements Function0 {
                             // obstacle by then returns null and adds nothing this round.
                             Double hit = map.castRay(x, y, angle, m.distanceM);
                             if (hit != null) {
-                                // A positive residual means the obstacle is predicted closer than
-                                // measured, and the point moves along the beam by residual × w.
+                                // A negative residual means the obstacle is predicted closer than
+                                // measured, and the point moves back along the beam by |residual| × w.
                                 // Over the five rounds w falls as 0.2, 0.1, 0.067, 0.05, 0.04, and
                                 // the heading never changes.
-                                double residual = m.distanceM - hit;
+                                double residual = hit - m.distanceM;
                                 double w = 0.2 / (iter + 1);
                                 corrDx = Math.cos(angle) * residual * w + corrDx;
                                 corrDy = Math.sin(angle) * residual * w + corrDy;
