@@ -72,9 +72,9 @@ class MarkerChart(
             // Neither when has an else branch. This one is used as a value, so the compiler
             // requires it to cover every EventType.
             val markerColor = when (typeName) {
-                EventType.BREAK -> Color(0xFF2E7D32)
+                EventType.BREAK -> Color(0xFFC62828)
                 EventType.REFLECTION -> Color(0xFFF9A825)
-                EventType.SPLICE -> Color(0xFFC62828)
+                EventType.SPLICE -> Color(0xFF2E7D32)
             }
             when (typeName) {
                 EventType.BREAK -> {

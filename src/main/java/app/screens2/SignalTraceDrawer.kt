@@ -41,9 +41,9 @@ class SignalTraceDrawer(
         events.forEach { ev ->
             val px = marginH + usableW * (ev.distanceKm.toFloat() / total).coerceIn(0f, 1f)
             val color = when (ev.type) {
-                EventType.SPLICE -> Color(0xFFC62828)
+                EventType.SPLICE -> Color(0xFF2E7D32)
                 EventType.REFLECTION -> Color(0xFFF9A825)
-                EventType.BREAK -> Color(0xFF2E7D32)
+                EventType.BREAK -> Color(0xFFC62828)
             }
             when (ev.type) {
                 // Cross mark on the axis
