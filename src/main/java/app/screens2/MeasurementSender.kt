@@ -13,11 +13,11 @@ class MeasurementSender(
     operator fun invoke() {
         val js = JSONObject().put("level_db", levelDb)
         val result = ApiClient.postJson("${acousticApi.baseUrl}/stage2/acoustic", js)
-        // Any post failure reports the reading as saved locally. Here isOnline only chooses
+        // Any post failure reports the reading as not sent. Here isOnline only chooses
         // English text over Russian.
         statusState.value = if (result.isFailure) {
-            if (isOnline) "Offline — measurement saved locally"
-            else "Офлайн — замер сохранён локально"
+            if (isOnline) "Measurement not sent"
+            else "Замер не отправлен"
         } else {
             if (isOnline) "Measurement sent to dispatcher"
             else "Замер отправлен диспетчеру"

@@ -36,7 +36,7 @@ class ThermalMeasurementSender(
         )
         // Only the failure flag of the result picks the message; the error itself is not shown.
         val statusMsg = if (sent.isFailure) {
-            if (isEnglish) "Offline — measurement saved locally" else "Офлайн — замер сохранён локально"
+            if (isEnglish) "Measurement not sent" else "Замер не отправлен"
         } else {
             if (isEnglish) "Measurement sent to dispatcher" else "Замер отправлен диспетчеру"
         }

@@ -35,7 +35,7 @@ class AcousticTest {
     }
 
     @Test
-    fun withoutSignInTheSendFailsAndSaysOffline() {
+    fun withoutSignInTheSendFailsAndSaysNotSent() {
         app.fieldwork.CachedUrl.cachedUrl = null          // no session token left by an earlier test
         Microphone.allow()
         Microphone.amplitude = 80                        // ≈ 38.1 dB
@@ -44,7 +44,7 @@ class AcousticTest {
         host.pumpUntil { host.text().contains("38.1 дБ") }
         assertTrue(host.text().contains("Подозрительно тихо — проверьте микрофон"))
         assertTrue(host.tapScrolling("Остановить"))
-        host.pumpUntil { host.text().contains("Офлайн — замер сохранён локально") }
+        host.pumpUntil { host.text().contains("Замер не отправлен") }
     }
 
     @Test
