@@ -46,16 +46,16 @@ class MultiActionTask(
         val timings = longArrayOf(0, 500, 200, 500)
         val amplitudes = intArrayOf(0, 255, 0, 255)
 
-        val effect: VibrationEffect =
+        val effect: VibrationEffect? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 VibrationEffect.createWaveform(timings, amplitudes, -1)
             } else {
-                VibrationEffect.createWaveform(timings, -1)
+                null
             }
         // Without the VIBRATE permission this throws SecurityException, which is logged rather
         // than rethrown.
         try {
-            vibrator.vibrate(effect)
+            if (effect != null) vibrator.vibrate(effect) else vibrator.vibrate(timings, -1)
         } catch (e: SecurityException) {
             Log.w("CriticalAlert", "Vibrate denied: " + e.message)
         }
