@@ -14,6 +14,7 @@ package app.screens2
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -39,6 +40,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,6 +57,7 @@ import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
 import app.diagnostics.ObdStatus
 import app.fieldwork.VehicleStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -92,8 +95,11 @@ fun obdScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Created once and kept across recompositions, so the connection state inside the scanner
-    // survives redraws; the back button is the only place in this screen that disconnects it.
+    // survives redraws; the back button and leaving the composition disconnect it.
     val scanner = remember { ObdScanner().apply { adapter = BluetoothAdapter.getDefaultAdapter() } }
+    DisposableEffect(scanner) {
+        onDispose { CoroutineScope(Dispatchers.IO).launch { scanner.disconnect() } }
+    }
     val vehicleStore = remember { VehicleStore(context.applicationContext) }
     // Each entry is (address, display name); the address is what selectedMac stores and what the
     // one-shot read receives.
@@ -119,9 +125,10 @@ fun obdScreen(
             hint = if (isEnglish) "Bluetooth not available" else "Bluetooth недоступен"
             return
         }
-        // BLUETOOTH_CONNECT must be granted before bondedDevices can be read; this screen checks
-        // it but never requests it.
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) !=
+        // On Android 12 and later BLUETOOTH_CONNECT must be granted before bondedDevices can be
+        // read; this screen checks it but never requests it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             hint = if (isEnglish) "Grant Bluetooth permission in settings" else "Разрешите доступ к Bluetooth в настройках"
@@ -149,10 +156,14 @@ fun obdScreen(
         // so turning liveActive off ends polling at the next suspension and turning it on starts a
         // fresh loop. Each pass waits 1100 ms before reading, so the first live value appears
         // about 1.1 s after start, matching the button label.
-        while (liveActive) {
-            delay(1100)
-            busy = true
-            snapshot = buildObdSnapshot(isEnglish, scanner.fetchLiveSnapshot())
+        if (liveActive) try {
+            while (liveActive) {
+                delay(1100)
+                busy = true
+                snapshot = buildObdSnapshot(isEnglish, scanner.fetchLiveSnapshot())
+                busy = false
+            }
+        } finally {
             busy = false
         }
     }
@@ -229,7 +240,7 @@ fun obdScreen(
                         val b = withContext(Dispatchers.IO) { scanner.fetchAllInOnceAsync(m) }
                         busy = false
                         snapshot = buildObdSnapshot(isEnglish, b)
-                        hint = if (isEnglish) "snapshot ready" else "✓"
+                        hint = if (b == null) buildObdSnapshot(isEnglish, null) else if (isEnglish) "snapshot ready" else "✓"
                     }
                 },
                 enabled = selectedMac != null && !busy,
