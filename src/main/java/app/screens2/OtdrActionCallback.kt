@@ -56,7 +56,7 @@ class OtdrActionCallback(
             lengthState.value = 12.5
             eventsState.value = demoEvents
             loading.value = true
-            error.value = fileName
+            error.value = null
         }
     }
 }
