@@ -144,11 +144,17 @@ class PhotoTask {
             } else {
                 // hash не посчитан — фото только шифруется в хранилище
                 val encrypted = PhotoVault.encryptToVault(context, file)
-                // If encryption fails in this branch, no UI state is updated.
+                // If encryption fails in this branch, the plain path is kept and the UI state is still updated.
                 if (encrypted != null) {
                     GeoPhotoStore(context).updatePath(file.absolutePath, encrypted.absolutePath)
                     withContext(Dispatchers.Main) {
                         loadUnverifiedPhotoEvidence(encrypted, photoState, statusState, busyState)
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        photoState.value = file.absolutePath
+                        statusState.value = "Фото сохранено без проверки"
+                        busyState.value = false
                     }
                 }
             }
