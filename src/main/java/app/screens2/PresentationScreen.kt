@@ -2,9 +2,9 @@ package app.screens2
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import android.content.Context
 import app.field.HtmlViewFactory
-import kotlinx.coroutines.launch
 import ru.prrsi.montazhnik.R
 
 @Composable
@@ -32,9 +31,10 @@ fun PresentationScreen(onBack: () -> Unit) {
   val remoteBase = remember { mutableStateOf<String?>(null) }
   val remoteKey = remember { mutableStateOf<String?>(null) }
   // Loading is started only while neither value is set.
-  if (remoteBase.value == null && remoteKey.value == null) {
-    val scope = rememberCoroutineScope()
-    scope.launch { LoadStatusLambda(ctx, remoteKey, remoteBase, 1).run() }
+  LaunchedEffect(Unit) {
+    if (remoteBase.value == null && remoteKey.value == null) {
+      LoadStatusLambda(ctx, remoteKey, remoteBase, 1).run()
+    }
   }
 
   // The top bar (ComposeLambdaHolder kind 0) is the common one; the content is the presentation
