@@ -58,7 +58,8 @@ class RefusalActJob(
           // The file holds the indented JSON, then a "--sig--" line, then the signature.
           file.writeText(json.toString(2) + "\n--sig--\n" + signature, Charsets.UTF_8)
         } catch (e: Exception) {
-          // Write failures are ignored; the status is still updated.
+          // On a write failure the status is not updated and the video is kept.
+          return
         }
         val status = second as MutableState<String?>
         val videoNote = if (video.value != null)
