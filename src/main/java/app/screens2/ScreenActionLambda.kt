@@ -8,6 +8,7 @@ import storage.UserProfileStore as BidClient
 import app.fieldwork.CriticalAlert
 import app.fieldwork.LazyTypeFunction as DataSource
 import app.fieldwork.WarehouseItem
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -171,7 +172,9 @@ class ScreenActionLambda : () -> Unit {
                 // SimpleDateFormat is created per call because it is not thread-safe. The value is
                 // epoch milliseconds from Date.getTime, read in the default time zone.
                 val expiryUnix = if (expiry.isEmpty()) null else try {
-                    SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(expiry)?.time
+                    val pos = ParsePosition(0)
+                    SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply { isLenient = false }
+                        .parse(expiry, pos)?.takeIf { pos.index == expiry.length }?.time
                 } catch (e: Throwable) {
                     null
                 }
@@ -185,14 +188,14 @@ class ScreenActionLambda : () -> Unit {
                     viewModel.viewModelScope.launch {
                         GuaranteeSaveAction(viewModel, item, expiryUnix, months, ext10, ext.value as String)()
                     }
+                    // The inputs are reset only when the save was started, so invalid entries stay
+                    // in place for the user to correct.
+                    loading.value = null
+                    this.flag.value = ""
+                    this.message.value = ""
+                    guaranteeState.value = ""
+                    ext.value = ""
                 }
-                // The inputs are reset even when the save was skipped, so invalid entries are
-                // dropped without any notice.
-                loading.value = null
-                this.flag.value = ""
-                this.message.value = ""
-                guaranteeState.value = ""
-                ext.value = ""
             }
         }
     }
