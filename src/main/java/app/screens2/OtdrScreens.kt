@@ -81,9 +81,8 @@ fun OtdrImportScreen(onBack: () -> Unit) {
                     totalPoints.value = trace.totalLossDb
                     marks.value = trace.events
                 } catch (e: Exception) {
-                    // An exception with no message leaves error null, so the failure shows no
-                    // text.
-                    error.value = e.message
+                    // An exception with no message shows its class name.
+                    error.value = e.message ?: e.toString()
                 }
                 // This sits after the try/catch, so busy is cleared on success and failure alike
                 // and the button comes back.

@@ -540,8 +540,10 @@ class ScreenContentLambda5 private constructor(
                     // TakeAllJobsCardContent interprets it.
                     TakeAllJobsCardContent(s, jobs, openCount, stateThree, toggle, jobItems)
                 }
-                // This message is nested inside the openCount check, so it disappears whenever
-                // fewer than two jobs are open, even if toggle is still positive.
+            }
+            if (openCount >= 2 || toggle.value > 0) {
+                // This message stays visible while toggle is positive, even after fewer than two
+                // jobs remain open.
                 if (toggle.value > 0) {
                     Spacer(Modifier.height(6.dp))
                     Text(
@@ -768,7 +770,7 @@ private fun importOtdrReport(
         events.value = trace.events
         analyzing.value = true
     } catch (e: Exception) {
-        error.value = e.message
+        error.value = e.message ?: e.toString()
     }
 }
 
