@@ -30,7 +30,7 @@ public final class SensorUpdateHandler implements Function1<Object, Unit> {
             case 0: {
                 double force = (Double) obj;
                 SafetyMonitor safetyMonitor = this.monitor;
-                RangesKt.coerceIn(force, 0.0, 1.0);
+                force = RangesKt.coerceIn(force, 0.0, 1.0);
                 ArrayList bots = safetyMonitor.bots;
                 int size = bots.size();
                 for (int i = 0; i < size; i++) {
