@@ -55,7 +55,7 @@ class SlotContent(
                 // by the other variants.
                 Icon(Icons.Filled.Download, null, modifier = Modifier.size(18.dp))
                 Spacer(Modifier.width(6.dp))
-                Text(if (useEnglish) "Подключить встроенную модель" else "Проверить и подключить модель")
+                Text(if (useEnglish) "Check and connect model" else "Проверить и подключить модель")
             }
             3 -> {
                 // This variant brings its own padded, vertically centred Row, so it lays out the
