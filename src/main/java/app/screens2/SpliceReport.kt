@@ -81,14 +81,16 @@ internal fun buildSpliceReport(
 
     // Backbone cable fibers are spliced one-to-one to every other cable
     val cableRefs: List<Pair<FiberPort, FiberPort>> = if (demoCables.size >= 2) {
-        // Each other cable gets fibers 1..min(counts) paired with the same backbone
-        // fiber: К1(12) with К2(8) gives 8 pairs, and with К3(4) gives 4 more, 12 in
-        // all.
+        // Each other cable gets its fibers from 1 paired with the next unused backbone
+        // fibers: К1(12) with К2(8) gives 8 pairs on 1..8, and with К3(4) gives 4 more
+        // on 9..12, 12 in all.
         val backbone = demoCables.firstOrNull { it.id == "К1" } ?: demoCables.first()
         val pairs = mutableListOf<Pair<FiberPort, FiberPort>>()
+        var nextBackboneFiber = 1
         demoCables.filter { it.id != backbone.id }.forEach { other ->
-            for (fiber in 1..minOf(backbone.fiberCount, other.fiberCount)) {
-                pairs.add(FiberPort(backbone.id, fiber) to FiberPort(other.id, fiber))
+            for (fiber in 1..minOf(backbone.fiberCount - nextBackboneFiber + 1, other.fiberCount)) {
+                pairs.add(FiberPort(backbone.id, nextBackboneFiber) to FiberPort(other.id, fiber))
+                nextBackboneFiber++
             }
         }
         pairs
@@ -193,10 +195,10 @@ internal fun buildSpliceReport(
                 reportWarnings.add("волокно $wire использовано дважды ($firstUser и ${link.id})")
             } else {
                 usedFibers[wire] = link.id
+                // Counts each distinct port once, and this count is later
+                // subtracted from the fiber total.
+                usedByLinks++
             }
-            // Counts every port occurrence, repeats included, and this count is later
-            // subtracted from the fiber total.
-            usedByLinks++
         }
         if (!link.isOk) {
             // Links filled in by default are marked good, so only journal records

@@ -63,6 +63,8 @@ class SpliceReportTest {
             "К1 / 1 (Голубой)", "К2 / 3 (Зелёный)", "БРАК", "Сварок: 13, годных: 12, брак: 1",
             "Записей журнала без привязки к кабелю: 1 (\"без метки\")", "Приложение: фото 1 из 1",
         ).forEach { assertTrue(it, text.contains(it)) }
+        // К2 takes backbone fibres 1..8 and К3 the next ones, 9..12: no fibre is spliced twice.
+        assertTrue(text.contains("К1 / 9") && !text.contains("использовано дважды"))
         assertEquals("Разварка", title.value)
         assertTrue(signature.value.toString().isNotBlank())
     }
