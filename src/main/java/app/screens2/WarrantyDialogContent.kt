@@ -64,7 +64,7 @@ fun WarrantyDialogContent(
             value = supplier,
             onValueChange = onSupplier,
             label = ScreenLambdas2.blockUpperN as @Composable () -> Unit,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
