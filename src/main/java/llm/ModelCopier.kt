@@ -34,32 +34,40 @@ object ModelCopier {
 
             val input: InputStream = context.assets.open("models/qwen2.5-0.5b.task")
             // Writing to a temp file keeps a partial copy from ever sitting under the final name.
-            val output = FileOutputStream(tempFile)
+            val output = try {
+                FileOutputStream(tempFile)
+            } catch (e: Exception) {
+                input.close()
+                throw e
+            }
 
             val buffer = ByteArray(256 * 1024)
             var bytes: Int
             var copied = 0L
 
-            while (input.read(buffer).also { bytes = it } != -1) {
-                output.write(buffer, 0, bytes)
-                copied += bytes
-                if (totalBytes > 0) {
-                    // UI state is set on the main thread once per 256 KiB chunk, so 546,308,096
-                    // bytes give 2084 updates.
-                    withContext(Dispatchers.Main) {
-                        val progress = if (totalBytes > 0) {
-                            (copied.toFloat() / totalBytes.toFloat()).coerceIn(0f, 1f)
-                        } else {
-                            0f
+            try {
+                while (input.read(buffer).also { bytes = it } != -1) {
+                    output.write(buffer, 0, bytes)
+                    copied += bytes
+                    if (totalBytes > 0) {
+                        // UI state is set on the main thread once per 256 KiB chunk, so 546,308,096
+                        // bytes give 2084 updates.
+                        withContext(Dispatchers.Main) {
+                            val progress = if (totalBytes > 0) {
+                                (copied.toFloat() / totalBytes.toFloat()).coerceIn(0f, 1f)
+                            } else {
+                                0f
+                            }
+                            progressState(progress)
                         }
-                        progressState(progress)
                     }
                 }
-            }
 
-            output.flush()
-            output.close()
-            input.close()
+                output.flush()
+            } finally {
+                output.close()
+                input.close()
+            }
 
             if (tempFile.renameTo(destinationFile)) {
                 withContext(Dispatchers.Main) {
