@@ -25,8 +25,8 @@ public final class ProtobufConfig implements c_2 {
         if (this == o) {
             return true;
         }
-        // Any c_2 passes this check, but the next line casts it to ProtobufConfig.
-        if (!(o instanceof c_2)) {
+        // Only ProtobufConfig instances pass this check, so the next line's cast is safe.
+        if (!(o instanceof ProtobufConfig)) {
             return false;
         }
         final ProtobufConfig other = (ProtobufConfig) o;
