@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.speech.RecognizerIntent
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -121,7 +122,10 @@ class MainActivity : FragmentActivity() {
             .putExtra(RecognizerIntent.EXTRA_LANGUAGE, LocaleHelper.loadSavedLanguage(this))
         try {
             startActivityForResult(intent, speechRequestCode)
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            val message = if (LocaleHelper.loadSavedLanguage(this) == "ru") "Распознавание речи недоступно" else "Speech recognition is not available"
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+        }
     }
 
     @Deprecated("Deprecated in Java")
