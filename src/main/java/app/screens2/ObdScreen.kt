@@ -29,6 +29,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -45,6 +46,7 @@ import app.fieldwork.VehicleStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.os.Build
 
 // The OBD screen of ObdScreen.kt (the traces of ObdTopBar, ScreenSlotContent kinds 9-11 and
 // ObdLabelsLambda name it), written from its parts: ObdScreenContent draws the body, x_2 branch 1
@@ -59,6 +61,9 @@ fun ObdScreen(isEnglish: Boolean, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val scanner = remember { ObdScanner().apply { adapter = BluetoothAdapter.getDefaultAdapter() } }
+    DisposableEffect(scanner) {
+        onDispose { CoroutineScope(Dispatchers.IO).launch { scanner.disconnect() } }
+    }
     val vehicleStore = remember { VehicleStore(context.applicationContext) }
     val passenger = remember { mutableStateOf(false) }
     val adapters = remember { mutableStateOf(emptyList<Pair<String, String>>()) }
@@ -125,7 +130,8 @@ fun scanAction(simulated: Boolean, context: Context, status: MutableState<String
     val adapter = BluetoothAdapter.getDefaultAdapter()
     status.value = when {
         adapter == null -> if (simulated) "Bluetooth not available" else "Bluetooth недоступен"
-        ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED ->
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
+            ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED ->
             if (simulated) "Grant Bluetooth permission in settings" else "Разрешите доступ к Bluetooth в настройках"
         else -> {
             items.value = adapter.bondedDevices.map { d -> Pair(d.address, d.name ?: "OBD") }
