@@ -21,7 +21,7 @@ class ApiClient {
     }
 
     /**
-     * Sends one splice-graph node (h_2 kind 27) to the stage-2 splices the dispatch report counts,
+     * Sends one splice-graph node (ReferenceListLambda kind 27) to the stage-2 splices the dispatch report counts,
      * with the fields the graph stores it under.
      */
     fun uploadSpliceNode(node: SpliceNode): Result<Unit> = postJson("$baseUrl/stage2/splice", JSONObject()

@@ -156,7 +156,7 @@ fun AnimatedContentScope.warehouseRoute(scope: CoroutineScope, currentRoute: Str
 }
 
 /**
- * A warehouse item's "В сумку" (h_2 kind 21, moved here): refreshes the item
+ * A warehouse item's "В сумку" (ReferenceListLambda kind 21, moved here): refreshes the item
  * (AlertPollingJob.refreshWarehouseItem) and opens the baggage (NavActions kind 16: single top).
  */
 internal class WarehouseBaggageAction(private val scope: CoroutineScope, private val nav: NavHostController) : (WarehouseItem) -> Unit {

@@ -81,7 +81,7 @@ public final class ScreenContentLambda implements Function2 {
                     boolean invalid$iv2 = $composer.changedInstance(coroutineScope) | $composer.changedInstance(navController2);
                     Object value$iv2 = $composer.rememberedValue();
                     if (invalid$iv2 || value$iv2 == Composer.Companion.getEmpty()) {
-                        // h_2 kind 21, moved to WarehouseBaggageAction.
+                        // ReferenceListLambda kind 21, moved to WarehouseBaggageAction.
                         WarehouseBaggageAction callback = new WarehouseBaggageAction(coroutineScope, navController2);
                         $composer.updateRememberedValue(callback);
                         value$iv2 = callback;

@@ -1,6 +1,6 @@
 package app.screens2
 
-import androidx.compose.animation.core.h_2
+import androidx.compose.animation.core.ReferenceListLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,7 +26,7 @@ import storage.WorkMode
 
 /**
  * The reference's second level (route reference/{sectionId}): the section's intro, then its
- * articles (h_2 kind 25; CardListItemContent variant 2 hands over the article's index). The title
+ * articles (ReferenceListLambda kind 25; CardListItemContent variant 2 hands over the article's index). The title
  * is the section's, or "Раздел справочника" with "Раздел не найден" below for an unknown id.
  */
 @Composable
@@ -50,7 +50,7 @@ fun ReferenceDetailScreen(
             return@Scaffold
         }
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            h_2(25, section, { it: Any? -> onOpenArticle(it as Int) }).invoke(this)
+            ReferenceListLambda(25, section, { it: Any? -> onOpenArticle(it as Int) }).invoke(this)
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import app.fieldwork.ReferenceSection
-import androidx.compose.animation.core.h_2
+import androidx.compose.animation.core.ReferenceListLambda
 
 @Composable
 fun ReferenceScreen(
@@ -95,7 +95,7 @@ fun ReferenceStaleBanner(
 }
 
 /**
- * The reference's first level: a progress bar while loading, then h_2 kind 26's list: the stale
+ * The reference's first level: a progress bar while loading, then ReferenceListLambda kind 26's list: the stale
  * notice when the loader set one (it keeps no last error, so that line stays empty) and one card
  * per section of the loaded bundle (CardListItemContent variant 3 hands over the section, whose id
  * opens it). No bundle yet gives no cards.
@@ -104,6 +104,6 @@ fun ReferenceStaleBanner(
 fun ViewStubPlaceholder(viewModel: ReferenceArticleViewModel, onOpenSection: (Int) -> Unit, padding: PaddingValues) {
     LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (viewModel.loading.value) item { LinearProgressIndicator(Modifier.fillMaxWidth()) }
-        h_2(26, viewModel, { it: Any? -> onOpenSection((it as ReferenceSection).id) }).invoke(this)
+        ReferenceListLambda(26, viewModel, { it: Any? -> onOpenSection((it as ReferenceSection).id) }).invoke(this)
     }
 }

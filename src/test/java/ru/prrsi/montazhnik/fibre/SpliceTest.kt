@@ -1,7 +1,7 @@
 package ru.prrsi.montazhnik.fibre
 
 import android.content.Context
-import androidx.compose.animation.core.h_2
+import androidx.compose.animation.core.ReferenceListLambda
 import androidx.compose.runtime.mutableStateOf
 import app.fieldwork.ApiClient
 import app.fieldwork.CachedUrl
@@ -49,8 +49,8 @@ class SpliceTest {
     fun aNodeSentThroughTheGraphReachesTheDispatchersSplices() {
         val stage2 = signInDispatcherReporting()
         val node = SpliceNode("n1", "R-1", 1, "МТОК-42", 0.05, 55.75, 37.61, 1L, "")
-        // h_2 kind 27 posts on IO in the given scope; runBlocking waits for it.
-        try { runBlocking { h_2(27, this, ApiClient()).invoke(node) } } finally { CachedUrl.cachedUrl = null }
+        // ReferenceListLambda kind 27 posts on IO in the given scope; runBlocking waits for it.
+        try { runBlocking { ReferenceListLambda(27, this, ApiClient()).invoke(node) } } finally { CachedUrl.cachedUrl = null }
         assertEquals(1, stage2().getInt("splices"))
     }
 

@@ -29,7 +29,7 @@ import app.screens2.ScreenComposableLambda
  * Single-argument function object that runs one of several captured lambda bodies,
  * selected by [caseIndex], using the two captured values.
  */
-class h_2(
+class ReferenceListLambda(
     val caseIndex: Int,
     val capturedFirst: Any?,
     val capturedSecond: Any?,
