@@ -1,7 +1,7 @@
 package app.screens2
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.contextmenu.b_2
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,9 +31,9 @@ fun AgentRulesScreen(onBack: () -> Unit) {
         Column(Modifier.padding(padding).verticalScroll(rememberScrollState())) {
             Card(Modifier.fillMaxWidth().padding(12.dp)) { CardContentRenderer(passports, 0)(this) }
             Card(Modifier.fillMaxWidth().padding(12.dp)) { AgentRulesContent(AgentRules.rules.size, AgentRules.rules as List<String>) }
-            // The articles card (contextmenu b_2 kind 6): the title counts all 300 articles, the
+            // The articles card (ScreenPartLambdas kind 6): the title counts all 300 articles, the
             // first twelve are listed.
-            Card(Modifier.fillMaxWidth().padding(12.dp)) { b_2(6).invoke(this, currentComposer, 0) }
+            Card(Modifier.fillMaxWidth().padding(12.dp)) { ScreenPartLambdas(6).invoke(this, currentComposer, 0) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.screens2
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.contextmenu.b_2
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -34,7 +34,7 @@ enum class AdaptiveSpacing(private val value: Dp) {
     fun spacing(): Dp = value
 }
 
-/** Marking field and the "recognise" button (contextmenu b_2 kind 9 draws its label). */
+/** Marking field and the "recognise" button (ScreenPartLambdas kind 9 draws its label). */
 @Composable
 fun ArSearchBar(query: String, onQueryChange: (String) -> Unit, onSearchClick: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
@@ -48,12 +48,12 @@ fun ArSearchBar(query: String, onQueryChange: (String) -> Unit, onSearchClick: (
                 singleLine = true,
             )
             Spacer(Modifier.height(8.dp))
-            Button(onClick = onSearchClick, modifier = Modifier.fillMaxWidth()) { b_2(9).invoke(this, currentComposer, 0) }
+            Button(onClick = onSearchClick, modifier = Modifier.fillMaxWidth()) { ScreenPartLambdas(9).invoke(this, currentComposer, 0) }
         }
     }
 }
 
-/** The demo results: a row per item (tap selects it) and "next" for one more (b_2 kind 8 label). */
+/** The demo results: a row per item (tap selects it) and "next" for one more (ScreenPartLambdas kind 8 label). */
 @Composable
 fun ArResultsList(items: List<ArDemoItem>, selected: ArNote?, onSelect: (ArNote) -> Unit, onMore: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
@@ -67,17 +67,17 @@ fun ArResultsList(items: List<ArDemoItem>, selected: ArNote?, onSelect: (ArNote)
                     modifier = Modifier.fillMaxWidth().clickable { onSelect(note) }.padding(vertical = 6.dp),
                 )
             }
-            TextButton(onClick = onMore) { b_2(8).invoke(this, currentComposer, 0) }
+            TextButton(onClick = onMore) { ScreenPartLambdas(8).invoke(this, currentComposer, 0) }
         }
     }
 }
 
-/** The selected item, or how the assistant works (b_2 kind 7) while nothing is selected. */
+/** The selected item, or how the assistant works (ScreenPartLambdas kind 7) while nothing is selected. */
 @Composable
 fun ArPreviewCard(selected: ArNote?, onViewClick: () -> Unit) {
     Card(Modifier.fillMaxWidth().clickable(enabled = selected != null, onClick = onViewClick)) {
         if (selected == null) {
-            b_2(7).invoke(this, currentComposer, 0)
+            ScreenPartLambdas(7).invoke(this, currentComposer, 0)
         } else {
             Column(Modifier.padding(14.dp)) {
                 Text(selected.title, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)

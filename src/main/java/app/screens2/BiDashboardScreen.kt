@@ -2,7 +2,7 @@ package app.screens2
 
 import app.field.WeatherOverlay
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.contextmenu.b_2
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,7 +45,7 @@ fun biDashboardScreen(onBack: () -> Unit) {
             modifier = Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Card(Modifier.fillMaxWidth()) { b_2(WeatherOverlay()).invoke(this, currentComposer, 0) }
+            Card(Modifier.fillMaxWidth()) { ScreenPartLambdas(WeatherOverlay()).invoke(this, currentComposer, 0) }
             Card(Modifier.fillMaxWidth()) { FecChartContent(points, line) }
         }
     }
@@ -64,7 +64,7 @@ fun weatherItem(title: String, subtitle: String, modifier: Modifier) {
 }
 
 /**
- * The weather card (contextmenu b_2 kind 2). The weather values are constants, not read from any
+ * The weather card (ScreenPartLambdas kind 2). The weather values are constants, not read from any
  * overlay. String templates on Double literals produce "8.5", "12.0" and "0.0", followed by the
  * fixed unit suffix.
  */

@@ -1,7 +1,7 @@
 package app.screens2
 
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.contextmenu.b_2
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,7 +53,7 @@ fun BrigadeScreen(onBack: () -> Unit) {
             if (loading) CircularProgressIndicator()
             if (!loading && fresh.isNullOrEmpty()) {
                 Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), modifier = Modifier.fillMaxWidth()) {
-                    b_2(23).invoke(this, currentComposer, 0)
+                    ScreenPartLambdas(23).invoke(this, currentComposer, 0)
                 }
             }
             shown.forEach { p ->

@@ -2,7 +2,7 @@ package app.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas;
 
 /**
  * Composable slots built once at class initialisation and shared by all readers. Each block is
@@ -38,7 +38,7 @@ public final class CachedComposablesA {
         navigationSlot = ComposableLambdaKt.composableLambdaInstance(
                 -1936483472,
                 false,
-                new b_2(23)
+                new ScreenPartLambdas(23)
         );
     }
 

@@ -2,7 +2,7 @@ package app.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas;
 
 /**
  * Three shared slots made once on class load from blocks built with constants. Tracking is off, so
@@ -30,7 +30,7 @@ public final class CachedComposablesD {
         actionSlot = ComposableLambdaKt.composableLambdaInstance(
                 -100487840,
                 false,
-                new b_2(24)
+                new ScreenPartLambdas(24)
         );
     }
 }

@@ -2,7 +2,7 @@ package app.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas;
 
 /**
  * Eight shared composable slots built once when the class loads. Each block is constructed from a
@@ -26,7 +26,7 @@ public final class CachedComposablesF {
         slotA = ComposableLambdaKt.composableLambdaInstance(
                 -57609766,
                 false,
-                new b_2(25)
+                new ScreenPartLambdas(25)
         );
 
         slotB = ComposableLambdaKt.composableLambdaInstance(
@@ -56,19 +56,19 @@ public final class CachedComposablesF {
         slotF = ComposableLambdaKt.composableLambdaInstance(
                 -22815582,
                 false,
-                new b_2(26)
+                new ScreenPartLambdas(26)
         );
 
         slotG = ComposableLambdaKt.composableLambdaInstance(
                 2103181290,
                 false,
-                new b_2(27)
+                new ScreenPartLambdas(27)
         );
 
         slotH = ComposableLambdaKt.composableLambdaInstance(
                 851644821,
                 false,
-                new b_2(28)
+                new ScreenPartLambdas(28)
         );
     }
 }

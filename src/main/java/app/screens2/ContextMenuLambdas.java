@@ -24,9 +24,9 @@ public final class ContextMenuLambdas {
 
   public static final ComposableLambda blockC =
       androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-          -592154423, false, new androidx.compose.foundation.contextmenu.b_2(3));
+          -592154423, false, new androidx.compose.foundation.contextmenu.ScreenPartLambdas(3));
 
   public static final ComposableLambda blockD =
       androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-          521231520, false, new androidx.compose.foundation.contextmenu.b_2(4));
+          521231520, false, new androidx.compose.foundation.contextmenu.ScreenPartLambdas(4));
 }

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import androidx.compose.foundation.contextmenu.b_2;
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -31,10 +31,10 @@ public final class DefectCheckLambdas {
         // marks the lambda untracked, since its body never changes after creation.
         lambda1 = ComposableLambdaKt.composableLambdaInstance(-304621923, false, new ComposableLambda2(6));
         lambda2 = ComposableLambdaKt.composableLambdaInstance(-2011995651, false, new ComposableLambda2(7));
-        defectIconLambda = ComposableLambdaKt.composableLambdaInstance(1315847876, false, new b_2(7));
-        lambda4 = ComposableLambdaKt.composableLambdaInstance(1775133998, false, new b_2(8));
+        defectIconLambda = ComposableLambdaKt.composableLambdaInstance(1315847876, false, new ScreenPartLambdas(7));
+        lambda4 = ComposableLambdaKt.composableLambdaInstance(1775133998, false, new ScreenPartLambdas(8));
         lambda5 = ComposableLambdaKt.composableLambdaInstance(-1808839256, false, new ComposableLambda2(8));
         lambda6 = ComposableLambdaKt.composableLambdaInstance(-427955607, false, new ComposableLambda2(9));
-        lambda7 = ComposableLambdaKt.composableLambdaInstance(1184669842, false, new b_2(9));
+        lambda7 = ComposableLambdaKt.composableLambdaInstance(1184669842, false, new ScreenPartLambdas(9));
     }
 }

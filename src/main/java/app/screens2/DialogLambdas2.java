@@ -3,7 +3,7 @@ package app.screens2;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * ComposableLambda2 takes 1–3 here after 0 in ContextMenuLambdas. b_2 takes 5 here after 3 and 4
+ * ComposableLambda2 takes 1–3 here after 0 in ContextMenuLambdas. ScreenPartLambdas takes 5 here after 3 and 4
  * there.
  */
 public final class DialogLambdas2 {
@@ -20,7 +20,7 @@ public final class DialogLambdas2 {
 
   public static final ComposableLambda blockC =
       androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
-          -1331948218, false, new androidx.compose.foundation.contextmenu.b_2(5));
+          -1331948218, false, new androidx.compose.foundation.contextmenu.ScreenPartLambdas(5));
 
   public static final ComposableLambda blockD =
       androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.field.CableMarkingParser
 import app.field.HtmlViewFactory
-import androidx.compose.foundation.contextmenu.b_2
+import androidx.compose.foundation.contextmenu.ScreenPartLambdas
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import ru.prrsi.montazhnik.R
@@ -91,7 +91,7 @@ class InstrumentScreenContent(
             Button(
                 onClick = remember { { recognizeMarking(parser, inputState.value ?: "", resultState as MutableState<Any?>) } },
                 modifier = Modifier.fillMaxWidth(),
-            ) { b_2(9).invoke(this, currentComposer, 0) }
+            ) { ScreenPartLambdas(9).invoke(this, currentComposer, 0) }
             // A null result hides both the spacer and the text.
             val t = resultState.value
             if (t != null) {

@@ -16,5 +16,5 @@ public final class ObdComposables {
             ComposableLambdaKt.composableLambdaInstance(1484232825, false, new ComposableLambda2(5));
     public static final ComposableLambda obdEngineLambda =
             ComposableLambdaKt.composableLambdaInstance(-2035030103, false,
-                    new androidx.compose.foundation.contextmenu.b_2(6));
+                    new androidx.compose.foundation.contextmenu.ScreenPartLambdas(6));
 }

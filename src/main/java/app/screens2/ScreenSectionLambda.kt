@@ -52,7 +52,7 @@ class ScreenSectionLambda(private val context: Context, private val valueState: 
                         PermissionLambda(context, valueState as MutableState<Any?>, errorState as MutableState<Any?>, 0)
                     }::invoke,
                     modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
-                    content = { androidx.compose.foundation.contextmenu.b_2(29).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+                    content = { androidx.compose.foundation.contextmenu.ScreenPartLambdas(29).invoke(this, androidx.compose.runtime.currentComposer, 0) }
                 )
             }
         }

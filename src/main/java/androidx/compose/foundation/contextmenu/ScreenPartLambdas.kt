@@ -1,11 +1,11 @@
 /*
  * Holds a set of small Compose content lambdas behind one Function3 object and picks one by the
- * integer in `a`. The `invoke` method dispatches on `a`. Each case casts its lambda to Function3
+ * integer in `kind`. The `invoke` method dispatches on `kind`. Each case casts its lambda to Function3
  * and calls it with the receiver, composer and change flags passed in. The receiver is a
  * RowScope, ColumnScope or PaddingValues, depending on the case. Several cases render inline,
  * while higher indexes call private helpers declared above. Those helpers only read string
  * resources, the theme, and the data from GuideSource and AgentRules, so the object keeps no
- * state besides `a`.
+ * state besides `kind`.
  */
 package androidx.compose.foundation.contextmenu
 
@@ -54,12 +54,12 @@ import app.screens2.NormsCard
 import ru.prrsi.montazhnik.R
 
 /**
- * The selector `a` is fixed at construction, so one instance always renders the same content.
+ * The selector `kind` is fixed at construction, so one instance always renders the same content.
  * Kinds 0-1 (library internals: ContextMenuUi's singleton, a changelist test operation) were
  * dropped, no code selects them; they and any value outside 2-29 throw IllegalArgumentException.
  */
-class b_2(
-    @JvmField val a: Int,
+class ScreenPartLambdas(
+    @JvmField val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     // Builds the weather card lambda; the overlay itself is not read.
@@ -259,7 +259,7 @@ class b_2(
      * Each branch casts p1..p3 to the types it expects, so arguments of the wrong type throw
      * ClassCastException instead of being ignored.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (a) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
         // The weather card, moved to BiDashboardScreen.kt.
         2 -> invokeComposable<ColumnScope>(p1, p2, p3) { WeatherCardContent() }
         3 -> invokeComposable<RowScope>(p1, p2, p3) {
@@ -379,6 +379,6 @@ class b_2(
         29 -> invokeComposable<RowScope>(p1, p2, p3) {
                 Text(stringResource(R.string.camera_geo_btn))
         }
-        else -> throw IllegalArgumentException("kind $a")
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }
