@@ -3,7 +3,7 @@ package sorting
 import app.miriza.DailyLogEntry
 
 /**
- * Sort key of the day report (j_2 kind 9 sorts a day's entries with `ClusterSortKey(3)`): kind 3,
+ * Sort key of the day report (ScreenActionDispatcher kind 9 sorts a day's entries with `ClusterSortKey(3)`): kind 3,
  * the only kind the tree selects, orders the entries by their time, oldest first, so the report
  * reads as the day went.
  */

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.compose.foundation.lazy.j_2;
+import androidx.compose.foundation.lazy.ScreenActionDispatcher;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -111,7 +111,7 @@ public final class ScreenContentLambda implements Function2 {
                     boolean invalid$iv3 = $composer2.changedInstance(coroutineScope2) | $composer2.changedInstance(obdScanner) | $composer2.changed(scan);
                     Object value$iv3 = $composer2.rememberedValue();
                     if (invalid$iv3 || value$iv3 == Composer.Companion.getEmpty()) {
-                        j_2 scanAction = new j_2(coroutineScope2, scan, obdScanner, 14);
+                        ScreenActionDispatcher scanAction = new ScreenActionDispatcher(coroutineScope2, scan, obdScanner, 14);
                         $composer2.updateRememberedValue(scanAction);
                         value$iv3 = scanAction;
                     }

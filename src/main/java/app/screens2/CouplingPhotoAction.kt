@@ -11,7 +11,7 @@ import app.util.ContextUtils
 import java.io.File
 
 /**
- * The documents screen's "photograph the coupling" (lazy/j_2 kind 11, moved here; that
+ * The documents screen's "photograph the coupling" (ScreenActionDispatcher kind 11, moved here; that
  * dispatcher's other kinds stay out of the build): the camera (TakePicture) writes
  * Pictures/coupling-<ms>.jpg, whose path is kept in [photoPath] for the result handler.
  */
@@ -46,7 +46,7 @@ class CouplingPhotoAction(
 }
 
 /**
- * The defect photo's gallery pick (lazy/j_2's last branch, moved here): GET_CONTENT of an image under
+ * The defect photo's gallery pick (ScreenActionDispatcher's last branch, moved here): GET_CONTENT of an image under
  * request 1005; [onPicked] waits in DefectPhotoConfig for the Activity's result, and [q] hears
  * when no gallery app takes the request.
  */

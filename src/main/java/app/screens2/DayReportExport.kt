@@ -11,7 +11,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 
 /**
- * Day report export (j_2 kind 9, moved here; j_2 calls it): the entries of [day] as a text report
+ * Day report export (ScreenActionDispatcher kind 9, moved here; ScreenActionDispatcher calls it): the entries of [day] as a text report
  * "ОТЧЁТ ЗА ДЕНЬ" with a line per entry and the totals per action, handed to the share sheet
  * (ACTION_SEND chooser "Экспорт дня").
  */

@@ -65,7 +65,7 @@ fun DefectCheckContent(
                 if (activity == null) {
                     onResult(if (english) "No activity to pick a photo" else "Нет окна для выбора фото")
                 } else {
-                    // The gallery pick (GalleryPickAction, lazy/j_2's last branch) answers in
+                    // The gallery pick (GalleryPickAction, ScreenActionDispatcher's last branch) answers in
                     // MainActivity.onActivityResult (1005), which hands the Uri here.
                     GalleryPickAction(context, { onResult(it as String?) }) { uri: Any? ->
                         val path = (uri as? Uri)?.let { copyPhoto(context, it) }

@@ -201,7 +201,7 @@ fun MeasurementSectionContent(calculator: MeasurementCalculator, state: MutableS
 }
 
 /**
- * Three independent voltage-absence checks (j_2 kind 12): only all three confirmed allow work;
+ * Three independent voltage-absence checks (ScreenActionDispatcher kind 12): only all three confirmed allow work;
  * [elected] and [checkResult] get the verdict.
  */
 fun confirmVoltageAbsence(elected: MutableState<Boolean>, checkResult: MutableState<String>) {

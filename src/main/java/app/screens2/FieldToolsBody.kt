@@ -39,7 +39,7 @@ import org.json.JSONArray
 import ru.prrsi.montazhnik.R
 
 // The field tools body and its three cards, moved here from the multi-screen classes that hold
-// them (ScreenContentLambda5 kind 2, i_2 kind 6, j_2 kind 13, app.screens.ScreenLambda kind 2).
+// them (ScreenContentLambda5 kind 2, i_2 kind 6, ScreenActionDispatcher kind 13, app.screens.ScreenLambda kind 2).
 
 /**
  * Body of the field tools screen: the weld sound check (the recorder and its busy/result
@@ -185,7 +185,7 @@ fun ToolsStoreCardContent(store: CableMarkingParser, label: String, result: Muta
     }
 }
 
-/** The marking check (j_2 kind 13): a fixed marking parsed into mark and year, or [seed]. */
+/** The marking check (ScreenActionDispatcher kind 13): a fixed marking parsed into mark and year, or [seed]. */
 fun recognizeMarking(cP: CableMarkingParser, seed: String, ref2: MutableState<Any?>) {
     val hVar = CableMarkingParser.parseMarking("ОКЛ-01-4-G.652D 2021")
     // When the fixed marking cannot be parsed, the supplied seed text is shown

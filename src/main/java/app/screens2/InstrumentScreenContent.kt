@@ -86,7 +86,7 @@ class InstrumentScreenContent(
             Spacer(modifier = Modifier.height(6f.dp))
             // With no keys the first action is kept for the composable's lifetime; it is given the
             // state holders themselves, not their current values. RecognizeAction is the marking
-            // check recognizeMarking (j_2 kind 13), the typed text its seed.
+            // check recognizeMarking (ScreenActionDispatcher kind 13), the typed text its seed.
             val parser = CableMarkingParser(LocalContext.current)
             Button(
                 onClick = remember { { recognizeMarking(parser, inputState.value ?: "", resultState as MutableState<Any?>) } },

@@ -209,7 +209,7 @@ fun recognizeMarkingText(parser: CableMarkingParser, ctx: Context, error: Mutabl
 }
 
 /**
- * "Выбрать фото" (lazy j_2's last kind): the gallery (GET_CONTENT of an image, request 1005) answers in
+ * "Выбрать фото" (ScreenActionDispatcher's last kind): the gallery (GET_CONTENT of an image, request 1005) answers in
  * MainActivity.onActivityResult, which hands the Uri to [importOcrPhoto]. Without an activity nothing
  * is started; without a gallery app the view model shows "Не найдено приложение галереи".
  */

@@ -179,7 +179,7 @@ internal fun RowScope.DaySummaryButtonLabel() {
     ComposableButtonContent(6).invoke(this, currentComposer, 0)
 }
 
-/** The day summary's export: the selected day's report to the share sheet (DayReportExport, j_2 kind 9). */
+/** The day summary's export: the selected day's report to the share sheet (DayReportExport, ScreenActionDispatcher kind 9). */
 @Suppress("UNCHECKED_CAST")
 internal fun onDaySummaryClick(context: Context, store: DailyLogStore, selectedDay: MutableState<String?>) {
     DayReportExport(context, store, selectedDay as MutableState<String>).invoke()

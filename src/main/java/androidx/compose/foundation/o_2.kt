@@ -3,7 +3,7 @@ package androidx.compose.foundation
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.j_2
+import androidx.compose.foundation.lazy.ScreenActionDispatcher
 import androidx.compose.runtime.MutableState
 import app.fieldwork.ChecklistProvider
 import app.field.ConnectivityCallback
@@ -62,7 +62,7 @@ class o_2(
                 // The coroutine lives as long as scope. activeFlag and networkRef are shared with
                 // it and with the disposer.
                 scope.launch(block = NetworkStatusDebounce(activeFlag, networkRef, callback))
-                val unregister = j_2(activeFlag, monitor, networkCallback, 6)
+                val unregister = ScreenActionDispatcher(activeFlag, monitor, networkCallback, 6)
                 // The returned effect result is this branch's result and is the only handle left
                 // for teardown.
                 object : DisposableEffectResult { override fun dispose() { unregister() } }

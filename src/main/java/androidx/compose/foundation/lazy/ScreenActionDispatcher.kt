@@ -29,7 +29,7 @@ import java.io.File
 /**
  * Runs one of several actions over three captured values, selected by [opcode].
  */
-class j_2(
+class ScreenActionDispatcher(
     val first: Any?,
     val second: Any?,
     val third: Any?,
