@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * One stage of the emergency works protocol (the 7-stage list of the first commit's i_2 kind 5):
+ * One stage of the emergency works protocol (the 7-stage list of the first commit's ScreenContentDispatcher kind 5):
  * "number. title" and the stage's instruction under it. Written from its caller; the field
  * protocol screen's own ProtocolStage (app.screens2) shows an icon instead of a body.
  */

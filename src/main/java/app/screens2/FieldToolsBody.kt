@@ -39,7 +39,7 @@ import org.json.JSONArray
 import ru.prrsi.montazhnik.R
 
 // The field tools body and its three cards, moved here from the multi-screen classes that hold
-// them (ScreenContentLambda5 kind 2, i_2 kind 6, ScreenActionDispatcher kind 13, app.screens.ScreenLambda kind 2).
+// them (ScreenContentLambda5 kind 2, ScreenContentDispatcher kind 6, ScreenActionDispatcher kind 13, app.screens.ScreenLambda kind 2).
 
 /**
  * Body of the field tools screen: the weld sound check (the recorder and its busy/result

@@ -92,7 +92,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.lazy.layout.i_2
+import androidx.compose.foundation.lazy.layout.ScreenContentDispatcher
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
@@ -370,8 +370,8 @@ fun HomeContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
                     colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
                 ) {
-                    // The tile's body is the first commit's content lambda for it (i_2 kind 7).
-                    i_2(tile.badgeCount, tile.icon, tile.title, tile.subtitle, 7).invoke(this, currentComposer, 0)
+                    // The tile's body is the first commit's content lambda for it (ScreenContentDispatcher kind 7).
+                    ScreenContentDispatcher(tile.badgeCount, tile.icon, tile.title, tile.subtitle, 7).invoke(this, currentComposer, 0)
                 }
             }
         }

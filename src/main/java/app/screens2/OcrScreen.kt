@@ -105,7 +105,7 @@ fun showOcrCard(title: String, subtitle: String, message: String) {
 }
 
 /**
- * The fault-code search card (i_2 kind 8 draws its content): the code typed or read from the
+ * The fault-code search card (ScreenContentDispatcher kind 8 draws its content): the code typed or read from the
  * equipment's screen, looked up in the catalogue of [language] ("nb" the Norwegian one).
  */
 @Composable

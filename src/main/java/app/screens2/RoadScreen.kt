@@ -17,7 +17,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.lazy.layout.i_2
+import androidx.compose.foundation.lazy.layout.ScreenContentDispatcher
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -101,11 +101,11 @@ fun RoadScreen(onBack: () -> Unit) {
             }
             state.conditions.value.forEach { c -> RoadConditionCard(c) }
             if (state.isCritical) {
-                // The detour card is the first commit's content lambda for it (i_2 kind 9): the
+                // The detour card is the first commit's content lambda for it (ScreenContentDispatcher kind 9): the
                 // alternatives, the taken one marked, and "На главную" once one is taken.
                 Card(colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer), modifier = Modifier.fillMaxWidth()) {
                     val taken = state.alternatives.value.find { it.id == state.selectedId.value }
-                    i_2(state.alternatives.value, taken, onBack, { alt: Route -> state.selectedId.value = alt.id }, 9).invoke(this, currentComposer, 0)
+                    ScreenContentDispatcher(state.alternatives.value, taken, onBack, { alt: Route -> state.selectedId.value = alt.id }, 9).invoke(this, currentComposer, 0)
                 }
             }
             OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.road_back_to_main)) }

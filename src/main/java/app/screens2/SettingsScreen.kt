@@ -39,7 +39,7 @@ fun SettingsScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = { TopBar(R.string.screen_settings, onBack) }
     ) { pad ->
-        // The body is the settings content that the dispatcher i_2 (kind 11) draws: both switches
+        // The body is the settings content that the dispatcher ScreenContentDispatcher (kind 11) draws: both switches
         // as cards, then the FAQ.
         SettingsContent(pad, context, prefs, quietZone, remoteArea)
     }

@@ -22,7 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.lazy.layout.i_2
+import androidx.compose.foundation.lazy.layout.ScreenContentDispatcher
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -92,9 +92,9 @@ fun SpliceGraphScreen(onBack: () -> Unit, routeId: String?) {
                     }
                 }
             }
-            // The import card is the first commit's content lambda for it (i_2 kind 12): its button
+            // The import card is the first commit's content lambda for it (ScreenContentDispatcher kind 12): its button
             // asks for Bluetooth (PermissionLambda kind 3) and then sets importing.
-            SpliceCard { i_2(context, labelPrefix, importStatus, importing, 12).invoke(this, currentComposer, 0) }
+            SpliceCard { ScreenContentDispatcher(context, labelPrefix, importStatus, importing, 12).invoke(this, currentComposer, 0) }
         }
     }
     if (adding.value) AddSpliceNodeDialog(route.value, shown.size + 1, store, onSaved = { reload() }) { adding.value = false }

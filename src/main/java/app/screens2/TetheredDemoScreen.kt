@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.lazy.layout.i_2
+import androidx.compose.foundation.lazy.layout.ScreenContentDispatcher
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,7 +49,7 @@ fun TetheredDemoScreen(onBack: () -> Unit) {
 }
 
 /**
- * Body of the tethered-drone screen: the first commit's content lambda (i_2 kind 13) draws it, the
+ * Body of the tethered-drone screen: the first commit's content lambda (ScreenContentDispatcher kind 13) draws it, the
  * tether picture, height and tension, the status note, the height slider (0-50 m), the raise and
  * lower buttons, the inspect button ([TetherActions] 0 and 1) and the last message.
  */
@@ -61,7 +61,7 @@ fun TetheredDemoScreenContent(
     snapshot: MutableState<State2>,
     padding: PaddingValues,
 ) {
-    i_2(endpoint, context, snapshot, status, 13).invoke(padding, currentComposer, 0)
+    ScreenContentDispatcher(endpoint, context, snapshot, status, 13).invoke(padding, currentComposer, 0)
 }
 
 /**

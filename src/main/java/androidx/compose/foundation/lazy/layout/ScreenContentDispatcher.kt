@@ -84,7 +84,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** Content lambdas of several screens; [switchId] selects the one that [invoke] runs. */
-class i_2(
+class ScreenContentDispatcher(
     @JvmField val captured1: Any?,
     @JvmField val captured2: Any?,
     @JvmField val captured3: Any?,
