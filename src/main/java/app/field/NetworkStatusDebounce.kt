@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Delivers the network status that [ConnectivityCallback] kind 0 leaves in [pending] to [deliver]
  * after a short wait, until [done] is set (ForegroundNotificationCoroutine kind 4, moved here; the
- * connectivity monitor of o_2 kind 7 launches it).
+ * connectivity monitor of ListContentDispatcher kind 7 launches it).
  */
 class NetworkStatusDebounce(
     private val done: Ref.BooleanRef,

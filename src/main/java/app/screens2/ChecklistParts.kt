@@ -28,7 +28,7 @@ import app.fieldwork.ToolItem
 
 /**
  * Body of the checklists screen (kind 4, the only kind its caller uses): one card per checklist
- * of ChecklistProvider, as o_2 kind 6 lays them out (CardItemContent kind 1).
+ * of ChecklistProvider, as ListContentDispatcher kind 6 lays them out (CardItemContent kind 1).
  */
 class DispatchingLambda(
     private val context: Context,

@@ -218,7 +218,7 @@ fun pickOcrPhoto(context2: Context, q: OcrViewModel, v: MutableState<Any?>) {
 }
 
 /**
- * The picked photo (o_2 kind 9): copied into the vault's "splice" import folder, then recorded once
+ * The picked photo (ListContentDispatcher kind 9): copied into the vault's "splice" import folder, then recorded once
  * per content (TelemetryDedup); a duplicate is not handed on, a new one becomes the photo to read.
  */
 fun importOcrPhoto(context: Context, vm: OcrViewModel, picked: MutableState<Any?>, androidUri: Uri?) {

@@ -162,7 +162,7 @@ class ScreenContent2 {
                         LazyColumn(
                             modifier = Modifier
                                 .weight(1f),
-                            content = { androidx.compose.foundation.o_2(items, checked, saving, 8)(this) }
+                            content = { androidx.compose.foundation.ListContentDispatcher(items, checked, saving, 8)(this) }
                         )
                     }
                 }

@@ -22,24 +22,24 @@ import app.defect.ui.OcrViewModel
 import app.screens2.importOcrPhoto
 import app.defect.ui.SelectionViewModel
 
-// Merged lambda bodies; [a] selects which one runs.
-class o_2(
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
-    @JvmField val d: Any?,
-    @JvmField val a: Int,
+// Merged lambda bodies; [kind] selects which one runs.
+class ListContentDispatcher(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * Each branch casts b, c, d and p0 to the types its target expects, so a mismatch throws
+     * Each branch casts first, second, third and p0 to the types its target expects, so a mismatch throws
      * ClassCastException. Values 0 to 5 and above 9 (Compose internals, navigation's entry
      * registration) no app code selects; they are dropped (README), and such a value is refused.
      */
     override fun invoke(p0: Any?): Any? {
-        return when (a) {
+        return when (kind) {
             6 -> {
-                val context = b as Context
-                val selectedVm = c as SelectionViewModel
-                val onItemAction = d as (Any?) -> Any?
+                val context = first as Context
+                val selectedVm = second as SelectionViewModel
+                val onItemAction = third as (Any?) -> Any?
                 val lazyScope = p0 as LazyListScope
                 // The checklists are rebuilt every time this list content runs, not cached.
                 val categories = ChecklistProvider.buildChecklists(context)
@@ -49,9 +49,9 @@ class o_2(
                 Unit
             }
             7 -> {
-                val monitor = b as ConnectivityProvider
-                val scope = c as CoroutineScope
-                val networkStatus = d as MutableState<Any?>
+                val monitor = first as ConnectivityProvider
+                val scope = second as CoroutineScope
+                val networkStatus = third as MutableState<Any?>
                 val callback = { online: Any? -> networkStatus.value = online }
                 val networkRef = Ref.ObjectRef<Any?>()
                 val activeFlag = Ref.BooleanRef()
@@ -68,9 +68,9 @@ class o_2(
                 object : DisposableEffectResult { override fun dispose() { unregister() } }
             }
             8 -> {
-                val checks = b as List<*>
-                val checkState = c as MutableState<*>
-                val detailState = d as MutableState<*>
+                val checks = first as List<*>
+                val checkState = second as MutableState<*>
+                val detailState = third as MutableState<*>
                 val lazyScope = p0 as LazyListScope
                 // The count comes from checks.size, and the item lambda indexes checks.
                 val card = CardItemContent(checks as List<Any>, checkState, detailState, 2)
@@ -78,8 +78,8 @@ class o_2(
                 Unit
             }
             // The OCR photo import, moved to OcrScreen.kt.
-            9 -> importOcrPhoto(b as Context, c as OcrViewModel, d as MutableState<Any?>, p0 as Uri?)
-            else -> throw IllegalArgumentException("kind $a")
+            9 -> importOcrPhoto(first as Context, second as OcrViewModel, third as MutableState<Any?>, p0 as Uri?)
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }
