@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.x_2
+import androidx.compose.foundation.ObdDemoModeContent
 import androidx.core.content.ContextCompat
 import app.diagnostics.EcuSnapshot
 import app.diagnostics.ObdScanner
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import android.os.Build
 
 // The OBD screen of ObdScreen.kt (the traces of ObdTopBar, ScreenSlotContent kinds 9-11 and
-// ObdLabelsLambda name it), written from its parts: ObdScreenContent draws the body, x_2 branch 1
+// ObdLabelsLambda name it), written from its parts: ObdScreenContent draws the body, ObdDemoModeContent branch 1
 // the demo-mode card, ConnectOnClick the adapter connection, ObdLabelsLambda the value rows and
 // showPassengerScreen the passenger view. ObdTopBar stays out (its slot lambdas do), so the bar is
 // its title (ScreenSlotContent kind 10) and back button (kind 11, which disconnects first).
@@ -153,13 +153,13 @@ fun ColumnScope.ItemCard(
     ScreenContent2().showObdCard(this, simulated, scope, source, client, key, text, busy, msg, sel, vehicleData)
 }
 
-/** The action card: the demo-mode scenarios (x_2 branch 1). */
+/** The action card: the demo-mode scenarios (ObdDemoModeContent branch 1). */
 @Composable
 fun ActionRow(
     simulated: Boolean, scope: CoroutineScope, demoActive: MutableState<Boolean>, scenario: MutableState<ObdStatus?>,
     loading: MutableState<Boolean>, status: MutableState<String>, snapshot: MutableState<EcuSnapshot?>,
 ) {
-    val demo = remember(simulated, scope) { x_2(simulated, scope, demoActive, scenario, loading, status, snapshot) }
+    val demo = remember(simulated, scope) { ObdDemoModeContent(simulated, scope, demoActive, scenario, loading, status, snapshot) }
     demo(null, currentComposer, 0)
 }
 

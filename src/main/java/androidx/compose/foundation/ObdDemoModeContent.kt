@@ -23,39 +23,39 @@ import kotlinx.coroutines.CoroutineScope
 import app.screens2.DemoModeAction as DemoScenarioClick
 import app.screens2.ObdStatusItem as DemoScenarioCardContent
 
-// Merged composable lambda bodies; [a] selects which one runs. Branch 0 (ClickableKt.d, a minified
+// Merged composable lambda bodies; [branch] selects which one runs. Branch 0 (ClickableKt.d, a minified
 // library internal that no app code selects) was dropped.
-class x_2 private constructor(
-    @JvmField val a: Int,
-    @JvmField val b: Boolean,
-    @JvmField val c: Any?,
-    @JvmField val d: Any?,
-    @JvmField val e: Any?,
-    @JvmField val f: Any?,
-    @JvmField val g: Any?,
-    @JvmField val h: Any?,
+class ObdDemoModeContent private constructor(
+    @JvmField val branch: Int,
+    @JvmField val english: Boolean,
+    @JvmField val coroutineScope: Any?,
+    @JvmField val demoActiveState: Any?,
+    @JvmField val scenarioState: Any?,
+    @JvmField val loadingState: Any?,
+    @JvmField val statusTextState: Any?,
+    @JvmField val snapshotState: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
     /**
-     * This constructor picks branch 1. b chooses the language, and c through h are the scope and
-     * five state holders.
+     * This constructor picks branch 1. english chooses the language, and coroutineScope through
+     * snapshotState are the scope and five state holders.
      */
     constructor(
-        b: Boolean,
-        c: CoroutineScope,
-        d: MutableState<*>,
-        e: MutableState<*>,
-        f: MutableState<*>,
-        g: MutableState<*>,
-        h: MutableState<*>,
+        english: Boolean,
+        coroutineScope: CoroutineScope,
+        demoActiveState: MutableState<*>,
+        scenarioState: MutableState<*>,
+        loadingState: MutableState<*>,
+        statusTextState: MutableState<*>,
+        snapshotState: MutableState<*>,
     ) : this(
         1,
-        b,
-        c,
-        d,
-        e,
-        f,
-        g,
-        h,
+        english,
+        coroutineScope,
+        demoActiveState,
+        scenarioState,
+        loadingState,
+        statusTextState,
+        snapshotState,
     )
 
     override fun invoke(
@@ -63,7 +63,7 @@ class x_2 private constructor(
         composer: Any?,
         changed: Any?,
     ): Any? {
-        when (a) {
+        when (branch) {
             else -> {
                 // The body is composable; a compiled composable lambda takes (Composer, Int).
                 val content: @Composable () -> Unit = { demoMode() }
@@ -78,14 +78,14 @@ class x_2 private constructor(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun demoMode() {
-                val scope = c as CoroutineScope
-                val demoActive = d as MutableState<Boolean>
-                val selectedScenario = e as MutableState<DemoScenario?>
-                val readingsState = f as MutableState<Boolean>
-                val findingsState = g as MutableState<String?>
-                val statusState = h as MutableState<EcuSnapshot?>
-                // b picks the English label. Otherwise the Russian one is shown.
-                val sectionLabel = if (b) "Demo mode (no adapter needed)" else "Демо-режим (адаптер не нужен)"
+                val scope = coroutineScope as CoroutineScope
+                val demoActive = demoActiveState as MutableState<Boolean>
+                val selectedScenario = scenarioState as MutableState<DemoScenario?>
+                val loading = loadingState as MutableState<Boolean>
+                val statusText = statusTextState as MutableState<String?>
+                val snapshot = snapshotState as MutableState<EcuSnapshot?>
+                // english picks the English label. Otherwise the Russian one is shown.
+                val sectionLabel = if (english) "Demo mode (no adapter needed)" else "Демо-режим (адаптер не нужен)"
                 Column(modifier = Modifier.padding(14.dp)) {
                     Text(
                         text = sectionLabel,
@@ -93,7 +93,7 @@ class x_2 private constructor(
                         style = MaterialTheme.typography.titleSmall
                     )
                     Spacer(Modifier.height(4.dp))
-                    val description = if (b) "Check how diagnostics works: pick a scenario and see the findings." else "Проверьте, как работает диагностика: выберите сценарий и посмотрите выводы."
+                    val description = if (english) "Check how diagnostics works: pick a scenario and see the findings." else "Проверьте, как работает диагностика: выберите сценарий и посмотрите выводы."
                     Text(
                         text = description,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -107,18 +107,18 @@ class x_2 private constructor(
                         // is highlighted only while demo mode is active.
                         val selected = (demoActive.value as Boolean) &&
                             (selectedScenario.value as DemoScenario?) == scenario
-                        // The keys are b, scope and the scenario ordinal only. Swapping in
+                        // The keys are english, scope and the scenario ordinal only. Swapping in
                         // different MutableState objects would keep the old handler.
-                        val onClick = remember(b, scope, scenario.ordinal) {
+                        val onClick = remember(english, scope, scenario.ordinal) {
                             DemoScenarioClick(
                                 scenario,
-                                b,
+                                english,
                                 scope,
                                 selectedScenario,
                                 demoActive,
-                                readingsState,
-                                findingsState,
-                                statusState,
+                                loading,
+                                statusText,
+                                snapshot,
                             )
                         }
                         // A selected card uses tertiaryContainer and every other card uses
@@ -133,7 +133,7 @@ class x_2 private constructor(
                                     MaterialTheme.colorScheme.surface
                                 }
                             ),
-                            content = { DemoScenarioCardContent(selected, scenario, b)(this) },
+                            content = { DemoScenarioCardContent(selected, scenario, english)(this) },
                         )
                     }
                 }
