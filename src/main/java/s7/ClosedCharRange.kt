@@ -1,15 +1,15 @@
 package s7
 
-class e_2(
+class ClosedCharRange(
 	start: Char, 
 	endInclusive: Char,
-) : b_2(start, endInclusive){
+) : CharRangeBounds(start, endInclusive){
 
 	// Two empty ranges are equal regardless of their bounds.
 	override fun equals(other : Any?) : Boolean {
-		if (other is e_2){
+		if (other is ClosedCharRange){
 			if (!this.isEmpty() || !other.isEmpty())
-				return (this.a == other.a) && (this.b == other.b)
+				return (this.first == other.first) && (this.last == other.last)
 			else 
 				return true
 		}
@@ -20,18 +20,18 @@ class e_2(
 	 * All empty ranges hash to -1, keeping hashCode consistent with equals.
 	 */
 	override fun hashCode() : Int = 
-		if (this.isEmpty()) -1 else 31 * this.a.code + this.b.code
+		if (this.isEmpty()) -1 else 31 * this.first.code + this.last.code
 
 	override fun toString() : String {
-		return "${this.a}..${this.b}"
+		return "${this.first}..${this.last}"
 	}
 	
-	fun isEmpty() : Boolean = this.a > this.b
+	fun isEmpty() : Boolean = this.first > this.last
 	
 	companion object {
 		/**
 		 * Empty because the start exceeds the end.
 		 */
-		val EMPTY : e_2 = e_2('\u0001', '\u0000')
+		val EMPTY : ClosedCharRange = ClosedCharRange('\u0001', '\u0000')
 	}
 }
