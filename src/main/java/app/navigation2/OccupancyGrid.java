@@ -8,7 +8,7 @@ public final class OccupancyGrid {
     public double minY;
     public double maxY;
     public final HashSet<Long> occupied;
-    public final HashSet<Long> freeCells;
+    public final HashSet<Long> obstacleCells;
     public Pose2D pose;
 
     public OccupancyGrid() {
@@ -17,7 +17,7 @@ public final class OccupancyGrid {
         this.maxX = 10.0;
         this.maxY = 10.0;
         this.occupied = new HashSet<>();
-        this.freeCells = new HashSet<>();
+        this.obstacleCells = new HashSet<>();
         this.pose = new Pose2D(0.0, 0.0, 0.0);
     }
 
@@ -114,8 +114,8 @@ public final class OccupancyGrid {
     public final boolean isMarked(double px, double py) {
         int ix = (int)(px / 0.1);
         int iy = (int)(py / 0.1);
-        // Free cells count as hits too, so castRay stops at them.
-        return this.occupied.contains(cellKey(ix, iy)) || this.freeCells.contains(cellKey(ix, iy));
+        // Obstacle cells count as hits too, so castRay stops at them.
+        return this.occupied.contains(cellKey(ix, iy)) || this.obstacleCells.contains(cellKey(ix, iy));
     }
 
     public final Double castRay(double ox, double oy, double angleRad, double maxRange) {
@@ -154,7 +154,7 @@ public final class OccupancyGrid {
     }
 
     public final Resources2 estimateWorkload() {
-        int cells = this.occupied.size() + this.freeCells.size();
+        int cells = this.occupied.size() + this.obstacleCells.size();
         // About 12 bytes per cell, in whole MiB, never below 1. Example: 200,000 cells give 2.
         int mem = Math.max(1, cells * 12 / 1048576);
         ComputeMode mode;

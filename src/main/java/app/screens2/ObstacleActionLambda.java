@@ -52,7 +52,7 @@ public final class ObstacleActionLambda implements kotlin.jvm.functions.Function
                                 // added. The corner cell (36, 36) is at about 0.566 and is
                                 // skipped.
                                 if (Math.sqrt((wy * wy) + (wx * wx)) <= 0.4) {
-                                    this.model.freeCells.add(OccupancyGrid.cellKey(x, y));
+                                    this.model.obstacleCells.add(OccupancyGrid.cellKey(x, y));
                                 }
                                 if (x != last) {
                                     x++;
@@ -84,7 +84,7 @@ public final class ObstacleActionLambda implements kotlin.jvm.functions.Function
                 // Returns the model to an empty 8 by 8 area with the pose at the origin. It also
                 // clears the stored pose and the selection.
                 this.model.occupied.clear();
-                this.model.freeCells.clear();
+                this.model.obstacleCells.clear();
                 this.model.minX = 0.0;
                 this.model.maxX = 8.0;
                 this.model.minY = 0.0;

@@ -259,9 +259,9 @@ class ExtrasTest {
         assertEquals("Маршрут найден: 4 точек, стоимость 3.0", status.value)
         // Up to 5000 cells is light, above is medium, above 100000 needs a GPU.
         assertEquals(ComputeMode.CPU_LIGHT, grid.estimateWorkload().level)
-        (0 until 5001).forEach { grid.freeCells.add(OccupancyGrid.cellKey(it, 500)) }
+        (0 until 5001).forEach { grid.obstacleCells.add(OccupancyGrid.cellKey(it, 500)) }
         assertEquals(ComputeMode.CPU_MEDIUM, grid.estimateWorkload().level)
-        (0 until 100000).forEach { grid.freeCells.add(OccupancyGrid.cellKey(it, 600)) }
+        (0 until 100000).forEach { grid.obstacleCells.add(OccupancyGrid.cellKey(it, 600)) }
         assertEquals(ComputeMode.GPU_REQUIRED, grid.estimateWorkload().level)
     }
 }

@@ -87,10 +87,10 @@ class LazyLayoutMultiActionLambda(
                 for (world in occupiedWorld) {
                     scope.drawRect(Color(4281549141L), cellToOffset(minX, scale, minY, world.first, world.second), Size(scale, scale))
                 }
-                // Free cells are drawn after occupied ones, so they paint over any cell in both
+                // Obstacle cells are drawn after occupied ones, so they paint over any cell in both
                 // sets.
-                val freeWorld = grid.freeCells.mapTo(ArrayList()) { cell -> Pair((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1) }
-                for (world in freeWorld) {
+                val obstacleWorld = grid.obstacleCells.mapTo(ArrayList()) { cell -> Pair((cell ushr 32).toInt() * 0.1, cell.toInt() * 0.1) }
+                for (world in obstacleWorld) {
                     scope.drawRect(Color(4294551589L), cellToOffset(minX, scale, minY, world.first, world.second), Size(scale, scale))
                 }
                 val points = path.value
