@@ -15,7 +15,7 @@ class DemoModeAction(
     val demoMode: Boolean,
     val scope: CoroutineScope,
     val selectedModel: MutableState<ObdStatus?>,
-    val loadingState: MutableState<Boolean>,
+    val demoActive: MutableState<Boolean>,
     val dataLoaded: MutableState<Boolean>,
     val statusText: MutableState<String?>,
     val errorState: MutableState<EcuSnapshot?>,
@@ -27,7 +27,7 @@ class DemoModeAction(
      */
     override fun invoke() {
         selectedModel.value = model
-        loadingState.value = true
+        demoActive.value = true
         dataLoaded.value = true
         statusText.value = if (demoMode) {
             "Demo mode: simulated ECU data"
