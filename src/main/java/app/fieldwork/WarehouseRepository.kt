@@ -288,7 +288,7 @@ class WarehouseRepository(context: Context) {
   }
 
   /**
-   * Warranty record (C4): commissioning date, base months, extension months (0 = none) and the
+   * Warranty record: commissioning date, base months, extension months (0 = none) and the
    * extension condition (blank = none). The card shows the end date from these.
    */
   fun saveItemGuarantee(item: WarehouseItem, commissionedAtMs: Long, months: Int, extensionMonths: Int, condition: String): Boolean =

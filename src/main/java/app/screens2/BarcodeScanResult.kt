@@ -17,8 +17,8 @@ import java.util.Locale
 
 /**
  * What the barcode scanner does with a code it read (the scanner route's onResult): a tool MAC
- * binds that tool (C11), an order QR "PRIKAZ:<id>:<name>:<team>" activates the employee's profile
- * (C12); then the scanner closes.
+ * binds that tool, an order QR "PRIKAZ:<id>:<name>:<team>" activates the employee's profile;
+ * then the scanner closes.
  */
 fun onBarcodeScanned(scope: CoroutineScope, store: UserProfileStore?, context: Context?, navController: NavHostController, value: String) {
     val stringValue = ""

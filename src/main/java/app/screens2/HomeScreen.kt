@@ -216,7 +216,7 @@ fun HomeContent(
     fun t(ru: String, en: String) = if (isEnglish) en else ru
     val showExit = rememberSaveable { mutableStateOf(false) }
     val query = rememberSaveable { mutableStateOf("") }
-    // Open-order badge of the job stack tile (job D3): the loader fetches the orders, then counts
+    // Open-order badge of the job stack tile: the loader fetches the orders, then counts
     // the cached OPEN and IN_PROGRESS ones.
     val context = LocalContext.current
     val counts = remember { CountViewModelFactory(context).create(CountViewModel::class, CreationExtras.Empty) }
@@ -334,7 +334,7 @@ fun HomeContent(
             if (daysLeft != null && (subscription.state == SubscriptionState.EXPIRING || subscription.state == SubscriptionState.TRIAL)) {
                 item { ExpiringBanner(daysLeft) { openActivation() } }
             }
-            // Shift bar slot: the shift status bar of shiftManager (job D5).
+            // Shift bar slot: the shift status bar of shiftManager.
             item { ShiftStatusBar(shiftManager, isEnglish) }
             item {
                 Row(

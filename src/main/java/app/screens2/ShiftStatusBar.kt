@@ -30,7 +30,7 @@ fun RowScope.ButtonContentLambda2(state: ShiftState, index: Int) {
 }
 
 /**
- * The shift bar on home (job D5): the status of [shiftManager]'s current shift and its buttons,
+ * The shift bar on home: the status of [shiftManager]'s current shift and its buttons,
  * each a StatusLauncher mode (0 start, 1 pause, 2 resume, 3 end, 4 request unlock). On first show it
  * binds the manager to the app (notifications, prefs "shift") and fetches the current shift.
  */

@@ -466,7 +466,7 @@ fun clearWarrantyForm(warrantyItem: MutableState<WarehouseItem?>, vararg texts: 
 }
 
 /**
- * Adds a local item (C3). Empty or unparseable quantity text becomes 0.0 instead of stopping the
+ * Adds a local item. Empty or unparseable quantity text becomes 0.0 instead of stopping the
  * add. The dialog closes at once; the category is kept for the next entry.
  */
 fun addItemAction(
@@ -492,7 +492,7 @@ fun addItemAction(
 }
 
 /**
- * Saves the warranty (C4) when the date parses as dd.MM.yyyy and the months are at least 1; the
+ * Saves the warranty when the date parses as dd.MM.yyyy and the months are at least 1; the
  * extension may be 0. The inputs are reset even when the save was skipped.
  */
 fun warrantyAction(

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
- * Stands in for a nearby crew vehicle's phone running the app's BLE peer discovery (E13), on the
+ * Stands in for a nearby crew vehicle's phone running the app's BLE peer discovery, on the
  * Bluetooth of the test host (Robolectric). [appear] answers the app's running LE scan with an
  * advertisement of the shared service without service data, so the app connects over GATT; the
  * stand-in's GATT server then offers the service with its readable characteristic holding
