@@ -96,27 +96,27 @@ fun ObdScreen(isEnglish: Boolean, onBack: () -> Unit) {
 
 /** The view-mode card: the readings as cards, or the car state for a passenger ([expanded]). */
 @Composable
-fun ModeSelector(simulated: Boolean, expanded: MutableState<Boolean>) {
+fun ModeSelector(isEnglish: Boolean, expanded: MutableState<Boolean>) {
     Column(Modifier.padding(14.dp)) {
-        Text(if (simulated) "View mode" else "Режим просмотра", fontWeight = FontWeight.SemiBold,
+        Text(if (isEnglish) "View mode" else "Режим просмотра", fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleSmall)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             FilterChip(selected = !expanded.value, onClick = { expanded.value = false },
-                label = { Text(if (simulated) "Mechanic" else "Механик") })
+                label = { Text(if (isEnglish) "Mechanic" else "Механик") })
             FilterChip(selected = expanded.value, onClick = { expanded.value = true },
-                label = { Text(if (simulated) "Passenger" else "Пассажир") })
+                label = { Text(if (isEnglish) "Passenger" else "Пассажир") })
         }
     }
 }
 
 /** The adapter card: what the connection needs before a scan. */
 @Composable
-fun UsbConnectButton(simulated: Boolean) {
+fun UsbConnectButton(isEnglish: Boolean) {
     Column(Modifier.padding(14.dp)) {
-        Text(if (simulated) "ELM327 adapter" else "Адаптер ELM327", fontWeight = FontWeight.SemiBold,
+        Text(if (isEnglish) "ELM327 adapter" else "Адаптер ELM327", fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleSmall)
         Text(
-            if (simulated) "Place key in ON / ACC position to check battery health." else "Ключ зажигания в ON, автомобиль выключен.",
+            if (isEnglish) "Place key in ON / ACC position to check battery health." else "Ключ зажигания в ON, автомобиль выключен.",
             style = MaterialTheme.typography.bodySmall,
         )
     }
@@ -126,16 +126,16 @@ fun UsbConnectButton(simulated: Boolean) {
  * Lists the bonded Bluetooth devices into [items] as (address, name); without Bluetooth or its
  * permission, or with no bonded device, [status] says so.
  */
-fun scanAction(simulated: Boolean, context: Context, status: MutableState<String>, items: MutableState<List<Pair<String, String>>>) {
+fun scanAction(isEnglish: Boolean, context: Context, status: MutableState<String>, items: MutableState<List<Pair<String, String>>>) {
     val adapter = BluetoothAdapter.getDefaultAdapter()
     status.value = when {
-        adapter == null -> if (simulated) "Bluetooth not available" else "Bluetooth недоступен"
+        adapter == null -> if (isEnglish) "Bluetooth not available" else "Bluetooth недоступен"
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED ->
-            if (simulated) "Grant Bluetooth permission in settings" else "Разрешите доступ к Bluetooth в настройках"
+            if (isEnglish) "Grant Bluetooth permission in settings" else "Разрешите доступ к Bluetooth в настройках"
         else -> {
             items.value = adapter.bondedDevices.map { d -> Pair(d.address, d.name ?: "OBD") }
-            if (items.value.isNotEmpty()) "" else if (simulated) "No paired devices. Pair ELM327 in Bluetooth settings first."
+            if (items.value.isNotEmpty()) "" else if (isEnglish) "No paired devices. Pair ELM327 in Bluetooth settings first."
             else "Нет сопряжённых устройств. Сначала сопрягите ELM327 в настройках Bluetooth."
         }
     }
@@ -147,26 +147,26 @@ fun scanAction(simulated: Boolean, context: Context, status: MutableState<String
  */
 @Composable
 fun ColumnScope.ItemCard(
-    simulated: Boolean, scope: CoroutineScope, source: ObdScanner, client: VehicleStore, key: String, text: String,
+    isEnglish: Boolean, scope: CoroutineScope, source: ObdScanner, client: VehicleStore, key: String, text: String,
     busy: MutableState<Boolean>, msg: MutableState<String>, sel: MutableState<String?>, vehicleData: MutableState<EcuSnapshot?>,
 ) {
-    ScreenContent2().showObdCard(this, simulated, scope, source, client, key, text, busy, msg, sel, vehicleData)
+    ScreenContent2().showObdCard(this, isEnglish, scope, source, client, key, text, busy, msg, sel, vehicleData)
 }
 
 /** The action card: the demo-mode scenarios (ObdDemoModeContent branch 1). */
 @Composable
 fun ActionRow(
-    simulated: Boolean, scope: CoroutineScope, demoActive: MutableState<Boolean>, scenario: MutableState<ObdStatus?>,
+    isEnglish: Boolean, scope: CoroutineScope, demoActive: MutableState<Boolean>, scenario: MutableState<ObdStatus?>,
     loading: MutableState<Boolean>, status: MutableState<String>, snapshot: MutableState<EcuSnapshot?>,
 ) {
-    val demo = remember(simulated, scope) { ObdDemoModeContent(simulated, scope, demoActive, scenario, loading, status, snapshot) }
+    val demo = remember(isEnglish, scope) { ObdDemoModeContent(isEnglish, scope, demoActive, scenario, loading, status, snapshot) }
     demo(null, currentComposer, 0)
 }
 
 /** The value rows of snapshot card [index] (ObdLabelsLambda variant). */
 @Composable
-fun SnapshotRows(simulated: Boolean, snap: EcuSnapshot, index: Int) {
-    ObdLabelsLambda(simulated, snap, index).invoke(currentComposer, 0)
+fun SnapshotRows(isEnglish: Boolean, snap: EcuSnapshot, index: Int) {
+    ObdLabelsLambda(isEnglish, snap, index).invoke(currentComposer, 0)
 }
 
 /** The findings of DiagnosticBuilder, one line each, coloured by severity. */

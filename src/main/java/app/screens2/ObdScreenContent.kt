@@ -34,11 +34,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds no state of its own. Every MutableState is owned by the caller, and each read in invoke
- * makes this screen recompose when that state changes. The simulated flag also selects English
+ * makes this screen recompose when that state changes. The isEnglish flag selects English
  * labels; otherwise Russian ones are shown.
  */
 internal class ObdScreenContent(
-    private val simulated: Boolean,
+    private val isEnglish: Boolean,
     private val context: Context,
     private val expanded: MutableState<Boolean>,
     private val items: MutableState<List<Pair<String, String>>>,
@@ -79,7 +79,7 @@ internal class ObdScreenContent(
                         // The expanded state set here decides further down whether the passenger
                         // screen or the snapshot cards are shown.
                         ModeSelector(
-                            simulated = simulated,
+                            isEnglish = isEnglish,
                             expanded = expanded,
                         )
                     }
@@ -91,21 +91,21 @@ internal class ObdScreenContent(
                             containerColor = colors.primaryContainer.copy(alpha = 0.25f),
                         ),
                     ) {
-                        UsbConnectButton(simulated)
+                        UsbConnectButton(isEnglish)
                     }
 
                     // ── Item list, or a scan button while it is empty ─────────
                     if (items.value.isEmpty()) {
                         Button(
-                            onClick = remember(simulated, context) {
+                            onClick = remember(isEnglish, context) {
                                 {
-                                    scanAction(simulated, context, statusMessage, items)
+                                    scanAction(isEnglish, context, statusMessage, items)
                                 }
                             },
                             modifier = Modifier.fillMaxWidth(),
                         ) {
                             Text(
-                                if (simulated) "Sync / Scan" else "Синхр./Скан",
+                                if (isEnglish) "Sync / Scan" else "Синхр./Скан",
                                 fontWeight = FontWeight.Bold,
                             )
                         }
@@ -130,7 +130,7 @@ internal class ObdScreenContent(
                                 // and status text below, so work started from a row shows up in
                                 // both.
                                 ItemCard(
-                                    simulated = simulated,
+                                    isEnglish = isEnglish,
                                     scope = scope,
                                     source = source,
                                     client = client,
@@ -153,7 +153,7 @@ internal class ObdScreenContent(
                             containerColor = colors.tertiaryContainer.copy(alpha = 0.3f),
                         ),
                     ) {
-                        ActionRow(simulated, scope, showFindings, refreshing, loading, statusMessage, vehicleData)
+                        ActionRow(isEnglish, scope, showFindings, refreshing, loading, statusMessage, vehicleData)
                     }
 
                     // ── Loading spinner ──────────────────────────────────────
@@ -176,7 +176,7 @@ internal class ObdScreenContent(
 
                     // ── Simulated data warning banner ────────────────────────
                     if (showFindings.value && vehicleData.value != null) {
-                        val warningText = if (simulated) {
+                        val warningText = if (isEnglish) {
                             "⚠ Simulated data — not from a real vehicle"
                         } else {
                             "⚠ Сгенерированные данные — не с реального автомобиля"
@@ -195,44 +195,44 @@ internal class ObdScreenContent(
                     if (expanded.value) {
                         // This branch runs even when vehicleData holds null, and passes that null
                         // through.
-                        showPassengerScreen(vehicleData.value, simulated)
+                        showPassengerScreen(vehicleData.value, isEnglish)
                     } else {
                         // The snapshot cards render only when not expanded and a snapshot exists.
                         // With no snapshot, nothing renders below this point.
                         vehicleData.value?.let { snap ->
                             val findings = remember(snap) {
                                 DiagnosticBuilder.buildDiagnostics(
-                                    snap, simulated,
+                                    snap, isEnglish,
                                 )
                             }
 
                             snapshotCard(
-                                title = if (simulated) "Engine" else "Двигатель",
+                                title = if (isEnglish) "Engine" else "Двигатель",
                             ) {
                                 // Each card passes its own index, 0 to 3, in display order.
-                                SnapshotRows(simulated, snap, 0)
+                                SnapshotRows(isEnglish, snap, 0)
                             }
 
                             snapshotCard(
-                                title = if (simulated) "Oil & Cooling" else "Масло и охлаждение",
+                                title = if (isEnglish) "Oil & Cooling" else "Масло и охлаждение",
                             ) {
-                                SnapshotRows(simulated, snap, 1)
+                                SnapshotRows(isEnglish, snap, 1)
                             }
 
                             snapshotCard(
-                                title = if (simulated) "Fuel & Air" else "Топливо и воздух",
+                                title = if (isEnglish) "Fuel & Air" else "Топливо и воздух",
                             ) {
-                                SnapshotRows(simulated, snap, 2)
+                                SnapshotRows(isEnglish, snap, 2)
                             }
 
                             snapshotCard(
-                                title = if (simulated) "Electric" else "Электроника",
+                                title = if (isEnglish) "Electric" else "Электроника",
                             ) {
-                                SnapshotRows(simulated, snap, 3)
+                                SnapshotRows(isEnglish, snap, 3)
                             }
 
                             snapshotCard(
-                                title = if (simulated) "Findings" else "Выводы",
+                                title = if (isEnglish) "Findings" else "Выводы",
                             ) {
                                 FindingsList(findings)
                             }
