@@ -19,10 +19,7 @@ class GeoPhotoStore(private val context: Context) {
     ) {
         // the geotag counts as verified when its sidecar file parses
         val geotagVerified = run {
-            val tagPath = path.replace(".jpg", ".geotag").replace(".jpeg", ".geotag").let {
-                if (it != path) it else File(File(path).parentFile, File(path).nameWithoutExtension + ".geotag").path
-            }
-            val tagFile = File(tagPath)
+            val tagFile = File(path).let { File(it.parentFile, it.nameWithoutExtension + ".geotag") }
             if (!tagFile.exists()) return@run false
             PhotoGeotagger(context)
             val signed = try {

@@ -20,10 +20,7 @@ class PhotoGeotagger(private val context: Context) {
                 }
                 val signer = ContentSigner()
                 val data = signer.sign(json.toString().toByteArray(Charsets.UTF_8))
-                val tagPath = photoPath.replace(".jpg", ".geotag").replace(".jpeg", ".geotag")
-                val tagFile = if (tagPath != photoPath) File(tagPath) else File(photoPath).let {
-                    File(it.parentFile, it.nameWithoutExtension + ".geotag")
-                }
+                val tagFile = File(photoPath).let { File(it.parentFile, it.nameWithoutExtension + ".geotag") }
                 tagFile.writeText(data, Charsets.UTF_8)
             } catch (e: Exception) {
                 Log.e("PhotoGeotagger", "Failed to save geotag", e)
@@ -49,12 +46,7 @@ class PhotoGeotagger(private val context: Context) {
                 }
                 val signer = ContentSigner()
                 val signed = signer.sign(json.toString().toByteArray(Charsets.UTF_8))
-                val renamed = photoPath
-                    .replace(".jpg", ".evidence")
-                    .replace(".jpeg", ".evidence")
-                val tagFile = if (renamed != photoPath) File(renamed) else File(photoPath).let {
-                    File(it.parentFile, it.nameWithoutExtension + ".evidence")
-                }
+                val tagFile = File(photoPath).let { File(it.parentFile, it.nameWithoutExtension + ".evidence") }
                 tagFile.writeText(signed, Charsets.UTF_8)
                 true
             } catch (e: Exception) {
