@@ -3,7 +3,6 @@ package llm
 import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
-import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,41 +31,32 @@ object ModelCopier {
             } catch (_: Exception) {
             }
 
-            val input: InputStream = context.assets.open("models/qwen2.5-0.5b.task")
-            // Writing to a temp file keeps a partial copy from ever sitting under the final name.
-            val output = try {
-                FileOutputStream(tempFile)
-            } catch (e: Exception) {
-                input.close()
-                throw e
-            }
-
             val buffer = ByteArray(256 * 1024)
             var bytes: Int
             var copied = 0L
 
-            try {
-                while (input.read(buffer).also { bytes = it } != -1) {
-                    output.write(buffer, 0, bytes)
-                    copied += bytes
-                    if (totalBytes > 0) {
-                        // UI state is set on the main thread once per 256 KiB chunk, so 546,308,096
-                        // bytes give 2084 updates.
-                        withContext(Dispatchers.Main) {
-                            val progress = if (totalBytes > 0) {
-                                (copied.toFloat() / totalBytes.toFloat()).coerceIn(0f, 1f)
-                            } else {
-                                0f
+            context.assets.open("models/qwen2.5-0.5b.task").use { input ->
+                // Writing to a temp file keeps a partial copy from ever sitting under the final name.
+                FileOutputStream(tempFile).use { output ->
+                    while (input.read(buffer).also { bytes = it } != -1) {
+                        output.write(buffer, 0, bytes)
+                        copied += bytes
+                        if (totalBytes > 0) {
+                            // UI state is set on the main thread once per 256 KiB chunk, so 546,308,096
+                            // bytes give 2084 updates.
+                            withContext(Dispatchers.Main) {
+                                val progress = if (totalBytes > 0) {
+                                    (copied.toFloat() / totalBytes.toFloat()).coerceIn(0f, 1f)
+                                } else {
+                                    0f
+                                }
+                                progressState(progress)
                             }
-                            progressState(progress)
                         }
                     }
-                }
 
-                output.flush()
-            } finally {
-                output.close()
-                input.close()
+                    output.flush()
+                }
             }
 
             if (tempFile.renameTo(destinationFile)) {
