@@ -6,8 +6,8 @@ public final class FetchStateContinuation extends f7.c_2 {
     public final WarehouseRepository repository;
 
     public FetchStateContinuation(WarehouseRepository warehouseRepository, f7.c_2 completion) {
-        this.repository = warehouseRepository;
         super(completion);
+        this.repository = warehouseRepository;
     }
 
     @Override

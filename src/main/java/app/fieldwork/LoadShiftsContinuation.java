@@ -19,8 +19,8 @@ public final class LoadShiftsContinuation extends f7.c_2 {
     public JSONArray warehouseItems;
 
     public LoadShiftsContinuation(SharingQueue repository, f7.c_2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class LoadWarehouseContinuation extends f7.c_2 {
     public JSONArray items;
 
     public LoadWarehouseContinuation(WarehouseRepository warehouseRepository, f7.c_2 completion) {
-        this.repository = warehouseRepository;
         super(completion);
+        this.repository = warehouseRepository;
     }
 
     @Override

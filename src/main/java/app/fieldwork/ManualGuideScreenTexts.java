@@ -11,8 +11,8 @@ public final class ManualGuideScreenTexts extends f7.c_2 {
     public final WarehouseSyncWorker worker;
 
     public ManualGuideScreenTexts(WarehouseSyncWorker warehouseSyncWorker, f7.c_2 completion) {
-        this.worker = warehouseSyncWorker;
         super(completion);
+        this.worker = warehouseSyncWorker;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class PlaceBidContinuation extends f7.c_2 {
     public final SharingQueue repository;
 
     public PlaceBidContinuation(SharingQueue repository, f7.c_2 completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class SyncWarehouseContinuation extends f7.c_2 {
     public final WarehouseRepository repository;
 
     public SyncWarehouseContinuation(WarehouseRepository warehouseRepository, f7.c_2 completion) {
-        this.repository = warehouseRepository;
         super(completion);
+        this.repository = warehouseRepository;
     }
 
     @Override
