@@ -17,7 +17,7 @@ internal class PinEntryHandler(
             0 -> {
                 val pin = arg
                 val prefs = pinManager.prefs
-                val ok = prefs.getString("pin", null) == pin
+                val ok = prefs.getString("pin", null) == PinManager.hash(pin)
                 if (ok) {
                     prefs.edit().putInt("failures", 0).apply()
                 } else {

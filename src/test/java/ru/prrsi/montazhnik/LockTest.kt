@@ -54,7 +54,7 @@ class LockTest {
         host.dial("1243")
         assertTrue(host.allText().contains("Неверный PIN-код"))
         host.dial("1234")
-        assertEquals("1234", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(PinManager.hash("1234"), app.getSharedPreferences("pin_lock", 0).getString("pin", null))
     }
 
     @Test

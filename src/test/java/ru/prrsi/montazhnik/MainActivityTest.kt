@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import storage.PinManager
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -38,7 +39,7 @@ class MainActivityTest {
         val profile = app.getSharedPreferences("user_profile", 0)
         assertEquals("Сергей Иванов", profile.getString("name", null))
         assertEquals(1250, profile.getInt("tech_points", 0))
-        assertEquals("0000", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(PinManager.hash("0000"), app.getSharedPreferences("pin_lock", 0).getString("pin", null))
         assertEquals(6, EntryCache.entries.keys.count { it in setOf("splice_analyzer_cpu", "splice_analyzer_npu_stub", "drone_inspector", "robot_manipulator", "vehicle_brigade", "aia_sinok_core") })
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import storage.PinManager
 
 /** B2-B5: sign-in without a network (so it falls back to the offline login) and PIN setup. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class SignInTest {
         host.typeInto("Повторите ПИН", "4321")
         host.tapScrolling("Сохранить")
         host.waitFor("ПИН сохранён локально. Позже")
-        assertEquals("4321", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(PinManager.hash("4321"), app.getSharedPreferences("pin_lock", 0).getString("pin", null))
     }
 
     @Test
@@ -72,6 +73,6 @@ class SignInTest {
         host.tapScrolling("Сохранить")
         host.waitFor("Не удалось сохранить ПИН на устройстве")
         // Only the default PIN that the start creates stays.
-        assertEquals("0000", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(PinManager.hash("0000"), app.getSharedPreferences("pin_lock", 0).getString("pin", null))
     }
 }

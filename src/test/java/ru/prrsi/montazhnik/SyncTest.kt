@@ -87,13 +87,15 @@ class SyncTest {
         assertEquals("%PDF", backup.resolve("doc_act.pdf").readText())
         assertFalse(PinManager(app).savePin("12"))
         assertTrue(PinManager(app).savePin("4821"))
+        // The backup on external storage holds the PIN's hash, not the PIN.
+        assertEquals(PinManager.hash("4821"), ConfigBackup.readConfig(app).getString("pin"))
         app.getSharedPreferences("pin_lock", 0).edit().clear().commit() // reinstalled
         PinManager(app).ensurePin()
-        assertEquals("4821", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(PinManager.hash("4821"), app.getSharedPreferences("pin_lock", 0).getString("pin", null))
         ConfigBackup.writeConfig(app, JSONObject().put("pin", "123"))
         app.getSharedPreferences("pin_lock", 0).edit().clear().commit()
         PinManager(app).ensurePin() // a bad backup gives the default PIN
-        assertEquals("0000", app.getSharedPreferences("pin_lock", 0).getString("pin", null))
+        assertEquals(PinManager.hash("0000"), app.getSharedPreferences("pin_lock", 0).getString("pin", null))
     }
 
     @Test

@@ -7,5 +7,5 @@ import storage.PinManager
  * builds): true while the stored PIN is still [PinManager.DEFAULT_PIN]; none stored counts as it.
  */
 class PinManagerLambda(private val pinManager: PinManager, private val kind: Int) : () -> Boolean {
-    override fun invoke(): Boolean = pinManager.prefs.getString("pin", PinManager.DEFAULT_PIN) == PinManager.DEFAULT_PIN
+    override fun invoke(): Boolean = PinManager.hash(PinManager.DEFAULT_PIN).let { pinManager.prefs.getString("pin", it) == it }
 }
