@@ -10,11 +10,13 @@ class WorkOrderStore(context: Context) {
 
     /**
      * Network first. On an exception or an empty list it returns the last cached orders, so an
-     * empty server reply never clears the cache.
+     * empty server reply never clears the cache. An order taken into work here (tryAccept) stays
+     * IN_PROGRESS while the server still lists it OPEN.
      */
     suspend fun fetchOpenOrders(): List<WorkOrder> {
+        val taken = loadOrders().filter { it.status == OrderStatus.IN_PROGRESS }.map { it.id }
         val fetched = try {
-            orderSource.fetchWorkOrders()
+            orderSource.fetchWorkOrders().map { if (it.id in taken && it.status == OrderStatus.OPEN) it.copy(status = OrderStatus.IN_PROGRESS) else it }
         } catch (e: Exception) {
             emptyList()
         }

@@ -93,11 +93,11 @@ fun JobStackScreen(onBack: () -> Unit) {
     val growthTarget = remember { mutableStateOf(0) }
 
     // Recomputed on every recomposition from the current orders and sort choice. sortedBy is
-    // stable, so equal keys keep the store's order. For example, NEWEST turns ids 3, 9, 5 into 9,
-    // 5, 3.
+    // stable, so equal keys keep the store's order. NEWEST compares ids by length first, so
+    // numbered ids sort as numbers: 3, 10, 9 become 10, 9, 3.
     val sorted =
         when (sortOrder.value) {
-            SortOrder.NEWEST -> orders.value.sortedByDescending { it.id }
+            SortOrder.NEWEST -> orders.value.sortedWith(compareByDescending<WorkOrder> { it.id.length }.thenByDescending { it.id })
             SortOrder.WORK_TYPE -> orders.value.sortedBy { it.workType }
             SortOrder.ADDRESS -> orders.value.sortedBy { it.address }
         }

@@ -38,6 +38,8 @@ class OrdersTest {
 
     @Test
     fun jobStackShowsServerOrdersAndAcceptsOne() {
+        // Older orders first, so ids run past WO-9: the newest two still head the list.
+        repeat(9) { order("ул. Полевая, $it", "ТО муфты") }
         order("ул. Ленина, 5", "Обрыв ВОЛС")
         order("пр. Мира, 12", "ТО муфты")
         val host = startMainActivity(behindChecks = true).composeHost!!
@@ -70,6 +72,8 @@ class OrdersTest {
         assertTrue(store.tryAccept(id))
         // Already in progress: a second accept is refused.
         assertFalse(store.tryAccept(id))
+        // A fetch keeps it in work: the server has no accept call to know of it.
+        assertEquals(OrderStatus.IN_PROGRESS, store.fetchOpenOrders().first { it.id == id }.status)
     }
 
     @Test
