@@ -19,10 +19,17 @@ class PlaceBidAction(
     private val statusState: MutableState<String?>
 ) {
     /**
-     * The server bid is placed first; points are checked and deducted only afterwards, so an
-     * accepted bid can still end with "Недостаточно TechPoints" and no deduction.
+     * Points are checked first, so a bid the balance can't cover never reaches the server; they are
+     * deducted once the server accepts it.
      */
     suspend fun placeBid() {
+        // Only the difference to the current own bid is charged
+        val spend = amount - lot.myBid
+        val points = pointsStore.techPoints
+        if (points < spend) {
+            statusState.value = "Недостаточно TechPoints"
+            return
+        }
         val result = withContext(Dispatchers.IO) {
             // An exception is treated like a failed result and shows the generic message. The remote
             // source answers a Result, the local one the BidResult itself.
@@ -30,13 +37,6 @@ class PlaceBidAction(
         }.getOrNull()
         if (result == null || !result.ok) {
             statusState.value = result?.message ?: "Ошибка ставки"
-            return
-        }
-        // Only the difference to the current own bid is charged
-        val spend = amount - lot.myBid
-        val points = pointsStore.techPoints
-        if (points < spend) {
-            statusState.value = "Недостаточно TechPoints"
             return
         }
         // Re-reads the balance instead of using points, then stores the reduced value under

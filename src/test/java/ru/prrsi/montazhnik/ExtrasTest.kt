@@ -135,13 +135,14 @@ class ExtrasTest {
         // Raising the own bid to 290 charges only the 10 difference.
         runBlocking { PlaceBidAction(AuctionLot(id, "Палатка", 280, 280), 290, remote, store, input, bids, status).placeBid() }
         assertEquals(10, points)
-        // Accepted by the server but 500 - 290 = 210 is more than 10 TP left.
+        // 500 - 290 = 210 is more than 10 TP left: refused before the server, whose bid stays 290.
         runBlocking { PlaceBidAction(AuctionLot(id, "Палатка", 290, 290), 500, remote, store, input, bids, status).placeBid() }
         assertEquals("Недостаточно TechPoints", status.value)
         assertEquals(10, points)
+        assertEquals(290, remote.warehouseItems.single { it.id == id }.myBid)
         // Offline: the generic error.
         Backend.offline(true)
-        runBlocking { PlaceBidAction(AuctionLot(id, "Палатка", 290, 290), 900, remote, store, input, bids, status).placeBid() }
+        runBlocking { PlaceBidAction(AuctionLot(id, "Палатка", 290, 290), 295, remote, store, input, bids, status).placeBid() }
         assertEquals("Ошибка ставки", status.value)
     }
 
