@@ -2,7 +2,12 @@ package app.fieldwork
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
+
+/** One fuel queue in the prefs: its writes and drains take turns, so no record is lost or sent twice. */
+private val queueLock = Mutex()
 
 class FuelQueueStore(context: Context) {
   private val config = ApiConfig()
@@ -11,17 +16,20 @@ class FuelQueueStore(context: Context) {
   private val prefs: SharedPreferences = context.getSharedPreferences("fuel_queue", Context.MODE_PRIVATE)
 
   suspend fun enqueue(record: FuelRecord): Boolean {
+    val ok = queueLock.withLock {
     val queue = loadQueue()
     queue.put(record.toJson())
     // commit() writes synchronously and reports failure, so a record is posted only after it is
     // stored.
-    val ok = prefs.edit().putString("queue", queue.toString()).commit()
+    prefs.edit().putString("queue", queue.toString()).commit()
+    }
     if (!ok) return false
     return drainQueue()
   }
 
   // Sends every queued record; records that fail to send stay in the queue.
   suspend fun drainQueue(): Boolean {
+    queueLock.withLock {
     val queue = loadQueue()
     // An empty queue counts as fully sent.
     if (queue.length() == 0) return true
@@ -61,6 +69,7 @@ class FuelQueueStore(context: Context) {
     // background.
     prefs.edit().putString("queue", remaining.toString()).apply()
     return allOk
+    }
   }
 
   /** The records still waiting to be sent. */

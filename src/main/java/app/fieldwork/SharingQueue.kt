@@ -3,8 +3,13 @@ package app.fieldwork
 import android.content.Context
 import android.content.SharedPreferences
 
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
+
+/** One queue in the prefs: its writes and flushes take turns, so no entry is lost or sent twice. */
+private val queueLock = Mutex()
 
 /** Локальная очередь заявок на обмен, с попыткой отправки на сервер. */
 class SharingQueue(context: Context) {
@@ -19,12 +24,14 @@ class SharingQueue(context: Context) {
 		val title = item.name
 		val qty = quantity
 		val ts = System.currentTimeMillis()
+		queueLock.withLock {
 		val cur = prefs.getString("queue", null)
 		// An unparseable stored queue is replaced by a new array, so its previous entries are
 		// dropped.
 		val arr = if (cur != null) try { JSONArray(cur) } catch (_: Exception) { JSONArray() } else JSONArray()
-		arr.put(JSONObject().put("id", id).put("item_name", title).put("quantity", qty).put("ts", ts).put("sent", false))
+		arr.put(JSONObject().put("id", id).put("item_id", item.id).put("item_name", title).put("quantity", qty).put("ts", ts).put("sent", false))
 		prefs.edit().putString("queue", arr.toString()).apply()
+		}
 		val sentNow = flushQueue()
 		// True only if this flush sent at least one entry, which may be an older queued one rather
 		// than this item.
@@ -32,6 +39,7 @@ class SharingQueue(context: Context) {
 	}
 
 	suspend fun flushQueue(): Int {
+		queueLock.withLock {
 		val cur = prefs.getString("queue", null) ?: return 0
 		val arr = try { JSONArray(cur) } catch (_: Exception) { JSONArray() }
 		if (arr.length() == 0) return 0
@@ -48,11 +56,11 @@ class SharingQueue(context: Context) {
 			)
 			val ok = try {
 				val url = "${api.baseUrl}/sharing/requests"
-				val body = JSONObject().put("item_id", r.id).put("item_name", r.itemName).put("quantity", r.quantity)
+				val body = JSONObject().put("item_id", o.optString("item_id")).put("item_name", r.itemName).put("quantity", r.quantity)
 				JsonHttp.postJson(url, body)
 				true
 			} catch (_: Exception) { false }
-			if (ok) sent++ else remaining.put(JSONObject().put("id", r.id).put("item_name", r.itemName).put("quantity", r.quantity).put("ts", r.tsMs).put("sent", true))
+			if (ok) sent++ else remaining.put(JSONObject().put("id", r.id).put("item_id", o.optString("item_id")).put("item_name", r.itemName).put("quantity", r.quantity).put("ts", r.tsMs).put("sent", true))
 		}
 		// Entries queued while this flush was sending follow its snapshot and are kept.
 		val now = try { JSONArray(prefs.getString("queue", null) ?: "[]") } catch (_: Exception) { JSONArray() }
@@ -61,5 +69,6 @@ class SharingQueue(context: Context) {
 		// failure is tried again on the next flush.
 		prefs.edit().putString("queue", remaining.toString()).apply()
 		return sent
+		}
 	}
 }

@@ -2,10 +2,15 @@ package app.fieldwork
 
 import android.content.Context
 import app.screens.LocaleHelper
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 import ru.prrsi.montazhnik.R
 import java.util.UUID
+
+/** One request queue in the prefs: its writes and flushes take turns, so none is lost or sent twice. */
+private val requestLock = Mutex()
 
 class WarehouseRepository(context: Context) {
   var loadFailed = false
@@ -196,11 +201,13 @@ class WarehouseRepository(context: Context) {
   }
 
   suspend fun queueRequest(item: WarehouseItem): Boolean {
+    val ok = requestLock.withLock {
     val requests = loadRequests()
     requests.put(item.toJson())
     // commit is synchronous, so the request is on disk before sending. If the write fails, nothing
     // is sent.
-    val ok = prefs.edit().putString("requests", requests.toString()).commit()
+    prefs.edit().putString("requests", requests.toString()).commit()
+    }
     if (!ok) return false
     val sent = flushRequests()
     // True when any queued request went out in this flush, which may be an older one.
@@ -212,6 +219,7 @@ class WarehouseRepository(context: Context) {
    * are removed.
    */
   suspend fun flushRequests(): Int {
+    requestLock.withLock {
     val requests = loadRequests()
     if (requests.length() == 0) return 0
     val remaining = JSONArray()
@@ -237,6 +245,7 @@ class WarehouseRepository(context: Context) {
     // Always rewritten, which leaves an empty array when everything was sent.
     prefs.edit().putString("requests", remaining.toString()).apply()
     return sent
+    }
   }
 
   fun addItem(name: String, unit: String, category: String, quantity: Double): Boolean {

@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import app.defect.ui.MainViewModel
 import app.defect.ui.RequestSender
+import app.fieldwork.CachedUrl
 import app.fieldwork.SharingQueue
 import app.fieldwork.WarehouseItem
 import app.fieldwork.WarehouseRepository
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.prrsi.montazhnik.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
 class WarehouseTest {
@@ -111,12 +113,19 @@ class WarehouseTest {
 
     @Test
     fun sharingRefusesNoQuantityAndKeepsWhatWasNotSent() {
+        Backend.start()
+        val token = "share-${System.nanoTime()}"
+        CachedUrl.cachedUrl = token
         val queue = SharingQueue(app)
         val item = WarehouseItem("k1", "Гильзы КДЗС", "шт", 0.0, 10.0, "Муфты и крепёж")
         assertFalse(runBlocking { queue.enqueueShare(item, 0.0) })
-        val sent = runBlocking { queue.enqueueShare(item, 1.0) }
-        val left = JSONArray(queue.prefs.getString("queue", null))
-        assertEquals(if (sent) 0 else 1, left.length())
-        if (!sent) assertTrue(left.getJSONObject(0).getString("id").startsWith("S-"))
+        // Offline the request stays queued; the next share sends both, each under the item's id.
+        Backend.offline(true)
+        try { assertFalse(runBlocking { queue.enqueueShare(item, 1.0) }) } finally { Backend.offline(false) }
+        assertTrue(JSONArray(queue.prefs.getString("queue", null)).getJSONObject(0).getString("id").startsWith("S-"))
+        assertTrue(runBlocking { queue.enqueueShare(item, 2.0) })
+        assertEquals(0, JSONArray(queue.prefs.getString("queue", null)).length())
+        val shares = Backend.send("GET", "https://dispatch.example/api/v1/sharing/requests", token = token).second.getJSONArray("requests")
+        assertEquals(listOf("k1", "k1"), List(shares.length()) { shares.getJSONObject(it).getString("item_id") })
     }
 }

@@ -13,7 +13,8 @@ import org.json.JSONObject
  *   POST /protocols: kept, 201, counted in the report.
  * - Work orders: POST /work-orders (console) 201 {id WO-n}; GET /work-orders.
  * - Warehouse: POST /warehouse/items (console, stock by id) 201; GET /warehouse/items;
- *   POST /warehouse/requests {item} 200 pending; GET /warehouse/requests; POST /sharing/requests 200.
+ *   POST /warehouse/requests {item} 200 pending; GET /warehouse/requests; POST /sharing/requests 200;
+ *   GET /sharing/requests (the caller's).
  * - Payments (billing answers unpaid): POST /payments/create (product subscription_month = 3000 RUB,
  *   or amount + order_id; the same idempotence_key_opt gives the same payment) 200 {payment_id,
  *   pay_url, qr_payload, provider_ref, amount, status pending}; GET /payments/{id} stays pending;
@@ -108,6 +109,7 @@ object Office {
             shares.add(JSONObject(b.toString()).put("owner", p))
             return ok(JSONObject().put("id", "share-${shares.size}"))
         }
+        if (c.match("GET", "/sharing/requests") != null) return ok(JSONObject().put("requests", shares.filter { it.getString("owner") == c.principal() }.toJson { it }))
         if (c.match("POST", "/payments/create") != null) return createPayment(c)
         c.match("GET", "/payments/{id}")?.let { (id) -> return ok(payments[id] ?: throw HttpError(404, "payment_not_found")) }
         (c.match("POST", "/payments/{id}/confirm")?.first() ?: c.takeIf { it.match("POST", "/payments/confirm") != null }?.json()?.optString("payment_id"))?.let { id ->
