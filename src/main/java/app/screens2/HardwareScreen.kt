@@ -107,9 +107,9 @@ fun HardwareScreen(onBack: () -> Unit) {
             )
 
             val stat = StatFs(c.filesDir.absolutePath)
-            // Measures the filesystem that holds filesDir, using 1024-based units. For example,
-            // 274_877_906_944 bytes gives 256 and passes the 250 threshold.
-            val totalGb = stat.totalBytes / 1024.0 / 1024.0 / 1024.0
+            // Measures the filesystem that holds filesDir, in the decimal gigabytes storage is sold
+            // in. For example, 256_000_000_000 bytes gives 256 and passes the 250 threshold.
+            val totalGb = stat.totalBytes / 1000.0 / 1000.0 / 1000.0
             add(
                 ReportItem(
                     c.getString(R.string.hwq_storage),

@@ -173,11 +173,14 @@ class AssistantTest {
         val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 8L * 1024 * 1024 * 1024 })
         org.robolectric.shadows.ShadowBuild.setHardware("qcom sm8650")
+        // 256 GB as sold: 62.5 million blocks of 4096 bytes.
+        org.robolectric.shadows.ShadowStatFs.registerStats(app.filesDir, 62_500_000, 0, 0)
         val activity = start()
         val host = activity.composeHost!!
         activity.say("hardware")
         host.pumpUntil { host.screen().contains("Проверка устройства") }
         assertTrue(host.screen().contains("Оперативная память | 8.0 ГБ | ОК"))
+        assertTrue(host.screen().contains("Накопитель | 256 ГБ (UFS/eMMC не определяется) | ОК"))
         host.tapText("Запустить тест")
         // No MobileNet asset here: the measurement fails and the SoC name gives the estimate.
         host.pumpUntil { host.screen().contains("Замер не удался (benchmark/mobilenet_v1_1.0_224_quant.tflite) · SoC: NPU ≥ 10 TOPS (оценка)") }
