@@ -72,7 +72,7 @@ fun ColumnScope.WearCardContent(
         Spacer(Modifier.height(8.dp))
         // A null remaining distance shows the fixed fallback text instead of a kilometre figure.
         Text(
-            wear.failureProb?.let { "Замена ≈ ${it} км" } ?: "План замены не определён",
+            wear.serviceInKm?.let { "Замена ≈ ${it} км" } ?: "План замены не определён",
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )

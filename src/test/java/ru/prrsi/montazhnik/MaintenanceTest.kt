@@ -57,6 +57,8 @@ class MaintenanceTest {
         assertTrue(host.shows("Ресурс: 12 мес. · износ 89%"))
         assertTrue(host.shows("Ближайший ТО: через 50 дн., через 6600 км"))
         assertTrue(host.shows("До ТО по пробегу: 6600 км"))
+        // The wear card's replacement distance is the kilometres left, not the failure figure.
+        assertTrue(host.shows("Замена ≈ 6600 км"))
         // Driving-style wear: oil (93 h) and brake pads (98 h) run out within a week.
         assertTrue(host.shows("Моторное масло") && host.shows("ресурс ≈ 98 ч"))
         assertTrue(host.tapIcon("Назад"))
