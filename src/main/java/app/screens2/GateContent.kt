@@ -97,6 +97,8 @@ class GateContent private constructor(
         // kind is set only by the three public constructors: 0 is the document card, 1 the gate
         // screen, and any other value (2 in practice) the predictive screen. A cast below that
         // does not match what the constructor stored throws ClassCastException during composition.
+        // The branches compose, so they run as a composable lambda on the composer passed in.
+        val content: @Composable () -> Unit = {
         when (kind) {
             0 -> {
                 val context = host as Context
@@ -321,6 +323,8 @@ class GateContent private constructor(
                 }
             }
         }
+        }
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(composer as androidx.compose.runtime.Composer, changed as Int)
         // Every branch ends here, so the call always yields Unit to satisfy the Any return type.
         return Unit
     }
