@@ -35,7 +35,6 @@ class FuelQueueStore(context: Context) {
     if (queue.length() == 0) return true
 
     val remaining = JSONArray()
-    val snapshotIds = HashSet<String>()
     var allOk = true
     for (i in 0 until queue.length()) {
       val obj = queue.getJSONObject(i)
@@ -51,7 +50,6 @@ class FuelQueueStore(context: Context) {
           latitude = if (obj.isNull("latitude")) null else obj.getDouble("latitude"),
           longitude = if (obj.isNull("longitude")) null else obj.getDouble("longitude"),
         )
-      snapshotIds.add(record.id)
       try {
         ApiClient().postJson("${config.baseUrl}/fuel", record.toJson()).getOrThrow()
       } catch (_: Exception) {
@@ -59,14 +57,7 @@ class FuelQueueStore(context: Context) {
         allOk = false
       }
     }
-    // Records stored while this drain was sending are kept.
-    val current = loadQueue()
-    for (i in 0 until current.length()) {
-      val obj = current.getJSONObject(i)
-      if (obj.optString("id") !in snapshotIds) remaining.put(obj)
-    }
-    // Replaces the stored queue with the failed and newly stored records; apply() writes in the
-    // background.
+    // Replaces the stored queue with only the failed records; apply() writes in the background.
     prefs.edit().putString("queue", remaining.toString()).apply()
     return allOk
     }

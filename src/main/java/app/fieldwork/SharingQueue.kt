@@ -62,9 +62,6 @@ class SharingQueue(context: Context) {
 			} catch (_: Exception) { false }
 			if (ok) sent++ else remaining.put(JSONObject().put("id", r.id).put("item_id", o.optString("item_id")).put("item_name", r.itemName).put("quantity", r.quantity).put("ts", r.tsMs).put("sent", true))
 		}
-		// Entries queued while this flush was sending follow its snapshot and are kept.
-		val now = try { JSONArray(prefs.getString("queue", null) ?: "[]") } catch (_: Exception) { JSONArray() }
-		for (i in arr.length() until now.length()) remaining.put(now.getJSONObject(i))
 		// The queue is rewritten with only the failed entries, so sent ones are removed and each
 		// failure is tried again on the next flush.
 		prefs.edit().putString("queue", remaining.toString()).apply()

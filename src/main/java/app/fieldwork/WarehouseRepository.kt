@@ -239,9 +239,6 @@ class WarehouseRepository(context: Context) {
         remaining.put(item.toJson())
       }
     }
-    // Requests queued while this flush was sending follow its snapshot and are kept.
-    val current = loadRequests()
-    for (i in requests.length() until current.length()) remaining.put(current.getJSONObject(i))
     // Always rewritten, which leaves an empty array when everything was sent.
     prefs.edit().putString("requests", remaining.toString()).apply()
     return sent
